@@ -1,0 +1,24 @@
+package com.cyvoria.gym.coach.album
+
+import android.view.View
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.callbacks.onPreShow
+import com.afollestad.materialdialogs.customview.customView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.cyvoria.gym.R
+
+internal class CoachAlbumActivityOnCreateClosure4(val activity: CoachAlbumActivity) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = activity.imageAdapter.getItem(position)
+        // The placeholder item opens the camera / album picker sheet
+        if (item as String == "place_holder") {
+            MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
+                customView(R.layout.dialog_camera, noVerticalPadding = true)
+                onPreShow(CoachAlbumActivityOnCreateSpecialInlinedShowLambda4x1(this, this@CoachAlbumActivityOnCreateClosure4))
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyvoria.gym.coach.main;
+
+import com.my.carey.cm.base.DaggerFragment_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+public final class WorkFragment_MembersInjector implements MembersInjector<WorkFragment> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  public WorkFragment_MembersInjector(Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+  }
+
+  public static MembersInjector<WorkFragment> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider) {
+    return new WorkFragment_MembersInjector(androidInjectorProvider);
+  }
+
+  @Override
+  public void injectMembers(WorkFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+  }
+}

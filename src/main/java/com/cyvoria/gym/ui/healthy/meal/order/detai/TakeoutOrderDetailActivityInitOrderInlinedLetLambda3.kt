@@ -1,0 +1,21 @@
+package com.cyvoria.gym.ui.healthy.meal.order.detai
+
+import android.view.View
+import android.widget.Button
+import android.widget.Checkable
+import com.my.carey.cm.ext.lastClickTime
+
+class TakeoutOrderDetailActivityInitOrderInlinedLetLambda3(private val clickedView: View, private val minInterval: Long,
+                               private val activity: TakeoutOrderDetailActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val thisClickTime = System.currentTimeMillis()
+        // Ignore repeated clicks within minInterval, except on checkable views
+        if (thisClickTime - clickedView.lastClickTime > minInterval || clickedView is Checkable) {
+            clickedView.lastClickTime = thisClickTime
+
+            clickedView as Button
+            activity.showConfirmCancelDialog()
+        }
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.cyvoria.gym.ui.mall.order.detail
+
+import com.afollestad.materialdialogs.MaterialDialog
+
+class OrderDetailActivityShowConfirmReceiptDialogClosure1x2(val dialog: MaterialDialog): (MaterialDialog) -> Unit {
+    override fun invoke(it: MaterialDialog) {
+        dialog.dismiss()
+    }
+}

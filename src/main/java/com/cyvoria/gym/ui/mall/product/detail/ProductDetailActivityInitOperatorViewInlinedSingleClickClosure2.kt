@@ -1,0 +1,34 @@
+package com.cyvoria.gym.ui.mall.product.detail
+
+import android.view.View
+import android.widget.Button
+import android.widget.Checkable
+import com.my.carey.cm.ext.getLastClickTime
+import com.my.carey.cm.ext.setLastClickTime
+import com.cyvoria.gym.base.App
+
+//加入购物车
+class ProductDetailActivityInitOperatorViewInlinedSingleClickClosure2(
+    private val singleClick: View,
+    private val time: Long,
+    private val activity: ProductDetailActivity
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val nowTime = System.currentTimeMillis()
+        if (nowTime - singleClick.getLastClickTime() > time || singleClick is Checkable) {
+            singleClick.setLastClickTime(nowTime)
+            singleClick as Button
+            //单次点击事件，具体业务逻辑写这里
+            if (App.instance.checkLogin()) {
+                activity.shoppingCart = true
+                if (activity.productReady) {
+                    activity.showPurchaseDialog()
+                } else {
+                    activity.loadProduct {
+                        activity.showPurchaseDialog()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyvoria.gym.ui.mall.product.detail
+
+import com.cyvoria.gym.adapter.BannerImageAdapter
+
+class ProductDetailActivityInitProductClosure : BannerImageAdapter<String>() {
+    override fun getImageUrl(data: String): String {
+        return data
+    }
+}

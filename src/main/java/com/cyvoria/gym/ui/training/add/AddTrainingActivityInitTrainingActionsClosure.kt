@@ -1,0 +1,52 @@
+package com.cyvoria.gym.ui.training.add
+
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.my.carey.model.gym.GymProgramsModel
+import com.my.carey.model.gym.program.GymProgramGroup
+import com.cyvoria.gym.R
+
+import java.util.concurrent.atomic.AtomicReference
+
+class AddTrainingActivityInitTrainingActionsClosure(
+    internal val activity: AddTrainingActivity,
+    layoutResId: Int
+) : BaseQuickAdapter<GymProgramGroup, BaseViewHolder>(layoutResId) {
+    override fun convert(helper: BaseViewHolder, item: GymProgramGroup) {
+        helper.setGone(R.id.groupDelete, true)
+        helper.setText(R.id.groupTitle, item.target)
+        val viewAdded = helper.getView<LinearLayout>(R.id.groupItems)
+        viewAdded.removeAllViews()
+
+        // Shared across all items of the group and handed to the click listeners
+        val program = AtomicReference<GymProgramsModel?>()
+        for (it in item.items) {
+            val itemViev = activity.layoutInflater.inflate(R.layout.item_add_group_action, viewAdded, false)
+            viewAdded.addView(itemViev)
+
+            val itemLeft = itemViev.findViewById<TextView>(R.id.itemLeft)
+            val itemCenter = itemViev.findViewById<TextView>(R.id.itemCenter)
+            val itemRight = itemViev.findViewById<TextView>(R.id.itemRight)
+
+            program.set(activity.findProgramsById(it.programId))
+            program.get()?.run {
+                itemLeft.text = name
+                itemCenter.text = if(hasWeight) "${it.weight / 1000f}kg" else ""
+                itemLeft.text = name
+                itemRight.text = activity.getString(R.string.fmt_group_count, it.group, it.count, unit)
+                itemViev.setOnClickListener(
+                    AddTrainingActivityInitTrainingActionsConvertInlinedSingleClickClosure1x1(
+                        itemViev, 800L, this@AddTrainingActivityInitTrainingActionsClosure, program, it
+                    )
+                )
+                itemViev.setOnLongClickListener(
+                    AddTrainingActivityInitTrainingActionsConvertClosure1x2(this@AddTrainingActivityInitTrainingActionsClosure, it)
+                )
+            }
+        }
+    }
+
+}

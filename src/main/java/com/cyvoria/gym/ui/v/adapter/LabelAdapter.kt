@@ -1,0 +1,51 @@
+package com.cyvoria.gym.ui.v.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.alibaba.android.vlayout.DelegateAdapter
+import com.alibaba.android.vlayout.LayoutHelper
+import com.alibaba.android.vlayout.layout.SingleLayoutHelper
+import com.cyvoria.gym.R
+
+class LabelAdapter(private val label: String, private val more: String? = null, private val callback: () -> Unit) : DelegateAdapter.Adapter<RecyclerView.ViewHolder>() {
+    private val helper: LayoutHelper = SingleLayoutHelper()
+
+    class InnerViewHolder(view: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(view) {
+        val labelName = view.findViewById<TextView>(R.id.labelName)
+        val labelMore = view.findViewById<TextView>(R.id.labelMore)
+    }
+
+    override fun onCreateLayoutHelper(): LayoutHelper {
+        return helper
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.v_item_label, parent, false)
+        return InnerViewHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        return 1
+    }
+
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder is InnerViewHolder) {
+            holder.labelName.text = label
+            if (more == null) {
+                holder.labelMore.visibility = View.GONE
+            } else {
+                holder.labelMore.text = more
+                holder.labelMore.setOnClickListener {
+                    callback.invoke()
+                }
+            }
+        }
+    }
+}

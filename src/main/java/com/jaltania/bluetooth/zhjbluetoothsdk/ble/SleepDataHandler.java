@@ -1,0 +1,7 @@
+package com.jaltania.bluetooth.zhjbluetoothsdk.ble;
+
+public class SleepDataHandler {
+    public void handlerSleepData(byte[] value) {
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.my.carey.band
+
+import com.my.carey.band.model.HeartRateModel
+
+// Delivers the last heart rate record to the callback on the main thread.
+internal class BaseChartDataSourceGetLastHeartRateClosure1x1(
+    private val outer: BaseChartDataSourceGetLastHeartRateClosure,
+    private val last: HeartRateModel?
+) : Runnable {
+    override fun run() {
+        outer.callback.onResult(last)
+    }
+}

@@ -1,0 +1,7 @@
+package com.my.carey.band.task;
+
+public enum Priority {
+    HIGH,
+    NORMAL,
+    LOW
+}

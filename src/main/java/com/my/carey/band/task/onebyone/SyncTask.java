@@ -1,0 +1,5 @@
+package com.my.carey.band.task.onebyone;
+
+public interface SyncTask {
+    void doTask();
+}

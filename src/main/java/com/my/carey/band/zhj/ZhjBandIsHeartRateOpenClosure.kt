@@ -1,0 +1,34 @@
+package com.my.carey.band.zhj
+
+import com.my.carey.band.callback.DataCallback
+import com.my.carey.band.task.onebyone.BaseSyncTask
+import com.my.carey.band.task.onebyone.TinySyncExecutor
+import com.my.carey.cm.utils.LogUtil
+import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
+import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
+
+class ZhjBandIsHeartRateOpenClosure : BaseSyncTask {
+
+    private var callback: DataCallback? = null
+
+    constructor(callback: DataCallback) {
+        this.callback = callback
+    }
+
+    public override fun doTask() {
+        BleSdkWrapper.getHeartOpen(object : BleCallbackImpl() {
+            override fun complete(code: Int, result: Any?) {
+                LogUtil.e("获取心率监测完成")
+                var open = false
+                if (result is HandlerBleDataResult) {
+                    val data = result.data
+                    if (data is Boolean) {
+                        open = data
+                    }
+                }
+                callback?.onResult(open)
+                TinySyncExecutor.getInstance().finish()
+            }
+        })
+    }
+}

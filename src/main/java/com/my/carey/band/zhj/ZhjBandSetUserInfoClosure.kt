@@ -1,0 +1,17 @@
+package com.my.carey.band.zhj
+
+import com.my.carey.band.task.onebyone.BaseSyncTask
+import com.jaltania.bluetooth.zhjbluetoothsdk.bean.UserBean
+import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
+
+class ZhjBandSetUserInfoClosure : BaseSyncTask {
+    private var userInfo: UserBean? = null
+
+    constructor(userInfo: UserBean) {
+        this.userInfo = userInfo
+    }
+
+    public override fun doTask() {
+        BleSdkWrapper.setUserInfo(userInfo, SetUserInfoCallback())
+    }
+}

@@ -1,0 +1,5 @@
+package com.my.carey.cm.data
+
+enum class ClientType {
+    Web, PC, Mobile, MicroApp
+}

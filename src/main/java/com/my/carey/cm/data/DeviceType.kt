@@ -1,0 +1,5 @@
+package com.my.carey.cm.data
+
+enum class DeviceType {
+    Unknown, Windows, MacOS, Linux, IOS, Android
+}

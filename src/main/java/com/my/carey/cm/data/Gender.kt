@@ -1,0 +1,5 @@
+package com.my.carey.cm.data
+
+enum class Gender {
+    Unknown, Male, FeMale;
+}

@@ -1,0 +1,5 @@
+package com.my.carey.cm.data
+
+enum class MobileType {
+    Unknown, Xiaomi, Huawei, Vivo, Oppo, Flyme
+}

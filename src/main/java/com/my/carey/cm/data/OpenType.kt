@@ -1,0 +1,5 @@
+package com.my.carey.cm.data
+
+enum class OpenType {
+    Default, QQ, Weibo, WeChat, Alipay, WeChatApp, AlipayApp
+}

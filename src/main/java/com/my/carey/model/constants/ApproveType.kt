@@ -1,0 +1,7 @@
+package com.my.carey.model.constants
+
+enum class ApproveType {
+    UnApproved,
+    WaitApproved,
+    Approved
+}

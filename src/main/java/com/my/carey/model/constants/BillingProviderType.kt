@@ -1,0 +1,6 @@
+package com.my.carey.model.constants
+
+enum class BillingProviderType {
+    Sell,
+    Distribution
+}

@@ -1,0 +1,6 @@
+package com.netease.nimlib
+
+enum class RecordDirection {
+    After,
+    Before
+}

@@ -1,0 +1,8 @@
+package com.netease.nimlib.core.msg
+
+import java.util.concurrent.Callable
+
+internal object MessageHelperGetLastMsgTimeClosure  : Callable<Long> {
+
+    override fun call(): Long = MessageHelper.messageDao().queryLastMsgTime()
+}

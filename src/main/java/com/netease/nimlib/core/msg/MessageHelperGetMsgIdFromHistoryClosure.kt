@@ -1,0 +1,8 @@
+package com.netease.nimlib.core.msg
+
+import java.util.concurrent.Callable
+
+internal class MessageHelperGetMsgIdFromHistoryClosure(private val uuid: String) : Callable<Long> {
+
+    override fun call(): Long = MessageHelper.messageDao().getMsgIdFromHistory(uuid)
+}

@@ -1,0 +1,8 @@
+package com.netease.nimlib.core.msg
+
+import java.util.concurrent.Callable
+
+internal class MessageHelperSaveMsgHistoryClosure(private val message: MessageImpl) : Callable<Long> {
+
+    override fun call(): Long = MessageHelper.messageDao().insert(message)
+}

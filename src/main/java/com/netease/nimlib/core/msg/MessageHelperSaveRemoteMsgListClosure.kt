@@ -1,0 +1,10 @@
+package com.netease.nimlib.core.msg
+
+import java.util.concurrent.Callable
+
+internal class MessageHelperSaveRemoteMsgListClosure(private val notExistsMsg: List<MessageImpl>) : Callable<Unit> {
+
+    override fun call() {
+        MessageHelper.messageDao().insertAll(notExistsMsg)
+    }
+}

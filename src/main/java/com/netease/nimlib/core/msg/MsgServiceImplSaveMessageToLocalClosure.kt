@@ -1,0 +1,13 @@
+package com.netease.nimlib.core.msg
+
+import com.netease.nimlib.sdk.msg.model.IMMessage
+
+import java.util.concurrent.Callable
+
+internal class MsgServiceImplSaveMessageToLocalClosure(private val msg: IMMessage?) : Callable<Long> {
+
+    override fun call(): Long {
+        val messageDao = MessageHelper.messageDao()
+        return messageDao.insert(msg as MessageImpl)
+    }
+}
