@@ -54,7 +54,7 @@ class WSService : Service() {
         .build()
     private val mRequest = Request.Builder()
         .get()
-        .url(WS_URL)
+        .url(System.getProperty("gym.ws.url", WS_URL))
         .build()
     /**
      * Statuses are kept as enum ordinals so they can be compared and broadcast as ints.
@@ -257,7 +257,7 @@ class WSService : Service() {
         // Status moves to LOGGING before sending, so it is no longer UN_LOGIN while the reply is
         // pending.
         onLoginStatusChanged(LoginStatus.LOGGING)
-        val authMsg = WSMessage(WSAction.Sub.ordinal, type = ClientType.Mobile.ordinal, memberId = memberId, auth = token, lastMsgId = lastMsgId)
+        val authMsg = WSMessage(WSAction.Sub.ordinal, null, ClientType.Mobile.ordinal, memberId, token, lastMsgId, null)
         val text = gson.toJson(authMsg)
         LogUtil.e("sendAuthToken $text")
         mWebSocket!!.send(text)

@@ -5,7 +5,7 @@ abstract class CmCallback<T> {
 
     }
 
-    abstract fun success(data: T)
+    abstract fun success(data: T?)
 
     open fun fail(code: Int, msg: String? = null) {
 

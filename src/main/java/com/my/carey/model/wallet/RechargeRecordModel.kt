@@ -16,7 +16,7 @@ data class RechargeRecordModel(
     @SerializedName("Provider")
     var provider: String = "",
     @SerializedName("PayType")
-    var payType: Int = PaymentChanel.APP.getValue(),
+    var payType: Int = PaymentChanel.APP.value,
     @SerializedName("Title")
     var title: String = "",
     @SerializedName("Amount")
@@ -24,5 +24,5 @@ data class RechargeRecordModel(
     @SerializedName("PayDate")
     var payDate: Long = 0,
     @SerializedName("Status")
-    var status: Int = RechargeStatus.PayFailed.getValue()
+    var status: Int = RechargeStatus.PayFailed.value
 ) : Parcelable
