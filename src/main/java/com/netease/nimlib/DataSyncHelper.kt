@@ -38,8 +38,8 @@ object DataSyncHelper {
 
 
     private fun syncContract() {
-        val time = MessageHelper.lastMsgTime
-        ApiHolder.getChatService()
+        val time = MessageHelper.getLastMsgTime()
+        ApiHolder.chatService
             .contacts(RecordDirection.After.ordinal, time, Int.MAX_VALUE, object : CmCallback<List<RecentContactImpl>>() {
                 override fun success(data: List<RecentContactImpl>?) {
                     if (!data.isNullOrEmpty()) {
@@ -65,7 +65,7 @@ object DataSyncHelper {
             entries.add(IdMsgIdEntry(it.getContactId(), msg?.serverId))
         }
         if (entries.isNotEmpty()) {
-            ApiHolder.getMessageService()
+            ApiHolder.messageService
                 .multiList(
                     SDKRuntime.gson.toJson(entries),
                     RecordDirection.After.ordinal,
@@ -93,10 +93,10 @@ object DataSyncHelper {
         val anyMsg = SysMsgHelper.getLastMsg()
         val notifyMsg = SysNotificationHelper.getLastMsg()
         var id = anyMsg?.serverId
-        if (notifyMsg != null && notifyMsg.getTime() > (anyMsg?.time ?: 0)) {
-            id = notifyMsg.getServerId()
+        if (notifyMsg != null && notifyMsg.time > (anyMsg?.time ?: 0)) {
+            id = notifyMsg.serverId
         }
-        ApiHolder.getMessageService().systemList(RecordDirection.After.ordinal,
+        ApiHolder.messageService.systemList(RecordDirection.After.ordinal,
             id,
             Int.MAX_VALUE,
             object : CmCallback<List<ReceiveMessage>>() {
@@ -117,7 +117,7 @@ object DataSyncHelper {
 
     private fun syncFriends() {
         val time = FriendHelper.getLastUpdateTime()
-        ApiHolder.getFriendService().list(time, object : CmCallback<List<FriendImpl>>() {
+        ApiHolder.friendService.list(time, object : CmCallback<List<FriendImpl>>() {
             override fun success(data: List<FriendImpl>?) {
                 data?.forEach {
                     if (FriendHelper.getFriend(it.account) != null) {

@@ -60,11 +60,11 @@ class SDKRuntime private constructor() {
             AppForegroundObserver.registerActivityLifecycleCallBacks(context)
             AppForegroundObserver.addAppForegroundObserver(object : AppForegroundObserver.ForegroundObserver{
                 override fun observerOnForeground() {
-                    SDKStatus.foreground = true
+                    SDKStatus.isForeground = true
                 }
 
                 override fun observerOnBackground() {
-                    SDKStatus.foreground = false
+                    SDKStatus.isForeground = false
                 }
             })
         }
@@ -141,7 +141,7 @@ class SDKRuntime private constructor() {
     private val connection = object : ServiceConnection {
 
         override fun onServiceConnected(componentName: ComponentName, binder: IBinder) {
-            wsService = (binder as WSService.IMClientBinder).service
+            wsService = (binder as WSService.IMClientBinder).getService()
             //注册广播监听
             val intentFilter = IntentFilter()
             intentFilter.addAction("com.cyvoria.ws.ACTION_RECEIVE_CONNECTION_CHANGE")
@@ -156,16 +156,16 @@ class SDKRuntime private constructor() {
                     loginInfo!!.account,
                 object : ISignService {
                     override fun sign(token: String, callback: CmCallback<Void>) {
-                        ApiHolder.getChatService().sign(token, callback)
+                        ApiHolder.chatService.sign(token, callback)
                     }
                 },
                 MessageHelper.getLastMessageId()
             )
-            SDKStatus.serverRunning = true
+            SDKStatus.isServerRunning = true
         }
 
         override fun onServiceDisconnected(componentName: ComponentName) {
-            SDKStatus.serverRunning = false
+            SDKStatus.isServerRunning = false
             wsService = null
             // 解注册广播
             context!!.unregisterReceiver(broadcastReceiver)
@@ -181,13 +181,13 @@ class SDKRuntime private constructor() {
         if (loginInfo.account > 0 && loginInfo.token.isNotEmpty()) {
             this.loginInfo = loginInfo
             if (loginAccount > 0 && getAccount() != loginAccount) {
-                DBManager.getInstance().close()
+                DBManager.instance.close()
                 loginAccount = 0
             }
-            if (!DBManager.getInstance().isReady() ) {
+            if (!DBManager.instance.isReady() ) {
                 //是否已初始化数据库
                 loginAccount = loginInfo.account
-                DBManager.getInstance().init(getContext(),loginAccount)
+                DBManager.instance.init(getContext(),loginAccount)
             }
             wsService?.apply {
                 return true

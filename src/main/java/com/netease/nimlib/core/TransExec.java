@@ -12,6 +12,7 @@ import com.netease.nimlib.core.nos.NosServiceImpl;
 import com.netease.nimlib.core.user.UserServiceImpl;
 import com.netease.nimlib.sdk.AbortableFuture;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.auth.AuthServiceObserver;
 import com.netease.nimlib.sdk.friend.FriendService;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.SystemMessageService;
@@ -35,6 +36,7 @@ public class TransExec {
     public TransExec() {
         handler = HandlerMgr.getInstance().getHandlerByName("bk_executor");
         registerService(AuthService.class,          AuthServiceImpl.class);
+        registerService(AuthServiceObserver.class,  AuthServiceImpl.class);
         registerService(FriendService.class,        FriendServiceImpl.class);
         registerService(UserService.class,          UserServiceImpl.class);
         registerService(SystemMessageService.class, SystemMsgServiceImpl.class);

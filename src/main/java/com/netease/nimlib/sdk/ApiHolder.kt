@@ -29,7 +29,7 @@ object ApiHolder {
             // After normalization, only https URLs on the resource host that lack "?token=" get
             // the current SDKRuntime token appended; null input gives an empty string.
             return if (url.startsWith("https://$RES_HOST") && !url.contains("?token=")) {
-                return "$url?token=${SDKRuntime.token}"
+                return "$url?token=${SDKRuntime.getToken()}"
             } else {
                 return url
             }

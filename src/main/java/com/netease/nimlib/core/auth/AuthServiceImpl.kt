@@ -58,6 +58,6 @@ class AuthServiceImpl : Future(), AuthService {
     }
 
     override fun getKickedClientType(): Int {
-        return SDKStatus.getKickedClientType()
+        return SDKStatus.kickedClientType
     }
 }

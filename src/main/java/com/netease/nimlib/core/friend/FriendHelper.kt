@@ -11,7 +11,7 @@ import java.util.concurrent.Callable
 internal object FriendHelper {
 
     fun friendDao(): FriendDao {
-        return DBManager.getInstance().msgDatabase.friendDao()
+        return DBManager.instance.getMsgDatabase().friendDao()
     }
 
     fun addFriend(account: Long) {

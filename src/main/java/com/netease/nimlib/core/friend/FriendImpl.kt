@@ -9,7 +9,7 @@ import com.netease.nimlib.sdk.friend.constant.FriendRelationship
 import com.netease.nimlib.sdk.friend.model.Friend
 
 @Entity(tableName = "friend")
-internal class FriendImpl : Friend {
+class FriendImpl : Friend {
 
     @PrimaryKey
     @SerializedName("FriendId")

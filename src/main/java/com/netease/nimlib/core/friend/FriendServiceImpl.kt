@@ -2,6 +2,7 @@ package com.netease.nimlib.core.friend
 
 import com.my.carey.cm.data.CmCallback
 import com.netease.nimlib.core.Future
+import com.netease.nimlib.core.RequestRunnable
 import com.netease.nimlib.core.msg.MessageImpl
 import com.netease.nimlib.core.msg.MsgSendHelper
 import com.netease.nimlib.core.user.UserHelper
@@ -172,11 +173,11 @@ class FriendServiceImpl : Future(), FriendService {
         }
     }
 
-    override fun getMuteList(): MutableList<Long> {
+    override fun getMuteList(): List<Long> {
         return UserHelper.getMuteList()
     }
 
-    override fun getBlackList(): MutableList<Long> {
+    override fun getBlackList(): List<Long> {
         return UserHelper.getBlackList()
     }
 
@@ -202,6 +203,12 @@ class FriendServiceImpl : Future(), FriendService {
 
     override fun getFriendByAccount(account: Long): Friend? {
         return FriendHelper.getFriend(account)
+    }
+
+    // The request's answer goes back through this call's RequestRunnable, the block's receiver
+    private fun <T> run(block: RequestRunnable.() -> Unit): InvocationFuture<T>? {
+        get().block()
+        return null
     }
 
 

@@ -88,12 +88,12 @@ class MessageImpl : IMMessage {
     // Parsed lazily from attachStr on first access
     override fun getAttachment(): MsgAttachment? {
         if(attachment == null && attachStr?.isNotEmpty() == true) {
-            attachment = MsgWorkTask.INSTANCE.norAttachmentParse.parseMessageBody(msgTypeValue, attachStr)
+            attachment = MsgWorkTask.INSTANCE.norAttachmentParse.parseMessageBody(msgTypeValue, attachStr!!)
         }
         return attachment
     }
 
-    override fun setAttachment(attachment: MsgAttachment) {
+    override fun setAttachment(attachment: MsgAttachment?) {
         this.attachment = attachment
         attachStr = SDKRuntime.gson.toJson(attachment)
     }

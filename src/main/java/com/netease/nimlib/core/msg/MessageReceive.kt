@@ -80,6 +80,7 @@ internal object MessageReceive {
         val message = SystemMessage()
         message.type = SystemMessageType.typeOfValue(receiveMessage.msgType)
         message.typeValue = receiveMessage.msgType
+        message.serverId = receiveMessage.id
         message.attach = receiveMessage.body
         message.unread = true
         message.time = receiveMessage.time
@@ -147,11 +148,11 @@ internal object MessageReceive {
         message.uuid=receiveMessage.uuid
         // For a message this account sent from elsewhere, the session is the peer in `to`, so both
         // directions land in the same conversation.
-        message.sessionId=if (receiveMessage.from==SDKRuntime.account) receiveMessage.to else receiveMessage.from
+        message.sessionId=if (receiveMessage.from==SDKRuntime.getAccount()) receiveMessage.to else receiveMessage.from
         message.sessionTypeValue=receiveMessage.sessionType
         message.msgTypeValue=receiveMessage.msgType
         message.status=MsgStatusEnum.success
-        message.directValue=if (receiveMessage.from==SDKRuntime.account) MsgDirectionEnum.Out.value else MsgDirectionEnum.In.value
+        message.directValue=if (receiveMessage.from==SDKRuntime.getAccount()) MsgDirectionEnum.Out.value else MsgDirectionEnum.In.value
         message.from=receiveMessage.from
         message.time=receiveMessage.time
         val attachment: MsgAttachment? =
@@ -238,7 +239,7 @@ internal object MessageReceive {
         if(!sync){
             val attachment = message.attachment
             if(attachment is UserNotificationAttachment){
-                NotificationMgr.instance.handleReceiveNotifyMessage(SDKRuntime.context,attachment)
+                NotificationMgr.instance.handleReceiveNotifyMessage(SDKRuntime.getContext(),attachment)
             }
         }
 
@@ -264,8 +265,8 @@ internal object MessageReceive {
             ObserverMgr.observeReceiveMessage(messageList)
 
             // System notifications are raised only in the background and never for synced history.
-            if (!SDKStatus.isForeground() && !sync) {
-                NotificationMgr.instance.handleReceiveIMMessage(SDKRuntime.context,messageList)
+            if (!SDKStatus.isForeground && !sync) {
+                NotificationMgr.instance.handleReceiveIMMessage(SDKRuntime.getContext(),messageList)
             }
 
        // The recent contact is updated from the last element of the list, so an empty list throws

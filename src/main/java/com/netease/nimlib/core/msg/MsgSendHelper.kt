@@ -5,12 +5,12 @@ import com.my.carey.cm.data.CmCallback
 import com.my.carey.cm.data.file.AudioInfo
 import com.my.carey.cm.data.file.ImageInfo
 import com.my.carey.cm.data.file.VideoInfo
+import com.my.carey.cm.storage.StorageType
 import com.netease.nimlib.core.ObserverMgr
 import com.netease.nimlib.core.RequestRunnable
 import com.netease.nimlib.core.SDKRuntime
 import com.netease.nimlib.core.util.FilePathUtils
 import com.netease.nimlib.core.util.file.AttachmentStore
-import com.netease.nimlib.core.util.storage.StorageType
 import com.netease.nimlib.core.util.string.MD5
 import com.netease.nimlib.sdk.ApiHolder
 import com.netease.nimlib.sdk.msg.attachment.AudioAttachment
@@ -301,13 +301,13 @@ internal object MsgSendHelper {
         attachment.md5 = md5
 
         SDKRuntime.getFileStorePath(message.msgTypeValue)
-        var type = StorageType.TYPE_FILE
+        var type = StorageType.FILE
         if (attachment is AudioAttachment) {
-            type = StorageType.TYPE_AUDIO
+            type = StorageType.AUDIO
         } else if (attachment is ImageAttachment) {
-            type = StorageType.TYPE_IMAGE
+            type = StorageType.IMAGE
         } else if (attachment is VideoAttachment) {
-            type = StorageType.TYPE_VIDEO
+            type = StorageType.VIDEO
         }
         var fileStorePathname = FilePathUtils.getFileSavePath(md5, type)
         fileStorePathname += "." + attachment.ext

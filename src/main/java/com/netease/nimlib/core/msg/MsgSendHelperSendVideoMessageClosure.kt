@@ -5,9 +5,9 @@ import com.netease.nimlib.core.RequestRunnable
 
 class MsgSendHelperSendVideoMessageClosure(
     private val message: MessageImpl,
-    private val requestRunnable: RequestRunnable
+    private val requestRunnable: RequestRunnable?
 ) : CmCallback<String>() {
-    override fun success(data: String) {
+    override fun success(data: String?) {
         message.serverId = data
         MsgSendHelper.onSendMessageSuccess(message, requestRunnable)
     }

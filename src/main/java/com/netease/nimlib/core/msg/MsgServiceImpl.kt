@@ -157,7 +157,7 @@ class MsgServiceImpl : MsgService, Future() {
 
     override fun pullMessageHistory(anchor: IMMessage, limit: Int, persist: Boolean): InvocationFuture<List<IMMessage>>? {
         val runnable = get()
-        ApiHolder.getMessageService().list(anchor.sessionId, RecordDirection.Before.ordinal, (anchor as MessageImpl).serverId, limit, MsgServiceImplPullMessageHistoryClosure(persist, runnable))
+        ApiHolder.messageService.list(anchor.sessionId, RecordDirection.Before.ordinal, (anchor as MessageImpl).serverId, limit, MsgServiceImplPullMessageHistoryClosure(persist, runnable))
         return null
     }
 
@@ -190,7 +190,7 @@ class MsgServiceImpl : MsgService, Future() {
     }
 
     override fun setChattingAccount(account: Long, sessionType: SessionTypeEnum) {
-        SDKStatus.setChattingAccount(account)
+        SDKStatus.chattingAccount = account
         if (account > 0) {
             clearUnreadCount(account, sessionType)
         }
@@ -207,7 +207,7 @@ class MsgServiceImpl : MsgService, Future() {
             recentContact.unreadCount = 0
             ObserverMgr.observeRecentContact(recentContact)
 
-            val lastMsg = MessageHelper.getLastMsgFromHistory(recentContact.contactId, recentContact.msgType.value)
+            val lastMsg = MessageHelper.getLastMsgFromHistory(recentContact.contactId, recentContact.sessionType.value)
             if (lastMsg?.serverId != null) {
                 MessageHelper.setReadPos(account, lastMsg.serverId!!)
             }
@@ -220,7 +220,7 @@ class MsgServiceImpl : MsgService, Future() {
             RecentContactHelper.clearUnreadCount(impl.contactId, impl.sessionType)
             impl.unreadCount = 0
 
-            val msg = MessageHelper.getLastMsgFromHistory(impl.contactId, impl.msgType.value)
+            val msg = MessageHelper.getLastMsgFromHistory(impl.contactId, impl.sessionType.value)
             if (msg?.serverId != null) {
                 MessageHelper.setReadPos(impl.contactId, msg.serverId!!)
             }
@@ -321,7 +321,7 @@ class MsgServiceImpl : MsgService, Future() {
             runnable.setCode(414).callback()
             return null
         }
-        val messageService = ApiHolder.getMessageService()
+        val messageService = ApiHolder.messageService
         val sessionId = msg.sessionId
         val serverId = data.serverId!!
         messageService.recall(sessionId, serverId, MsgServiceImplRevokeMessageClosure(runnable))

@@ -41,10 +41,10 @@ object MsgUtil {
             return false;
         }
         // 判断是否单聊中
-        if (message.sessionId == SDKStatus.getChattingAccount()) {
+        if (message.sessionId == SDKStatus.chattingAccount) {
             return false;
         }
         val msgTime = MessageHelper.getLastMsgFromHistory(message.sessionId, message.sessionType.value)?.time ?: 0L
-        return message.time > msgTime;
+        return message.time >= msgTime;
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.ExecutionException
 object SysMsgHelper {
 
     fun sysMsgDao(): SysMessageDao {
-        return DBManager.getInstance().msgDatabase.sysMessageDao()
+        return DBManager.instance.getMsgDatabase().sysMessageDao()
     }
 
     fun saveSysMsg(systemMessage: SystemMessage) {

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable
 
 object SysNotificationHelper {
 
-    fun sysMsgDao(): SysNotificationDao = DBManager.getInstance().msgDatabase.sysNotificationDao()
+    fun sysMsgDao(): SysNotificationDao = DBManager.instance.getMsgDatabase().sysNotificationDao()
 
     fun saveSysMsg(systemMessage: SystemNotification) {
         TransExec.exec.submit(Callable {

@@ -28,8 +28,8 @@ internal object UserHelper {
      * The DAO is looked up through DBManager on every call rather than being held here, so each
      * call uses whatever msgDatabase is current.
      */
-    fun userInfoDao(): UserInfoDao = DBManager.getInstance().msgDatabase.userInfoDao()
-    fun userTagDao(): UserTagDao = DBManager.getInstance().msgDatabase.userTagDao()
+    fun userInfoDao(): UserInfoDao = DBManager.instance.getMsgDatabase().userInfoDao()
+    fun userTagDao(): UserTagDao = DBManager.instance.getMsgDatabase().userTagDao()
 
     /**
      * An account with no stored tag counts as not blacklisted; only black == 1 counts as
@@ -118,7 +118,7 @@ internal object UserHelper {
      * but the callback to requestRunnable is not tied to that order.
      */
     fun fetchUserInfo(accounts: List<Long>, requestRunnable: RequestRunnable?) {
-        ApiHolder.memberService.multiUserInfo(accounts, object : CmCallback<List<UserInfoImpl>?>() {
+        ApiHolder.memberService.multiUserInfo(accounts, object : CmCallback<List<UserInfoImpl>>() {
             override fun success(data: List<UserInfoImpl>?) {
                 if (data != null) {
                     SDKRuntime.getInstance().workHandler.post {

@@ -70,7 +70,7 @@ internal class UserServiceImpl : Future(), UserService {
                     signature = entry.value as String
                 }
             }
-            ApiHolder.memberService.editInfo(url, name, gender, birth, signature, object : CmCallback<Void?>() {
+            ApiHolder.memberService.editInfo(url, name, gender, birth, signature, object : CmCallback<Void>() {
                 override fun success(data: Void?) {
 
                     //回调

@@ -10,7 +10,7 @@ import java.io.Serializable
 /**
  * 主要封装用户的标签
  */
-internal class UserTag : Serializable {
+class UserTag : Serializable {
     var account: Long = 0
     var createTime: Long = 0
     var updateTime: Long = 0

@@ -234,7 +234,7 @@ public final class LuceneIndexMsgManager {
                         long endIndexSeq;
                         long beginIndexSeq;
                         // endDbSeq
-                        Cursor dbCursor = e.a().e().b("SELECT messageid FROM msghistory order by messageid desc LIMIT 1 OFFSET 0");
+                        Cursor dbCursor = e.a().e().b("SELECT id FROM msg_history order by id desc LIMIT 1 OFFSET 0");
                         if (dbCursor != null) {
                             fromDbSeq = dbCursor.moveToNext() ? dbCursor.getLong(0) : -1;
                             if (!dbCursor.isClosed()) {

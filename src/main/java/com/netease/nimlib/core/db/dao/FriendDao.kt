@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.netease.nimlib.core.friend.FriendImpl
 
 @Dao
-internal interface FriendDao {
+interface FriendDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(vararg friend: FriendImpl)
 

@@ -8,7 +8,7 @@ import androidx.room.Update
 import com.netease.nimlib.core.msg.MessageImpl
 
 @Dao
-internal interface MessageDao {
+interface MessageDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(message: MessageImpl): Long

@@ -8,7 +8,7 @@ import androidx.room.Update
 import com.netease.nimlib.core.msg.RecentContactImpl
 
 @Dao
-internal interface RecentContactDao {
+interface RecentContactDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(recentContact: RecentContactImpl): Long

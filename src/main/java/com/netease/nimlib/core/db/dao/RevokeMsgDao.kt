@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.netease.nimlib.core.msg.RevokeMsg
 
 @Dao
-internal interface RevokeMsgDao {
+interface RevokeMsgDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(vararg revokeMsg: RevokeMsg)
 

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.netease.nimlib.sdk.msg.model.SystemMessage
 
 @Dao
-internal interface SysMessageDao {
+interface SysMessageDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(sysMessage: SystemMessage): Long

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.netease.nimlib.sdk.msg.model.SystemNotification
 
 @Dao
-internal interface SysNotificationDao {
+interface SysNotificationDao {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(entity: SystemNotification): Long

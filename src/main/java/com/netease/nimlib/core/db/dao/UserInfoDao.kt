@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.netease.nimlib.core.user.UserInfoImpl
 
 @Dao
-internal interface UserInfoDao {
+interface UserInfoDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(user: UserInfoImpl)
 

@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.netease.nimlib.core.user.UserTag
 
 @Dao
-internal interface UserTagDao {
+interface UserTagDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun save(vararg tag: UserTag)
 

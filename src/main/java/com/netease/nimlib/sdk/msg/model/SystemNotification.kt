@@ -32,4 +32,9 @@ open class SystemNotification : Serializable {
             }
             return field
         }
+
+    companion object {
+        const val FLAG_READ = 0
+        const val FLAG_UNREAD = 1
+    }
 }

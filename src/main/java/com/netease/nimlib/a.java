@@ -1,0 +1,8 @@
+package com.netease.nimlib;
+
+/**
+ * Root folder of the SDK's files; ExternalStorage.init sets it.
+ */
+public final class a {
+    public static String a;
+}

@@ -1,0 +1,5 @@
+package com.netease.nimlib.sdk.friend.constant;
+
+public enum FriendFieldEnum {
+    ALIAS
+}

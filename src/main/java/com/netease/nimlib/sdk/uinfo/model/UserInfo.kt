@@ -1,0 +1,8 @@
+package com.netease.nimlib.sdk.uinfo.model
+
+/** A user's name and avatar. */
+interface UserInfo {
+    val account: Long
+    val name: String?
+    val avatar: String?
+}
