@@ -19,7 +19,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.my.carey.cm.base.BaseDaggerActivity
-import com.my.carey.cm.base.DaggerFragment
+import dagger.android.support.DaggerFragment
 import com.my.carey.cm.data.CmCallback
 import com.my.carey.cm.data.Gender
 import com.my.carey.cm.di.ActivityScoped

@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.my.carey.cm.base.BaseDaggerActivity
-import com.my.carey.cm.base.DaggerFragment
+import dagger.android.support.DaggerFragment
 import com.my.carey.cm.data.OperateResult
 import com.my.carey.cm.di.ActivityScoped
 import com.my.carey.cm.ext.obtainViewModel

@@ -1,6 +1,6 @@
 package com.cyvoria.gym.coach.main;
 
-import com.my.carey.cm.base.DaggerFragment_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 
 import dagger.android.DispatchingAndroidInjector;
 import dagger.internal.Factory;

@@ -24,7 +24,7 @@ class AreaUtil private constructor(context:Context) {
     }
 
     val provinces=ArrayList<AreaItem>()
-    val cities=ArrayList<List<AreaItem>>()
+    val cities=ArrayList<MutableList<AreaItem>>()
     val areas=ArrayList<List<List<AreaItem>>>()
     private val cityMap=HashMap<String,ArrayList<AreaItem>>()
     private val areaMap=HashMap<String,ArrayList<AreaItem>>()

@@ -2,10 +2,10 @@ package com.my.carey.cm.cfg
 
 abstract class BaseConfig {
 
-    val API_HOST = "https://api.fitapp.example/"
-    val IM_HOST = "http://api.fitapp.example/"
-    val WWW_HOST = "https://www.fitapp.example/"
-    val RES_HOST = "https://res.fitapp.example/"
+    val API_HOST = System.getProperty("gym.api.host") ?: "https://api.fitapp.example/"
+    val IM_HOST = System.getProperty("gym.im.host") ?: "http://api.fitapp.example/"
+    val WWW_HOST = System.getProperty("gym.www.host") ?: "https://www.fitapp.example/"
+    val RES_HOST = System.getProperty("gym.res.host") ?: "https://res.fitapp.example/"
 
     val BASE_URL = "https://fitapp.example"
     val PROTOCOL_MEMBER_URL = "https://www.fitapp.example/protocal/member.html"

@@ -25,6 +25,7 @@ object LogUtil {
     }
 
     @Synchronized
+    @JvmStatic
     fun d(text: String) {
     }
 
