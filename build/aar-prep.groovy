@@ -30,7 +30,7 @@ def owned = [im: ['com/netease/', 'com/cyvoria/gym/api/', 'com/cyvoria/gym/chat/
              band: ['com/jaltania/', 'com/my/carey/band/', 'band'],
              stubs: ['stubs/', 'com/netease/nim/'],
              cm: ['com/my/carey/cm/'],
-             lead: ['com/cyvoria/gym/config/', 'com/lanlalio/', 'com/my/carey/model/', 'com/cyvoria/ws/', 'com/xiaomi/']][owner]
+             lead: ['com/cyvoria/backend/', 'com/cyvoria/gym/config/', 'com/lanlalio/', 'com/my/carey/model/', 'com/cyvoria/ws/', 'com/xiaomi/']][owner]
 def untracked = owned == null ? [] as Set : ['git', '-C', base.path, 'ls-files', '--others', '--exclude-standard', 'src/main/java', 'stubs']
     .execute().text.readLines() as Set
 def skipNew = { String repoPath ->
@@ -110,6 +110,20 @@ project.artifacts.findAll { it.type == 'jar' && it.artifactId != 'android-all' &
   it.file = dropNewKotlinModules(it.file)
 }
 
+// Libraries built against the old support library (android.support.*) get their classes rewritten to AndroidX,
+// as Jetifier does in a Gradle build (property android.jetify: groupId:artifactId, comma-separated)
+def jetify = (project.properties['android.jetify'] ?: '').split(',')*.trim() as Set
+def jetifyJar = { File jar ->
+  def out = new File(jar.parentFile, 'classes-jetified.jar')
+  if (!out.exists()) {
+    def config = com.android.tools.build.jetifier.core.config.ConfigParser.INSTANCE.loadDefaultConfig()
+    def companion = com.android.tools.build.jetifier.processor.Processor.getField('Companion').get(null)
+    def processor = companion.createProcessor3(config, false, false, true, false, false, (String) null)
+    processor.transform([new com.android.tools.build.jetifier.processor.FileMapping(jar, out)] as Set, true)
+  }
+  return out
+}
+
 def resDirs = [new File(base, 'src/main/res')]
 def packages = new LinkedHashSet<String>()
 def extra = []
@@ -133,6 +147,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
   if (!classes.exists()) {                    // resource-only AAR: give it an empty jar
     classes.withOutputStream { new java.util.jar.JarOutputStream(it).close() }
   }
+  if (jetify.contains("${a.groupId}:${a.artifactId}".toString())) classes = jetifyJar(classes)
   classes = dropNewKotlinModules(classes)
   a.file = classes
   a.artifactHandler = handler

@@ -31,18 +31,18 @@ open class BaseChartDataSource {
         }
     }
 
-    fun getDaySleepHistory(begin: Long, end: Long, callback: DataCallback<List<SleepModel>>) {
+    fun getDaySleepHistory(startTime: Long, endTime: Long, callback: DataCallback<List<SleepModel>>) {
         workHandler.post {
-            val data = database?.sleepDao()?.getDayData(begin, end)
+            val data = database?.sleepDao()?.getDayData(startTime, endTime)
             mainHandler.post {
                 callback.onResult(data ?: emptyList())
             }
         }
     }
 
-    fun getDayGroupSleepHistory(begin: Long, end: Long, callback: DataCallback<List<SleepModel>>) {
+    fun getDayGroupSleepHistory(startTime: Long, endTime: Long, callback: DataCallback<List<SleepModel>>) {
         workHandler.post {
-            val data = database?.sleepDao()?.getDayGroupData(begin, end)
+            val data = database?.sleepDao()?.getDayGroupData(startTime, endTime)
             mainHandler.post {
                 callback.onResult(data ?: emptyList())
             }

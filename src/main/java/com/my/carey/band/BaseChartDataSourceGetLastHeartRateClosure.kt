@@ -8,7 +8,7 @@ import com.my.carey.band.model.HeartRateModel
  */
 internal class BaseChartDataSourceGetLastHeartRateClosure(
     val source: BaseChartDataSource,
-    val callback: DataCallback<HeartRateModel>
+    val callback: DataCallback<HeartRateModel?>
 ) : Runnable {
     override fun run() {
         val resultModel = source.database?.heartRateDao()?.getLast()

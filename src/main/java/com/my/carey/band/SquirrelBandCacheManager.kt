@@ -86,7 +86,7 @@ class SquirrelBandCacheManager : BaseChartDataSource() {
                 if (maxTime > 0) {
                     // 以最后一条数据的时间往前一天作为开始时间
                     beginTime =
-                        (maxTime.formatDate(isSecond = true).toTimeInMillis() - 24 * 3600 * 1000).toString()
+                        (maxTime.formatDate(second = true).toTimeInMillis() - 24 * 3600 * 1000).toString()
                 }
                 BandApiHolder.SSDB.scanEx(beginTime, code, object : CmCallback<List<SSDBData>>() {
                     override fun success(data: List<SSDBData>?) {

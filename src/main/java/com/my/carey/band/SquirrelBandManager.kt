@@ -34,7 +34,8 @@ import kotlin.math.max
 
 class SquirrelBandManager : BaseChartDataSource() {
   companion object {
-    val instance: SquirrelBandManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SquirrelBandManager() }
+    private val lazyInstance: SquirrelBandManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { SquirrelBandManager() }
+    fun getInstance(): SquirrelBandManager = lazyInstance
     var FLAG_SYNC_STEP = 1 shl 1
     var FLAG_SYNC_SLEEP = 1 shl 2
     var FLAG_SYNC_HEART_RATE = 1 shl 3
@@ -86,7 +87,7 @@ class SquirrelBandManager : BaseChartDataSource() {
   }
 
   fun isBind(): Boolean {
-    return bandImpl.isBind
+    return bandImpl.isBind()
   }
 
   fun isConnected(): Boolean {
@@ -134,7 +135,7 @@ class SquirrelBandManager : BaseChartDataSource() {
     bandImpl.syncDateTime()
   }
 
-  fun getDeviceInfo(callback: DataCallback<DeviceModel?>) {
+  fun getDeviceInfo(callback: DataCallback<DeviceModel>) {
     bandImpl.getDeviceInfo(callback)
   }
 
@@ -142,7 +143,7 @@ class SquirrelBandManager : BaseChartDataSource() {
     bandImpl.setUserInfo(userModel)
   }
 
-  fun getUserInfo(callback: DataCallback<UserModel?>) {
+  fun getUserInfo(callback: DataCallback<UserModel>) {
     bandImpl.getUserInfo(callback)
   }
 
@@ -150,17 +151,17 @@ class SquirrelBandManager : BaseChartDataSource() {
     bandImpl.openHeartRate(true)
   }
 
-  fun getBattery(callback: DataCallback<Int?>) {
+  fun getBattery(callback: DataCallback<Int>) {
     bandImpl.getBattery(callback)
   }
 
-  fun getCurrentSteps(callback: DataCallback<StepModel?>) {
+  fun getCurrentSteps(callback: DataCallback<StepModel>) {
     bandImpl.getCurrentSteps(callback)
   }
 
   fun getCurrentHeartRate(
-      heartRateCallback: DataCallback<HeartRateModel?>,
-      bloodPressureCallback: DataCallback<BloodPressureModel?>
+      heartRateCallback: DataCallback<HeartRateModel>,
+      bloodPressureCallback: DataCallback<BloodPressureModel>
   ) {
     bandImpl.getCurrentHeartRate(heartRateCallback, bloodPressureCallback)
   }
@@ -228,26 +229,26 @@ class SquirrelBandManager : BaseChartDataSource() {
     val bloodPressureModels = database?.bloodPressureDao()?.getBySyncTime(compareTime / 1000) ?: emptyList()
     val map: MutableMap<Long, DataSyncModel> = HashMap()
     for (heartRate in heartRateModels) {
-      val time = heartRate.time.formatDate(hour = true).toTimeInMillis()
+      val time = heartRate.time.formatDate(second = true).toTimeInMillis()
       val model = map[time] ?: DataSyncModel().apply { map[time] = this }
       heartRate.time *= 1000 // 转成毫秒
       model.heartRates.add(heartRate)
     }
     for (sleep in sleepModels) {
-      val time = sleep.time.formatDate(hour = true).toTimeInMillis()
+      val time = sleep.time.formatDate(second = true).toTimeInMillis()
       val model = map[time] ?: DataSyncModel().apply { map[time] = this }
       sleep.time *= 1000 // 转成毫秒
       sleep.offsetTime *= 1000 // 转成毫秒
       model.sleeps.add(sleep)
     }
     for (step in stepModels) {
-      val time = step.time.formatDate(hour = true).toTimeInMillis()
+      val time = step.time.formatDate(second = true).toTimeInMillis()
       val model = map[time] ?: DataSyncModel().apply { map[time] = this }
       step.time *= 1000 // 转成毫秒
       model.steps.add(step)
     }
     for (bloodPressure in bloodPressureModels) {
-      val time = bloodPressure.time.formatDate(hour = true).toTimeInMillis()
+      val time = bloodPressure.time.formatDate(second = true).toTimeInMillis()
       val model = map[time] ?: DataSyncModel().apply { map[time] = this }
       bloodPressure.time *= 1000 // 转成毫秒
       model.bloodPressures.add(bloodPressure)

@@ -6,7 +6,7 @@ import com.jaltania.bluetooth.zhjbluetoothsdk.bean.DeviceState;
 import com.jaltania.bluetooth.zhjbluetoothsdk.bean.Goal;
 import com.jaltania.bluetooth.zhjbluetoothsdk.bean.HeartRateInterval;
 import com.jaltania.bluetooth.zhjbluetoothsdk.bean.UserBean;
-import com.jaltania.bluetooth.zhjbluetoothsdk.util.LogUtil;
+import com.my.carey.cm.utils.LogUtil;
 
 import java.util.Arrays;
 

@@ -3,7 +3,7 @@ package com.jaltania.bluetooth.zhjbluetoothsdk.ble;
 import android.os.Handler;
 
 import com.jaltania.bluetooth.zhjbluetoothsdk.util.BleContant;
-import com.jaltania.bluetooth.zhjbluetoothsdk.util.LogUtil;
+import com.my.carey.cm.utils.LogUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -19,7 +19,7 @@ import com.jaltania.bluetooth.zhjbluetoothsdk.bean.BLEDevice;
 import com.jaltania.bluetooth.zhjbluetoothsdk.util.BaseCmdUtil;
 import com.jaltania.bluetooth.zhjbluetoothsdk.util.BleContant;
 import com.jaltania.bluetooth.zhjbluetoothsdk.util.Constants;
-import com.jaltania.bluetooth.zhjbluetoothsdk.util.LogUtil;
+import com.my.carey.cm.utils.LogUtil;
 import com.jaltania.bluetooth.zhjbluetoothsdk.util.PhoneSystemUtil;
 import com.jaltania.bluetooth.zhjbluetoothsdk.util.SPHelper;
 import com.jaltania.bluetooth.zhjbluetoothsdk.util.SharePreferenceUtils;

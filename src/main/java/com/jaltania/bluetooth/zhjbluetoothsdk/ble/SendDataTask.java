@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.jaltania.bluetooth.zhjbluetoothsdk.util.BaseCmdUtil;
 import com.jaltania.bluetooth.zhjbluetoothsdk.util.BleContant;
-import com.jaltania.bluetooth.zhjbluetoothsdk.util.LogUtil;
+import com.my.carey.cm.utils.LogUtil;
 import com.jaltania.bluetooth.zhjbluetoothsdk.util.ThreadUtil;
 
 import java.util.LinkedList;

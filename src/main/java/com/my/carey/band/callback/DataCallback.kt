@@ -9,5 +9,5 @@ package com.my.carey.band.callback
  */
 interface DataCallback<T> {
 
-    fun onResult(data: T?)
+    fun onResult(data: T)
 }

@@ -7,8 +7,12 @@ package com.my.carey.band.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
+@Entity(tableName = "blood_pressure")
 class BloodPressureModel @JvmOverloads constructor(
+        @PrimaryKey
         var time: Long = 0,
         var high: Int = 0,
         var low: Int = 0

@@ -20,8 +20,8 @@ class GetDeviceStateCallback : BleCallbackImpl() {
                 model.unit = data.unit
                 model.timeFormat = data.timeFormat
                 model.upHandler = data.upHander
-                model.music = data.isMusic
-                model.notice = data.isNotice
+                model.isMusic = data.isMusic
+                model.isNotice = data.isNotice
                 model.handHabits = data.handHabits
             }
         }

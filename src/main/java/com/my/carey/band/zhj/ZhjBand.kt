@@ -90,7 +90,7 @@ class ZhjBand(val context: Context) : ISquirrelBand {
         return BleSdkWrapper.isBind()
     }
 
-    override fun isBluetoothOpen(): Boolean {
+    override val isBluetoothOpen: Boolean get() {
         return BleScanTool.getInstance().isBluetoothOpen
     }
 
@@ -98,7 +98,7 @@ class ZhjBand(val context: Context) : ISquirrelBand {
         BleScanTool.getInstance().openBluetooth()
     }
 
-    override fun isConnected(): Boolean {
+    override val isConnected: Boolean get() {
         return BleSdkWrapper.isConnected()
     }
 
@@ -112,8 +112,8 @@ class ZhjBand(val context: Context) : ISquirrelBand {
                         bleDevice.mDeviceAddress,
                         bleDevice.mDeviceVersion,
                         bleDevice.mDeviceProduct,
-                        bleDevice.mRssi,
-                        bleDevice.power
+                        bleDevice.power,
+                        bleDevice.mRssi
                     )
                 )
             }
@@ -133,7 +133,7 @@ class ZhjBand(val context: Context) : ISquirrelBand {
     }
 
     override fun connectDevice(device: DeviceModel) {
-        if (isConnected())
+        if (isConnected)
             disconnectDevice()
 
         val bleDevice = BLEDevice()
@@ -147,7 +147,7 @@ class ZhjBand(val context: Context) : ISquirrelBand {
         BleSdkWrapper.connect(bleDevice);
     }
 
-    override fun getBindDevice(): DeviceModel? {
+    override val bindDevice: DeviceModel? get() {
         val bleDevice = SPHelper.getBindBLEDevice(context)
         if (bleDevice != null) {
             return DeviceModel(
@@ -350,7 +350,7 @@ class ZhjBand(val context: Context) : ISquirrelBand {
                                         )
                                     )
                                     LogUtil.e(
-                                        "${timeInSeconds.formatDateTime(isSecond = true)}" +
+                                        "${timeInSeconds.formatDateTime(second = true)}" +
                                                 " | steps=${step.stepCount}" +
                                                 " | calory=${step.calory}" +
                                                 " | distance=${step.distance}"
@@ -371,7 +371,7 @@ class ZhjBand(val context: Context) : ISquirrelBand {
                                         )
                                     )
                                     LogUtil.e(
-                                        "${timeInSeconds.formatDateTime(isSecond = true)}" +
+                                        "${timeInSeconds.formatDateTime(second = true)}" +
                                                 " | sleepStatus=${sleep.sleepStatus}" +
                                                 " | offsetMinute=${sleep.offsetMinute}"
                                     )
@@ -454,7 +454,7 @@ class ZhjBand(val context: Context) : ISquirrelBand {
                                         )
                                     )
                                     LogUtil.e(
-                                        "${timeInSeconds.formatDateTime(isSecond = true)}" +
+                                        "${timeInSeconds.formatDateTime(second = true)}" +
                                                 " | heartRaveValue=${heartRate.heartRaveValue}" +
                                                 " | fz=${heartRate.fz}" +
                                                 " | ss=${heartRate.ss}"

@@ -12,10 +12,10 @@ import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 
 class ZhjBandGetCurrentHeartRateClosure : BaseSyncTask {
 
-    private var heartRateCallback: DataCallback? = null
-    private var bloodPressureCallback: DataCallback? = null
+    private var heartRateCallback: DataCallback<HeartRateModel>? = null
+    private var bloodPressureCallback: DataCallback<BloodPressureModel>? = null
 
-    constructor(heartRateCallback: DataCallback, bloodPressureCallback: DataCallback) {
+    constructor(heartRateCallback: DataCallback<HeartRateModel>, bloodPressureCallback: DataCallback<BloodPressureModel>) {
         this.heartRateCallback = heartRateCallback
         this.bloodPressureCallback = bloodPressureCallback
     }

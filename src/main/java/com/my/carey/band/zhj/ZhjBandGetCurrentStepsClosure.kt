@@ -11,9 +11,9 @@ import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 
 class ZhjBandGetCurrentStepsClosure : BaseSyncTask {
 
-    private var callback: DataCallback? = null
+    private var callback: DataCallback<StepModel>? = null
 
-    constructor(callback: DataCallback) {
+    constructor(callback: DataCallback<StepModel>) {
         this.callback = callback
     }
 

@@ -9,9 +9,9 @@ import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 
 class ZhjBandIsHeartRateOpenClosure : BaseSyncTask {
 
-    private var callback: DataCallback? = null
+    private var callback: DataCallback<Boolean>? = null
 
-    constructor(callback: DataCallback) {
+    constructor(callback: DataCallback<Boolean>) {
         this.callback = callback
     }
 
