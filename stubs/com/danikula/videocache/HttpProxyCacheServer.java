@@ -22,11 +22,7 @@ public class HttpProxyCacheServer {
     /** The URL the player should open for {@code url}: the cached copy when there is one. */
     public String getProxyUrl(String url) {
         File cached = new File(cacheDir, name(url));
-        return cached.isFile() ? Uri(cached) : url;
-    }
-
-    private static String Uri(File file) {
-        return android.net.Uri.fromFile(file).toString();
+        return cached.isFile() ? android.net.Uri.fromFile(cached).toString() : url;
     }
 
     private static String name(String url) {
