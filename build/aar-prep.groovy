@@ -23,27 +23,12 @@ handler.language = 'java'
 def javaDir = new File(base, 'src/main/java')
 def leftOutFile = new File(session.userProperties['left.out'] ?: new File(base, 'build/left-out.txt').path)
 def leftOut = leftOutFile.exists() ? leftOutFile.readLines()*.trim().findAll { it && !it.startsWith('#') } as Set : [] as Set
-// A helper's private build (-Dleft.out=/tmp/left-out-NAME.txt) leaves out the files that other helpers are
-// still writing (not yet in git): it takes new files only below its own package folders.
-def owner = (leftOutFile.name =~ /^left-out-(.+)\.txt$/).with { it.find() ? it.group(1) : null }
-def owned = [im: ['com/netease/', 'com/cyvoria/gym/api/', 'com/cyvoria/gym/chat/', 'com/lzy/'],
-             band: ['com/jaltania/', 'com/my/carey/band/', 'band'],
-             stubs: ['stubs/', 'com/netease/nim/'],
-             cm: ['com/my/carey/cm/'],
-             lead: ['com/cyvoria/backend/', 'com/cyvoria/gym/config/', 'com/lanlalio/', 'com/my/carey/model/', 'com/cyvoria/ws/', 'com/xiaomi/']][owner]
-def untracked = owned == null ? [] as Set : ['git', '-C', base.path, 'ls-files', '--others', '--exclude-standard', 'src/main/java', 'stubs']
-    .execute().text.readLines() as Set
-def skipNew = { String repoPath ->
-  if (!untracked.contains(repoPath)) return false
-  def rel = repoPath.replaceFirst(/^(src\/main\/java|stubs)\//, '')
-  return !owned.any { rel.startsWith(it) || repoPath.startsWith(it) || (it == 'band' && repoPath.toLowerCase().contains('band')) }
-}
 def included = new File(target, 'included-src')
 included.deleteDir()
 int linked = 0
 javaDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
   def rel = javaDir.toPath().relativize(f.toPath()).toString()
-  if (leftOut.contains(rel) || skipNew('src/main/java/' + rel)) return
+  if (leftOut.contains(rel)) return
   def link = new File(included, rel)
   link.parentFile.mkdirs()
   java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath())
@@ -51,18 +36,7 @@ javaDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 }
 project.compileSourceRoots.remove(javaDir.path)
 project.addCompileSourceRoot(included.path)
-def stubsDir = new File(base, 'stubs')
-if (untracked.any { it.startsWith('stubs/') && skipNew(it) }) {   // private build: link only the stubs it takes
-  def stubsIncluded = new File(target, 'included-stubs'); stubsIncluded.deleteDir()
-  stubsDir.eachFileRecurse(groovy.io.FileType.FILES) { f ->
-    def rel = stubsDir.toPath().relativize(f.toPath()).toString()
-    if (skipNew('stubs/' + rel)) return
-    def link = new File(stubsIncluded, rel); link.parentFile.mkdirs()
-    java.nio.file.Files.createSymbolicLink(link.toPath(), f.toPath())
-  }
-  stubsDir = stubsIncluded
-}
-project.addCompileSourceRoot(stubsDir.path)
+project.addCompileSourceRoot(new File(base, 'stubs').path)
 log.info("sources: ${linked} files in the build, ${leftOut.size()} still left out (${leftOutFile})")
 
 def unzip = { File zip, File dest ->

@@ -8,7 +8,7 @@ import com.youth.banner.adapter.BannerAdapter
 
 abstract class BannerImageAdapter<T> : BannerAdapter<T, BannerViewHolder>(null) {
 
-    override fun setDatas(datas: MutableList<T>?) {
+    override fun setDatas(datas: List<T>?) {
         super.setDatas(datas)
         notifyDataSetChanged()
     }

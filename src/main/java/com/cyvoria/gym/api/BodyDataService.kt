@@ -16,7 +16,7 @@ interface BodyDataService {
      * 身体列表
      */
     @GET("Gym/Body.html")
-    fun body(@Query("token") token: String): Observable<CmResult<Map<String, Any?>>>
+    fun body(@Query("token") token: String): Observable<CmResult<Map<String, Any>>>
 
     /**
      * 身体名称列表
@@ -30,7 +30,7 @@ interface BodyDataService {
      * @param code 身体编码
      */
     @GET("Gym/BodyData.html")
-    fun bodyData(@Query("token") token: String, @Query("code") code: String, @Query("memberId") memberId: Long): Observable<CmResult<Map<String, Any?>>>
+    fun bodyData(@Query("token") token: String, @Query("code") code: String, @Query("memberId") memberId: Long): Observable<CmResult<Map<String, Any>>>
 
     @GET("Gym/BodyItem.html")
     fun bodyItem(

@@ -27,10 +27,10 @@ interface DynamicService {
     fun memberOptions(@Query("token") token: String, @Query("memberId") memberId: Long): Observable<CmResult<GymOptionsModel?>>
 
     @GET("gym/CircleList.html")
-    fun dynamicList(@Query("token") token: String, @Query("teamId") teamId: Long, @Query("direction") direction: Int, @Query("lastId") lastId: String, @Query("size") size: Int = C.DEF_PAGE_SIZE): Observable<CmResult<List<DynamicModel>?>>
+    fun dynamicList(@Query("token") token: String, @Query("teamId") teamId: Long, @Query("direction") direction: Int, @Query("lastId") lastId: String?, @Query("size") size: Int = C.DEF_PAGE_SIZE): Observable<CmResult<List<DynamicModel>?>>
 
     @GET("gym/MemberCircleList.html")
-    fun memberDynamicList(@Query("token") token: String, @Query("memberId") memberId: Long, @Query("direction") direction: Int, @Query("lastId") lastId: String, @Query("size") size: Int = C.DEF_PAGE_SIZE): Observable<CmResult<List<DynamicModel>?>>
+    fun memberDynamicList(@Query("token") token: String, @Query("memberId") memberId: Long, @Query("direction") direction: Int, @Query("lastId") lastId: String?, @Query("size") size: Int = C.DEF_PAGE_SIZE): Observable<CmResult<List<DynamicModel>?>>
 
     // /gym/DeleteCircle.html token(用户token) teamId(健身房ID) ID(动态ID)
     @GET("gym/DeleteCircle.html")

@@ -26,7 +26,7 @@ interface EvaluationService {
     @GET("gym/EvaluationList.html")
     fun evaluationList(@Query("token") token: String, @Query("teamId") teamId: Long,
                        @Query("coachId") coachId: Long,@Query("page") page: Long,
-                       @Query("limit") limit: Int): Observable<CmResult<MutableList<GymEvaluation?>?>>
+                       @Query("limit") limit: Int): Observable<CmResult<MutableList<GymEvaluation>?>>
 
 
     /**
@@ -40,7 +40,7 @@ interface EvaluationService {
      */
     @GET("gym/CoachEvaluation.html")
     fun coachEvaluation(@Query("memberId") memberId: Long,
-                        @Query("teamId") teamId: Long): Observable<CmResult<MutableList<Double?>?>>
+                        @Query("teamId") teamId: Long): Observable<CmResult<MutableList<Double>?>>
 
     /**
      *
@@ -82,5 +82,5 @@ interface EvaluationService {
      * @return
      */
     @GET("gym/EvaluationTags.html")
-    fun evaluationTags(@Query("type") type: Int): Observable<CmResult<MutableList<GymEvaluationTag?>?>>
+    fun evaluationTags(@Query("type") type: Int): Observable<CmResult<MutableList<GymEvaluationTag>?>>
 }

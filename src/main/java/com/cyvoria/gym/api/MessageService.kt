@@ -8,7 +8,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
-internal interface MessageService {
+interface MessageService {
 
     /**
      * 会话列表
@@ -31,7 +31,7 @@ internal interface MessageService {
         @Field("token") token: String,
         @Field("id") id: Long,
         @Field("direction") direction: Int,
-        @Field("msgId") msgId: String,
+        @Field("msgId") msgId: String?,
         @Field("size") size: Int
     ): Observable<CmResult<List<ReceiveMessage>>>
 
@@ -43,7 +43,7 @@ internal interface MessageService {
     fun systemList(
         @Field("token") token: String,
         @Field("direction") direction: Int,
-        @Field("msgId") msgId: String,
+        @Field("msgId") msgId: String?,
         @Field("size") size: Int
     ): Observable<CmResult<List<ReceiveMessage>>>
 

@@ -9,7 +9,7 @@ import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.POST
 
-internal interface ResourceService {
+interface ResourceService {
 
     /**
      * 上传通用文件

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface RewardService {
+interface RewardService {
     /**
      *  赠送列表
      */

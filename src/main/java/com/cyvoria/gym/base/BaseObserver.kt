@@ -57,7 +57,7 @@ abstract class BaseObserver<T>(private var loading: ObservableBoolean? = null) :
                 when (e.code) {
                     401 -> {
                         Toasty.error(App.instance, "登录信息已失效，请重新登录")
-                        App.instance.getCurrentActivity()
+                        App.instance.currentActivity
                             ?.let { MainActivity.logout(it, true) }
                     }
                     403 -> {

@@ -32,11 +32,11 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun <T> loadData(
-        observable: Observable<CmResult<T>>,
+        source: Observable<CmResult<T>>,
         success: (T?) -> Unit
     ) {
         mCompositeDisposable.add(
-            observable.compose(io2main())
+            source.compose(io2main())
                 .subscribeWith(object : BaseObserver<T>() {
                     override fun onSuccess(data: T?) {
                         success.invoke(data)
@@ -46,12 +46,12 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun <T> loadData(
-        observable: Observable<CmResult<T>>,
+        source: Observable<CmResult<T>>,
         success: (T?) -> Unit,
         fail: (Throwable) -> Unit
     ) {
         mCompositeDisposable.add(
-            observable.compose(io2main())
+            source.compose(io2main())
                 .subscribeWith(object : BaseObserver<T>() {
                     override fun onSuccess(data: T?) {
                         success.invoke(data)
@@ -64,9 +64,9 @@ abstract class BaseViewModel : ViewModel() {
         )
     }
 
-    fun <T> loadData(observable: Observable<CmResult<T>>, callback: CmCallback<T>) {
+    fun <T> loadData(source: Observable<CmResult<T>>, callback: CmCallback<in T & Any>) {
         mCompositeDisposable.add(
-            observable.compose(io2main())
+            source.compose(io2main())
                 .subscribeWith(object : DisposableObserver<CmResult<T>>() {
                     override fun onNext(t: CmResult<T>) {
                         if (t.isSuccess) {
@@ -85,7 +85,7 @@ abstract class BaseViewModel : ViewModel() {
                             is AppException -> {
                                 if (e.code == 401) {
                                     Toasty.error(App.instance, "登录信息已失效，请重新登录")
-                                    App.instance.getCurrentActivity()
+                                    App.instance.currentActivity
                                         ?.let { MainActivity.logout(it, true) }
                                 }
                                 callback.fail(e.code, e.message)

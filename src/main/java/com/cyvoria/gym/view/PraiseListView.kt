@@ -54,7 +54,7 @@ class PraiseListView : AppCompatTextView {
             }
         }
         text = spannableString
-        movementMethod = DynamicMovementMethod(context, clickBgColor = itemSelectorColor)
+        movementMethod = DynamicMovementMethod(context, clickableSpanBgColor = itemSelectorColor)
     }
 
     private fun setImageSpan(): SpannableString {

@@ -53,7 +53,7 @@ class AppCacheViewModel @Inject constructor(private val gymService: GymService,
     }
 
     private val _productCategoryLiveData = MutableLiveData<List<ProductCategoryModel>?>()
-    fun getProductCategoryLiveData(): MutableLiveData<List<ProductCategoryModel>?> {
+    val productCategoryLiveData: MutableLiveData<List<ProductCategoryModel>?> get() {
         if (_productCategoryLiveData.value == null) {
             refreshProductCategory()
         }
@@ -92,7 +92,7 @@ class AppCacheViewModel @Inject constructor(private val gymService: GymService,
     }
 
     private val _memberLiveData = MutableLiveData<UserInfoImpl?>()
-    fun getMemberLiveData(): MutableLiveData<UserInfoImpl?> {
+    val memberLiveData: MutableLiveData<UserInfoImpl?> get() {
         if (_memberLiveData.value == null) {
             refreshMember()
         }
@@ -104,7 +104,7 @@ class AppCacheViewModel @Inject constructor(private val gymService: GymService,
         }
     }
     private val _coachLiveData = MutableLiveData<CoachModel?>()
-    fun getCoachLiveData(): MutableLiveData<CoachModel?> {
+    val coachLiveData: MutableLiveData<CoachModel?> get() {
         if (_coachLiveData.value == null) {
             refreshCoach()
         }
@@ -117,7 +117,7 @@ class AppCacheViewModel @Inject constructor(private val gymService: GymService,
         }
     }
     private val _teamLiveData = MutableLiveData<TeamModel?>()
-    fun getTeamLiveData(): MutableLiveData<TeamModel?> {
+    val teamLiveData: MutableLiveData<TeamModel?> get() {
         if (_teamLiveData.value == null) {
             loadGym()
         }
@@ -131,7 +131,7 @@ class AppCacheViewModel @Inject constructor(private val gymService: GymService,
     }
 
     private val _partsLiveData = MutableLiveData<List<GymPartsModel>?>()
-    fun getPartsLiveData(): MutableLiveData<List<GymPartsModel>?> {
+    val partsLiveData: MutableLiveData<List<GymPartsModel>?> get() {
         if (_partsLiveData.value == null) {
             loadGymParts()
         }
@@ -144,7 +144,7 @@ class AppCacheViewModel @Inject constructor(private val gymService: GymService,
     }
 
     private val _foodsLiveData = MutableLiveData<List<GymFoodCategoryModel>?>()
-    fun getFoodsLiveData(): MutableLiveData<List<GymFoodCategoryModel>?> {
+    val foodsLiveData: MutableLiveData<List<GymFoodCategoryModel>?> get() {
         if (_foodsLiveData.value == null) {
             loadGymFoods()
         }
@@ -157,7 +157,7 @@ class AppCacheViewModel @Inject constructor(private val gymService: GymService,
     }
 
     private val _bodyDataColumnLiveData = MutableLiveData<List<BodyDataModel>?>()
-    fun getBodyDataColumnLiveData(): MutableLiveData<List<BodyDataModel>?> {
+    val bodyDataColumnLiveData: MutableLiveData<List<BodyDataModel>?> get() {
         if (_bodyDataColumnLiveData.value == null) {
             refreshBodyDataColumn()
         }

@@ -61,8 +61,8 @@ class CoachTrainingViewModel @Inject constructor(
         memberId: Long,
         page: Long,
         size: Int
-    ): MutableLiveData<OperateResult<List<GymProgramRecord>?>> {
-        val data = MutableLiveData<OperateResult<List<GymProgramRecord>?>>()
+    ): MutableLiveData<OperateResult<List<GymProgramRecord>>> {
+        val data = MutableLiveData<OperateResult<List<GymProgramRecord>>>()
         loadData(
             programService.programPlansEx(
                 getInstance().token,
@@ -214,7 +214,7 @@ class CoachTrainingViewModel @Inject constructor(
                 CmCallback<List<GymFoodRecord>>() {
                 override fun success(result: List<GymFoodRecord>?) {
                     data.value = OperateResult(
-                        resultList = result
+                        data = result
                     )
                 }
 
@@ -246,7 +246,7 @@ class CoachTrainingViewModel @Inject constructor(
                 CmCallback<List<GymFoodRecord>?>() {
                 override fun success(result: List<GymFoodRecord>?) {
                     data.value = OperateResult(
-                        resultList = result
+                        data = result
                     )
                 }
 
@@ -278,10 +278,10 @@ class CoachTrainingViewModel @Inject constructor(
                 }
 
                 fun success(resultList: List<FoodCaloricChartModel>?) {
-                    data.postValue(OperateResult(resultList = resultList))
+                    data.postValue(OperateResult(data = resultList))
                 }
 
-                override fun fail(code: Int, msg: String) {
+                override fun fail(code: Int, msg: String?) {
                     data.postValue(OperateResult(msg = msg))
                 }
             }
@@ -310,7 +310,7 @@ class CoachTrainingViewModel @Inject constructor(
                     data.value = OperateResult()
                 }
 
-                override fun fail(code: Int, msg: String) {
+                override fun fail(code: Int, msg: String?) {
                     data.value = OperateResult(
                         code,
                         msg = msg
@@ -341,7 +341,7 @@ class CoachTrainingViewModel @Inject constructor(
                     data.value = OperateResult()
                 }
 
-                override fun fail(code: Int, msg: String) {
+                override fun fail(code: Int, msg: String?) {
                     data.value = OperateResult(
                         code,
                         msg = msg
@@ -365,7 +365,7 @@ class CoachTrainingViewModel @Inject constructor(
                     data.value = OperateResult()
                 }
 
-                override fun fail(code: Int, msg: String) {
+                override fun fail(code: Int, msg: String?) {
                     data.value = OperateResult(
                         code,
                         msg = msg
@@ -434,7 +434,7 @@ class CoachTrainingViewModel @Inject constructor(
                     data.value = OperateResult()
                 }
 
-                override fun fail(code: Int, errMessage: String) {
+                override fun fail(code: Int, errMessage: String?) {
                     data.value = OperateResult(
                         code,
                         msg = errMessage
@@ -463,7 +463,7 @@ class CoachTrainingViewModel @Inject constructor(
                 data.value = OperateResult()
             }
 
-            override fun fail(code: Int, errMessage: String) {
+            override fun fail(code: Int, errMessage: String?) {
                 data.value = OperateResult(
                     code,
                     msg = errMessage
@@ -486,7 +486,7 @@ class CoachTrainingViewModel @Inject constructor(
                 data.value = OperateResult()
             }
 
-            override fun fail(code: Int, errMessage: String) {
+            override fun fail(code: Int, errMessage: String?) {
                 data.value = OperateResult(
                     code,
                     msg = errMessage

@@ -5,7 +5,7 @@ import com.my.carey.cm.data.CmCallback
 import com.my.carey.cm.data.OperateResult
 import com.my.carey.model.gym.program.GymProgramRecord
 
-class CoachTrainingViewModelGetProgramRecordsExClosure(private val resultLiveData: MutableLiveData<OperateResult<List<GymProgramRecord>>>) :
+class CoachTrainingViewModelGetProgramRecordsExClosure(private val resultLiveData: MutableLiveData<OperateResult<List<GymProgramRecord>?>>) :
     CmCallback<List<GymProgramRecord>>() {
 
     override fun success(data: List<GymProgramRecord>?) {

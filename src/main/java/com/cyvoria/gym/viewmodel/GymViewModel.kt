@@ -43,8 +43,8 @@ class GymViewModel @Inject constructor(private val gymService: GymService, priva
     fun loadCoach() = MutableLiveData<OperateResult<List<CoachModel>>>().also { data ->
         loadData(gymService.coach(App.instance.token, App.instance.teamId),
             object : CmCallback<List<CoachModel>>() {
-                override fun success(body: List<CoachModel>) {
-                    data.value = OperateResult(body = body)
+                override fun success(body: List<CoachModel>?) {
+                    data.value = OperateResult(data = body)
                 }
 
                 override fun fail(code: Int, msg: String?) {
@@ -78,8 +78,8 @@ class GymViewModel @Inject constructor(private val gymService: GymService, priva
             loadData(
                 gymService.books(App.instance.token, App.instance.teamId, page, size),
                 object : CmCallback<List<GymBookModel>>() {
-                    override fun success(body: List<GymBookModel>) {
-                        data.value = OperateResult(body = body)
+                    override fun success(body: List<GymBookModel>?) {
+                        data.value = OperateResult(data = body)
                     }
 
                     override fun fail(code: Int, msg: String?) {
@@ -124,8 +124,8 @@ class GymViewModel @Inject constructor(private val gymService: GymService, priva
         loadData(
             gymService.isWork(App.instance.token, App.instance.teamId),
             object : CmCallback<Boolean>() {
-                override fun success(body: Boolean) {
-                    data.value = OperateResult(body = body)
+                override fun success(body: Boolean?) {
+                    data.value = OperateResult(data = body)
                 }
 
                 override fun fail(code: Int, msg: String?) {
@@ -141,8 +141,8 @@ class GymViewModel @Inject constructor(private val gymService: GymService, priva
             loadData(
                 gymService.coachIsWork(App.instance.token, App.instance.teamId),
                 object : CmCallback<List<CoachStatusModel>>() {
-                    override fun success(body: List<CoachStatusModel>) {
-                        data.value = OperateResult(body = body)
+                    override fun success(body: List<CoachStatusModel>?) {
+                        data.value = OperateResult(data = body)
                     }
 
                     override fun fail(code: Int, msg: String?) {
@@ -222,7 +222,7 @@ class GymViewModel @Inject constructor(private val gymService: GymService, priva
         loadData(
             gymService.bookList(App.instance.token, App.instance.teamId),
             object : CmCallback<List<BookingTimeModel>>() {
-                override fun success(data: List<BookingTimeModel>) {
+                override fun success(data: List<BookingTimeModel>?) {
                     bookLiveData.postValue(data)
                 }
             }
@@ -240,8 +240,8 @@ class GymViewModel @Inject constructor(private val gymService: GymService, priva
                 status?.ordinal
             ),
             object : CmCallback<List<CoachChangeModel>>() {
-                override fun success(data: List<CoachChangeModel>) {
-                    changeCoachLiveData.postValue(OperateResult(body = data))
+                override fun success(data: List<CoachChangeModel>?) {
+                    changeCoachLiveData.postValue(OperateResult(data = data))
                 }
 
                 override fun fail(code: Int, msg: String?) {

@@ -7,10 +7,10 @@ import com.netease.nimlib.core.user.UserInfoImpl
 
 class GymViewModelTeamMemberClosure(private val resultLiveData: MutableLiveData<OperateResult<List<UserInfoImpl>>> ): CmCallback<List<UserInfoImpl>>() {
     override fun success(data: List<UserInfoImpl>?) {
-        resultLiveData.postValue(OperateResult(result = data))
+        resultLiveData.postValue(OperateResult(data = data))
     }
 
     override fun fail(code: Int, msg: String?) {
-        resultLiveData.postValue(OperateResult(code, errmsg = msg))
+        resultLiveData.postValue(OperateResult(code, msg = msg))
     }
 }

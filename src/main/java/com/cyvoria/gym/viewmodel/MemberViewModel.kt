@@ -30,7 +30,7 @@ class MemberViewModel @Inject constructor(private val memberService: MemberServi
                 signature = signature,
                 idNumber = idNumber
             ),
-            callback = {
+            success = {
                 result.value = true
             }
         )

@@ -25,7 +25,7 @@ class RewardViewModel @Inject constructor(private val rewardService: RewardServi
             source = rewardService.rewardProduct(),
             callback = object: CmCallback<List<RewardProductModel>>(){
                 override fun success(data: List<RewardProductModel>?) {
-                    result.value = OperateResult(result = data)
+                    result.value = OperateResult(data = data)
                 }
 
                 override fun fail(code: Int, msg: String?) {
@@ -57,7 +57,7 @@ class RewardViewModel @Inject constructor(private val rewardService: RewardServi
             source = rewardService.send(
                 token = App.instance.token,
                 memberId = memberId,
-                paymentChanel = paymentChanel.value,
+                type = paymentChanel.value,
                 productId = productId,
                 count = count,
                 amount = amount),
@@ -67,7 +67,7 @@ class RewardViewModel @Inject constructor(private val rewardService: RewardServi
                 }
 
                 override fun fail(code: Int, msg: String?) {
-                    result.value = OperateResult(code, errmsg = msg)
+                    result.value = OperateResult(code, msg = msg)
                 }
             }
         )
@@ -87,7 +87,7 @@ class RewardViewModel @Inject constructor(private val rewardService: RewardServi
             ),
             callback = object: CmCallback<List<RewardRecordModel>>(){
                 override fun success(data: List<RewardRecordModel>?) {
-                    result.value = OperateResult(result = data)
+                    result.value = OperateResult(data = data)
                 }
 
                 override fun fail(code: Int, msg: String?) {
@@ -110,7 +110,7 @@ class RewardViewModel @Inject constructor(private val rewardService: RewardServi
             ),
             callback = object: CmCallback<List<RewardRecordModel>>(){
                 override fun success(data: List<RewardRecordModel>?) {
-                    result.value = OperateResult(result = data)
+                    result.value = OperateResult(data = data)
                 }
 
                 override fun fail(code: Int, msg: String?) {

@@ -19,7 +19,7 @@ class SSDBViewModel @Inject constructor(private val ssdbService: SSDBService,
         loadData(
             source = ssdbService.set(
                 token = App.instance.token,
-                jsonParams = data.formatJsonParams()!!
+                data = formatJsonParams(data)!!
             ),
             callback = object: CmCallback<Void?>(){
                 override fun success(data: Void?) {
@@ -27,7 +27,7 @@ class SSDBViewModel @Inject constructor(private val ssdbService: SSDBService,
                 }
 
                 override fun fail(code: Int, msg: String?) {
-                    result.value = OperateResult(code, errmsg = msg)
+                    result.value = OperateResult(code, msg = msg)
                 }
             }
         )
@@ -40,7 +40,7 @@ class SSDBViewModel @Inject constructor(private val ssdbService: SSDBService,
         loadData(
             source = ssdbService.multiSet(
                 token = App.instance.token,
-                jsonParams = data.formatJsonParams()!!
+                data = formatJsonParams(data)!!
             ),
             callback = object: CmCallback<Void?>(){
                 override fun success(data: Void?) {
@@ -48,7 +48,7 @@ class SSDBViewModel @Inject constructor(private val ssdbService: SSDBService,
                 }
 
                 override fun fail(code: Int, msg: String?) {
-                    result.value = OperateResult(code, errmsg = msg)
+                    result.value = OperateResult(code, msg = msg)
                 }
             }
         )
@@ -67,11 +67,11 @@ class SSDBViewModel @Inject constructor(private val ssdbService: SSDBService,
             ),
             callback = object: CmCallback<SSDBData?>(){
                 override fun success(data: SSDBData?) {
-                    result.value = OperateResult(result = data)
+                    result.value = OperateResult(data = data)
                 }
 
                 override fun fail(code: Int, msg: String?) {
-                    result.value = OperateResult(code, errmsg = msg)
+                    result.value = OperateResult(code, msg = msg)
                 }
             }
         )
@@ -88,11 +88,11 @@ class SSDBViewModel @Inject constructor(private val ssdbService: SSDBService,
             ),
             callback = object: CmCallback<List<SSDBData>?>(){
                 override fun success(data: List<SSDBData>?) {
-                    result.value = OperateResult(result = data)
+                    result.value = OperateResult(data = data)
                 }
 
                 override fun fail(code: Int, msg: String?) {
-                    result.value = OperateResult(code, errmsg = msg)
+                    result.value = OperateResult(code, msg = msg)
                 }
             }
         )
@@ -105,17 +105,17 @@ class SSDBViewModel @Inject constructor(private val ssdbService: SSDBService,
         loadData(
             source = ssdbService.scan(
                 token = App.instance.token,
-                key_start = start,
-                key_end = end,
+                start = start,
+                end = end,
                 limit = limit
             ),
             callback = object: CmCallback<List<SSDBData>?>(){
                 override fun success(data: List<SSDBData>?) {
-                    result.value = OperateResult(result = data)
+                    result.value = OperateResult(data = data)
                 }
 
                 override fun fail(code: Int, msg: String?) {
-                    result.value = OperateResult(code, errmsg = msg)
+                    result.value = OperateResult(code, msg = msg)
                 }
             }
         )
@@ -128,17 +128,17 @@ class SSDBViewModel @Inject constructor(private val ssdbService: SSDBService,
         loadData(
             source = ssdbService.rScan(
                 token = App.instance.token,
-                key_start = start,
-                key_end = end,
+                start = start,
+                end = end,
                 limit = limit
             ),
             callback = object: CmCallback<List<SSDBData>?>(){
                 override fun success(data: List<SSDBData>?) {
-                    result.value = OperateResult(result = data)
+                    result.value = OperateResult(data = data)
                 }
 
                 override fun fail(code: Int, msg: String?) {
-                    result.value = OperateResult(code, errmsg = msg)
+                    result.value = OperateResult(code, msg = msg)
                 }
             }
         )

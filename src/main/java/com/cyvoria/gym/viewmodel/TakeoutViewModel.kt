@@ -135,7 +135,7 @@ class TakeoutViewModel @Inject constructor(private val mallService: MallService)
                             if (firstCallResult.isSuccess && secondCallResult.isSuccess) {
                                 val categories = firstCallResult.data
                                 val products = secondCallResult.data
-                                val map = HashMap<Long, ProductCategoryModel?>()
+                                val map = HashMap<Long, ProductCategoryModel>()
                                 if (categories != null && products != null) {
                                     products.forEach { product ->
                                         var productCategory = map[product.teamCategoryId]

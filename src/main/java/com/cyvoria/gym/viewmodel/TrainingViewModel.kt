@@ -25,7 +25,7 @@ class TrainingViewModel @Inject constructor(
     @Deprecated("addProgramRecordEx")
     fun addProgramRecord(title: String, time: Long, programs: List<GymProgramRecordItem>): MutableLiveData<OperateResult<Void?>> {
         val resultLiveData = MutableLiveData<OperateResult<Void?>>()
-        val jsonString = programs.formatJsonParams()!!
+        val jsonString = formatJsonParams(programs)!!
 
         loadData(gymService.addProgramRecord(App.instance.token, title, time, jsonString),
                 object : CmCallback<Void?>() {
@@ -42,7 +42,7 @@ class TrainingViewModel @Inject constructor(
 
     fun addProgramRecordEx(time: Long, group: List<GymProgramGroup>): MutableLiveData<OperateResult<Void?>> {
         val resultLiveData = MutableLiveData<OperateResult<Void?>>()
-        val jsonString = group.formatJsonParams()!!
+        val jsonString = formatJsonParams(group)!!
 
         loadData(programService.addProgramRecordEx(App.instance.token, App.instance.teamId, time, jsonString),
                 object : CmCallback<Void?>() {
@@ -61,7 +61,7 @@ class TrainingViewModel @Inject constructor(
         val programLiveData = MutableLiveData<OperateResult<List<GymProgramRecord>?>>()
         loadData(programService.programRecordsEx(App.instance.token, page, size), object : CmCallback<List<GymProgramRecord>?>() {
             override fun success(data: List<GymProgramRecord>?) {
-                programLiveData.postValue(OperateResult(datas = data))
+                programLiveData.postValue(OperateResult(data = data))
             }
 
             override fun fail(code: Int, msg: String?) {
@@ -76,7 +76,7 @@ class TrainingViewModel @Inject constructor(
         val livedata = MutableLiveData<OperateResult<List<GymProgramRecord>?>>()
         loadData(programService.getProgramPlansEx(App.instance.token, App.instance.teamId, page, size, evaluation), object : CmCallback<List<GymProgramRecord>?>() {
             override fun success(data: List<GymProgramRecord>?) {
-                livedata.postValue(OperateResult(datas = data))
+                livedata.postValue(OperateResult(data = data))
             }
 
             override fun fail(code: Int, msg: String?) {
@@ -89,7 +89,7 @@ class TrainingViewModel @Inject constructor(
     //***********************   食物   ***********************
     fun addFoodRecordEx(time: Long, groups: List<GymFoodGroup>): MutableLiveData<OperateResult<Void?>> {
         val resultLiveData = MutableLiveData<OperateResult<Void?>>()
-        val jsonString = groups.formatJsonParams()!!
+        val jsonString = formatJsonParams(groups)!!
 
         loadData(foodService.addFoodRecordEx(App.instance.token, App.instance.teamId, time, jsonString),
                 object : CmCallback<Void?>() {
@@ -108,7 +108,7 @@ class TrainingViewModel @Inject constructor(
         val programLiveData = MutableLiveData<OperateResult<List<GymFoodRecord>?>>()
         loadData(foodService.foodRecordsEx(App.instance.token, page, size), object : CmCallback<List<GymFoodRecord>?>() {
             override fun success(data: List<GymFoodRecord>?) {
-                programLiveData.postValue(OperateResult(datas = data))
+                programLiveData.postValue(OperateResult(data = data))
             }
 
             override fun fail(code: Int, msg: String?) {
@@ -123,7 +123,7 @@ class TrainingViewModel @Inject constructor(
         val livedata = MutableLiveData<OperateResult<List<GymFoodRecord>?>>()
         loadData(foodService.getFoodPlansEx(App.instance.token, App.instance.teamId, page, size, evaluation), object : CmCallback<List<GymFoodRecord>?>() {
             override fun success(data: List<GymFoodRecord>?) {
-                livedata.postValue(OperateResult(datas = data))
+                livedata.postValue(OperateResult(data = data))
             }
 
             override fun fail(code: Int, msg: String?) {
@@ -140,7 +140,7 @@ class TrainingViewModel @Inject constructor(
         val resultLiveData = MutableLiveData<OperateResult<List<FoodCaloricChartModel>?>>()
         loadData(gymService.foodCalories(App.instance.token, begin, end), object : CmCallback<List<FoodCaloricChartModel>?>() {
             override fun success(data: List<FoodCaloricChartModel>?) {
-                resultLiveData.postValue(OperateResult(datas = data))
+                resultLiveData.postValue(OperateResult(data = data))
             }
 
             override fun fail(code: Int, msg: String?) {

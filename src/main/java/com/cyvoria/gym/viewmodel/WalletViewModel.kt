@@ -156,7 +156,7 @@ constructor(
                     filter.addAction("com.cyvoria.gym.wx.pament.callback")
                     // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this
                     // app, so other apps cannot fake a payment result.
-                    ContextCompat.registerReceiver(App.instance, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
+                    App.instance.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
 
                     val req = PayReq()
                     req.appId = d.data.appid

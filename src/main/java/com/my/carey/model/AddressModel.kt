@@ -30,9 +30,10 @@ data class AddressModel(
     var isDefault: Boolean = false
 ) : Parcelable {
 
-    fun getFullAddress(): String {
-        return "${address} ${area}"
-    }
+    val fullAddress: String
+        get() {
+            return "${address} ${area}"
+        }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(id)

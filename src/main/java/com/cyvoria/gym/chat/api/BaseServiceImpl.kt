@@ -13,7 +13,7 @@ import com.my.carey.cm.exception.AppException
 open class BaseServiceImpl {
     val mCompositeDisposable = CompositeDisposable()
 
-    fun <T> loadData(observable: Observable<CmResult<T>>, callback: CmCallback<T>) {
+    fun <T> loadData(observable: Observable<CmResult<T>>, callback: CmCallback<in T & Any>) {
         mCompositeDisposable.add(
             observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

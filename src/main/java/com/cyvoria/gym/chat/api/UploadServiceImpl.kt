@@ -19,7 +19,7 @@ import java.io.File
 
 class UploadServiceImpl(val resourceService: ResourceService) : BaseServiceImpl(), IUploadService {
     override fun uploadImage(
-        paths: MutableList<String>,
+        paths: List<String>,
         progress: (hasWrittenLen: Long, totalLen: Long) -> Unit,
         callback: CmCallback<List<ImageInfo>>
     ) {
@@ -27,7 +27,7 @@ class UploadServiceImpl(val resourceService: ResourceService) : BaseServiceImpl(
     }
 
     override fun uploadVideo(
-        paths: MutableList<String>,
+        paths: List<String>,
         progress: (hasWrittenLen: Long, totalLen: Long) -> Unit,
         callback: CmCallback<List<VideoInfo>>
     ) {
@@ -35,14 +35,14 @@ class UploadServiceImpl(val resourceService: ResourceService) : BaseServiceImpl(
     }
 
     override fun uploadAudio(
-        paths: MutableList<String>,
+        paths: List<String>,
         progress: (hasWrittenLen: Long, totalLen: Long) -> Unit,
         callback: CmCallback<List<AudioInfo>>
     ) {
         loadData<List<AudioInfo>>(resourceService.uploadAudio(buildRequestBody(paths, progress)), callback)
     }
 
-    private fun buildRequestBody(paths: MutableList<String>, progress: (hasWrittenLen: Long, totalLen: Long) -> Unit): RequestBody {
+    private fun buildRequestBody(paths: List<String>, progress: (hasWrittenLen: Long, totalLen: Long) -> Unit): RequestBody {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         builder.addFormDataPart("token", App.instance.token)
         paths.forEach {

@@ -157,7 +157,7 @@ class CoachAlbumActivity : BaseDaggerActivity() {
      * Replaces the whole list with the coach's images, or with an empty list when the model or its
      * images are null, then re-adds the add tile if edit mode is on.
      */
-    private val coachLiveDataObservable = object : Observer<CoachModel> {
+    private val coachLiveDataObservable = object : Observer<CoachModel?> {
         override fun onChanged(model: CoachModel?) {
             photoWall.clear()
             photoWall.addAll(model?.images?.images() ?: ArrayList())

@@ -12,7 +12,7 @@ import com.cyvoria.gym.R
 
 internal class CoachAlbumActivityOnCreateClosure4(val activity: CoachAlbumActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item = activity.imageAdapter.getItem(position)
+        val item = adapter.getItem(position)
         // The placeholder item opens the camera / album picker sheet
         if (item as String == "place_holder") {
             MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT)).show {

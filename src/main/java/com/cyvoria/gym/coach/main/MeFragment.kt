@@ -53,12 +53,12 @@ constructor() : DaggerFragment() {
     lateinit var rootView: View
     private lateinit var appCacheViewModel: AppCacheViewModel
     private lateinit var systemViewModel: SystemViewModel
-    private val coachLiveDataObservable = object : Observer<CoachModel> {
+    private val coachLiveDataObservable = object : Observer<CoachModel?> {
         override fun onChanged(coach: CoachModel?) {
             refreshCoach(coach)
         }
     }
-    private val memberLiveDataObservable = object : Observer<UserInfoImpl> {
+    private val memberLiveDataObservable = object : Observer<UserInfoImpl?> {
         override fun onChanged(user: UserInfoImpl?) {
             refreshMember(user)
         }
@@ -100,15 +100,15 @@ constructor() : DaggerFragment() {
         rootView.findViewById<OperatorItemView>(R.id.oiv_my_profit).setOnClickListener {
             MyProfitActivity.start(activity!!)
         }
-        appCacheViewModel.getMemberLiveData().observe(viewLifecycleOwner, memberLiveDataObservable)
-        appCacheViewModel.getCoachLiveData().observe(viewLifecycleOwner, coachLiveDataObservable)
+        appCacheViewModel.memberLiveData.observe(viewLifecycleOwner, memberLiveDataObservable)
+        appCacheViewModel.coachLiveData.observe(viewLifecycleOwner, coachLiveDataObservable)
         return rootView
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        appCacheViewModel.getMemberLiveData().removeObserver(memberLiveDataObservable)
-        appCacheViewModel.getCoachLiveData().removeObserver(coachLiveDataObservable)
+        appCacheViewModel.memberLiveData.removeObserver(memberLiveDataObservable)
+        appCacheViewModel.coachLiveData.removeObserver(coachLiveDataObservable)
     }
 
     private fun refreshCoach(coach: CoachModel?) {

@@ -32,8 +32,8 @@ class EditProfileActivity: BaseDaggerActivity() {
 
     // Fires on every coach emission, so any refresh overwrites whatever is currently typed with
     // the cached description.
-    private val coachLiveDataObservable = Observer<CoachModel> {
-        et_profile.setText(it.description)
+    private val coachLiveDataObservable = Observer<CoachModel?> {
+        et_profile.setText(it?.description)
     }
     companion object {
         fun start(activity: Activity) {

@@ -92,7 +92,7 @@ class TrainingTemplateDetailActivity : BaseDaggerActivity() {
 
     // Null or empty lists are skipped, so the last drawn content stays on screen instead of being
     // cleared.
-    private val partsLiveDataObserve = Observer<List<GymPartsModel>> lg@{
+    private val partsLiveDataObserve = Observer<List<GymPartsModel>?> lg@{
         if (it == null || it.isEmpty()) return@lg
         parts.clear()
         parts.addAll(it)
@@ -213,7 +213,7 @@ class TrainingTemplateDetailActivity : BaseDaggerActivity() {
                 kotlin.run {
                     // A missing or empty id array leaves the run block early, so no loading is
                     // shown and nothing is sent.
-                    if (ids.isNullOrEmpty()) return@run
+                    if (ids == null || ids.isEmpty()) return@run
                     showLoading()
                     trainingViewModel.sendProgramTemp(template.id, ids)
                         .observe(this@TrainingTemplateDetailActivity, Observer {

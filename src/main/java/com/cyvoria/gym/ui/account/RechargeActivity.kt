@@ -77,7 +77,7 @@ class RechargeActivity : BaseDaggerActivity() {
         })
 
         val rechargeCallback = object : WalletViewModel.RechargeCallback{
-            override fun rechargeFail(msg: String) {
+            override fun rechargeFail(msg: String?) {
                 Toasty.error(this@RechargeActivity, "支付失败$msg")
             }
 

@@ -35,7 +35,7 @@ class DeviceViewModel @Inject constructor(private val sp: SharedPreferences) : B
             SquirrelBandManager.getInstance().syncDateTime()
 
             // 登录状态下，同步历史记录数据
-            if(App.getInstance().isLogin()) {
+            if(App.getInstance().isLogin) {
                 SquirrelBandManager.getInstance().syncLocalHistory()
             }
 

@@ -86,7 +86,7 @@ class FriendDetailActivity : BaseDaggerActivity() {
                 mediaList.forEach {
                     medias.add(ApiHolder.getMediaUrl(it.url))
                 }
-                mpv_fitness_circle.setImagesList(medias)
+                mpv_fitness_circle.imagesList = medias
             }
         })
 

@@ -107,7 +107,7 @@ class GymDetailActivity : BaseDaggerActivity() {
             } else {
                 findViewById<Button>(R.id.btn_join_gym).setOnClickListener {
                     if (App.instance.checkLogin()) {
-                        appCacheViewModel.memberLiveData.observe(this, object : Observer<UserInfoImpl> {
+                        appCacheViewModel.memberLiveData.observe(this, object : Observer<UserInfoImpl?> {
                             override fun onChanged(impl: UserInfoImpl?) {
                                 // Members without a real name must complete certification before joining
                                 if (impl?.realName.isNullOrEmpty()) {

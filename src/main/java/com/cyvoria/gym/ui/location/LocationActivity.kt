@@ -70,7 +70,7 @@ class LocationActivity : BaseDaggerActivity(), PoiSearch.OnPoiSearchListener,
         findViewById<TextView>(R.id.toolbarTitle).text = getString(R.string.confirm_receiving_address)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
-        replaceFragmentInActivity(this, locationSearchFragment, R.id.searchFragmentContainer)
+        replaceFragmentInActivity(locationSearchFragment, R.id.searchFragmentContainer)
 
         initAdapter()
         initView()
@@ -134,10 +134,10 @@ class LocationActivity : BaseDaggerActivity(), PoiSearch.OnPoiSearchListener,
                 }
             }
         }
-        poiAdapter.onItemClickListener = OnItemClickListener { _, _, position ->
+        poiAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
             val poiItem = poiAdapter.getItem(position)
             setResult(poiItem as PoiItem)
-        }
+        })
 
         findViewById<RecyclerView>(R.id.nearByRecycler).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.nearByRecycler).adapter = poiAdapter
@@ -294,7 +294,7 @@ class LocationActivity : BaseDaggerActivity(), PoiSearch.OnPoiSearchListener,
     }
 
     override fun onMyLocationChange(location: Location) {
-        locationSearchFragment.setCurrentLocation(location)
+        locationSearchFragment.currentLocation = location
         myLocation = location
     }
 

@@ -73,14 +73,14 @@ class LocationSearchFragment @Inject constructor() : Fragment(), PoiSearch.OnPoi
             .setText(R.id.tv_address, builderHighLight(item.snippet))
             .setText(
                 R.id.tv_distance,
-                formatDistance(
+                (
                     currentLocation?.let {
                       AMapUtils.calculateLineDistance(
                           LatLng(it.latitude, it.longitude),
                           LatLng(item.latLonPoint.latitude, item.latLonPoint.longitude)
                       )
                     } ?: 0.0f
-                )
+                ).formatDistance()
             )
       }
     }

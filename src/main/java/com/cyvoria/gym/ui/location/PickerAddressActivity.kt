@@ -251,7 +251,7 @@ class PickerAddressActivity : CheckDaggerPermissionsActivity(), AMapLocationList
     override fun onLocationChanged(location: AMapLocation?) {
         this.location = location
         locationAdapter.location = this.location
-        locationSearchFragment.setCurrentLocation(this.location)
+        locationSearchFragment.currentLocation = this.location
         locationAdapter.notifyDataSetChanged()
         this.location?.run {
             currentCity = city

@@ -114,7 +114,7 @@ class PickerCityActivity : CheckPermissionsActivity(), AMapLocationListener {
                 multiItemCityAdapter.addData(item)
             }
         }
-        multiItemCityAdapter.addData(0, MultiItemCity(ITEM_TYPE_HOT_CITY, hotCities = hotCities))
+        multiItemCityAdapter.addData(0, MultiItemCity(ITEM_TYPE_HOT_CITY, hotList = hotCities))
         multiItemCityAdapter.addData(0, MultiItemCity(ITEM_TYPE_HEADER, "热"))
         multiItemCityAdapter.notifyDataSetChanged()
 

@@ -22,9 +22,6 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.callbacks.onPreShow
 import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.customview.customView
-import com.afollestad.materialdialogs.message
-import com.afollestad.materialdialogs.negativeButton
-import com.afollestad.materialdialogs.positiveButton
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.my.carey.cm.data.Gender
@@ -317,14 +314,14 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
         NimUIKit.getUserInfoObservable().registerObserver(userInfoObserver, false)
     }
 
-    private val memberLiveDataObservable = object : Observer<UserInfoImpl> {
+    private val memberLiveDataObservable = object : Observer<UserInfoImpl?> {
         override fun onChanged(impl: UserInfoImpl?) {
             refreshMember(impl)
         }
 
     }
-    private val dynamicLiveDataObserver = object : Observer<OperateResult<List<DynamicModel>?>> {
-        override fun onChanged(result: OperateResult<List<DynamicModel>?>) {
+    private val dynamicLiveDataObserver = object : Observer<OperateResult<List<DynamicModel>>> {
+        override fun onChanged(result: OperateResult<List<DynamicModel>>) {
             Log.e("TAG", "on dynamic load")
             if (result.success) {
                 val data = result.data

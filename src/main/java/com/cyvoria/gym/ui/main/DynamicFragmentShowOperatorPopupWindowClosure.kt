@@ -18,7 +18,7 @@ class DynamicFragmentShowOperatorPopupWindowClosure(
         // 查找item的likes是否有自己
         if (isLike.get() == true) {
             for (like in (item.likes!!)) {
-                if (like.memberId == App.instance.getMemberId()) {
+                if (like.memberId == App.instance.memberId) {
                     (item.likes!!).remove(like)
                     break
                 }
@@ -30,7 +30,7 @@ class DynamicFragmentShowOperatorPopupWindowClosure(
             (item.likes!!).add(
                 LikesModel(
                     item.id,
-                    App.instance.getMemberId(),
+                    App.instance.memberId,
                     System.currentTimeMillis()
                 )
             )

@@ -47,7 +47,7 @@ import q.rorbin.badgeview.QBadgeView
 class MallFragment @Inject constructor() : DaggerFragment() {
     lateinit var rootView: View
     private lateinit var commonViewModel: CommonViewModel
-    private lateinit var mallViewModel: MallViewModel
+    lateinit var mallViewModel: MallViewModel
     private lateinit var shoppingCartViewModel: ShoppingCartViewModel
     private lateinit var appCacheViewModel: AppCacheViewModel
     var bannerAdapter: BannerImageAdapter<BannerModel>? = null
@@ -63,8 +63,8 @@ class MallFragment @Inject constructor() : DaggerFragment() {
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_mall, container, false)
         commonViewModel =
-                obtainViewModel(activity as MainActivity, CommonViewModel::class.java)
-        mallViewModel = obtainViewModel(activity as MainActivity, MallViewModel::class.java)
+                (activity as MainActivity).obtainViewModel(CommonViewModel::class.java)
+        mallViewModel = (activity as MainActivity).obtainViewModel(MallViewModel::class.java)
         shoppingCartViewModel = App.instance.getAppScopeViewModel(ShoppingCartViewModel::class.java)
         appCacheViewModel = App.instance.getAppScopeViewModel(AppCacheViewModel::class.java)
         initProducts()
@@ -108,7 +108,7 @@ class MallFragment @Inject constructor() : DaggerFragment() {
         loadData()
         appCacheViewModel.productCategoryLiveData.observe(
             viewLifecycleOwner,
-            object : Observer<List<ProductCategoryModel>> {
+            object : Observer<List<ProductCategoryModel>?> {
                 override fun onChanged(list: List<ProductCategoryModel>?) {
                     productCategoryAdapter?.setNewData(list as MutableList<ProductCategoryModel>?)
                 }
@@ -164,7 +164,7 @@ class MallFragment @Inject constructor() : DaggerFragment() {
                     productModel.images.firstImage()
                 )
                 helper.setText(R.id.tv_name, productModel.name)
-                val ssbPrice = SpannableString(formatMoneyWithCurrency(productModel.minPrice))
+                val ssbPrice = SpannableString(productModel.minPrice.formatMoneyWithCurrency())
                 ssbPrice.setSpan(
                     RelativeSizeSpan(0.7f),
                     0,

@@ -16,7 +16,7 @@ import com.cyvoria.gym.ui.mall.dialog.PurchaseDialogFragment
  */
 class MallFragmentInitProductsClosure2(private val fragment: MallFragment) : OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

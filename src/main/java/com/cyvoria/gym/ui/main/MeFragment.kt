@@ -95,10 +95,10 @@ class MeFragment @Inject constructor() : DaggerFragment() {
     private val memberLiveDataObservable: Observer<UserInfoImpl?> =
         Observer<UserInfoImpl?> { member -> refreshMember(member) }
 
-    private val coachLiveDataObservable: Observer<OperateResult<IsCoachModel>?> =
-        Observer<OperateResult<IsCoachModel>?> { result ->
+    private val coachLiveDataObservable: Observer<OperateResult<IsCoachModel?>> =
+        Observer<OperateResult<IsCoachModel?>> { result ->
             rootView.findViewById<OperatorItemView>(R.id.oiv_switch_status).visibility =
-                if (result?.data != null && result.data!!.isCoach()) View.VISIBLE else View.GONE
+                if (result?.data != null && result.data!!.isCoach) View.VISIBLE else View.GONE
         }
 
     private fun refreshMember(member: UserInfoImpl?) {

@@ -55,7 +55,7 @@ class EditMemberActivity : BaseDaggerActivity() {
         }
     }
 
-    private val memberLiveDataObservable = Observer<UserInfoImpl> {
+    private val memberLiveDataObservable = Observer<UserInfoImpl?> {
         member = it
         refreshMember()
     }
@@ -65,7 +65,7 @@ class EditMemberActivity : BaseDaggerActivity() {
         setContentView(R.layout.activity_edit_member)
         systemViewModel = App.getInstance().getAppScopeViewModel(SystemViewModel::class.java)
         appCacheViewModel = App.getInstance().getAppScopeViewModel(AppCacheViewModel::class.java)
-        memberViewModel = obtainViewModel(this, MemberViewModel::class.java)
+        memberViewModel = obtainViewModel(MemberViewModel::class.java)
         lay_toolbar.findViewById<Toolbar>(R.id.toolbar).title = ""
         lay_toolbar.findViewById<TextView>(R.id.toolbarTitle).text = "个人资料"
         setSupportActionBar(lay_toolbar.findViewById<Toolbar>(R.id.toolbar))
@@ -101,7 +101,7 @@ class EditMemberActivity : BaseDaggerActivity() {
                 Gender.Male.ordinal -> "男"
                 else -> "保密"
             }
-            tv_birthday.text = formatDate(it.birthday)
+            tv_birthday.text = it.birthday.formatDate()
             tv_signature.text = it.signature
         }
     }
@@ -132,7 +132,7 @@ class EditMemberActivity : BaseDaggerActivity() {
     }
 
     private fun updateHeadPortrait(path: String) {
-        systemViewModel.upload(path, object : CmCallback<String> {
+        systemViewModel.upload(path, object : CmCallback<String>() {
             override fun success(data: String?) {
                 doEdit(avatarUrl = data)
             }

@@ -109,7 +109,7 @@ class NoticeListActivity : BaseDaggerActivity() {
     private fun loadNotice() {
         // The team id is read at call time, so each refresh fetches for whatever team the app
         // currently holds.
-        commonViewModel.loadNotice(App.getInstance().getTeamId()).observe(this, Observer {
+        commonViewModel.loadNotice(App.getInstance().teamId).observe(this, Observer {
             findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             // The new list replaces the old one entirely rather than being appended to it.
             noticeAdapter.setNewData(it as MutableList<NoticeModel>?)

@@ -89,7 +89,7 @@ class RewardDialogFragment : BottomSheetDialogFragment() {
                     helper.setBackgroundResource(R.id.cl_root, R.drawable.transparent)
                 }
                 helper.setText(R.id.tv_gift_title, item.name)
-                helper.setText(R.id.tv_gift_amount_unit, "${formatMoney(item.price)}${getString(R.string.gift_unit)}")
+                helper.setText(R.id.tv_gift_amount_unit, "${item.price.formatMoney()}${getString(R.string.gift_unit)}")
             }
         }.apply {
             setOnItemClickListener { _, _, i ->
@@ -127,7 +127,7 @@ class RewardDialogFragment : BottomSheetDialogFragment() {
                 return@setOnClickListener
             }
 
-            rewardViewModel.send(toMemberId, PaymentChanel.APP, currentGift.id).observe(viewLifecycleOwner, Observer<OperateResult<Void>> { result ->
+            rewardViewModel.send(toMemberId, PaymentChanel.APP, currentGift.id).observe(viewLifecycleOwner, Observer<OperateResult<Void?>> { result ->
                 if (result.success) {
                     Toasty.success(context!!, "你成功打赏了一${currentGift.unit}${currentGift.name}")
                     walletViewModel.refreshWallet()
@@ -148,7 +148,7 @@ class RewardDialogFragment : BottomSheetDialogFragment() {
 
     private val walletLiveDataObserver: Observer<WalletModel> = object : Observer<WalletModel> {
         override fun onChanged(model: WalletModel?) {
-            rootView.findViewById<TextView>(R.id.tv_balance).text = model?.let { formatMoney(it.balance) }
+            rootView.findViewById<TextView>(R.id.tv_balance).text = model?.let { it.balance.formatMoney() }
         }
     }
 

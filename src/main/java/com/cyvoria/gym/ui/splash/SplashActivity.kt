@@ -210,7 +210,7 @@ class SplashActivity : BaseDaggerActivity()  {
     // 根据身份进入教练端或会员端主页
     private fun showNext(intent: Intent?) {
         appCacheViewModel.gymIdentityLiveData.observe(this, Observer {result ->
-            if (result?.data?.isCoach() == true) {
+            if (result?.data?.isCoach == true) {
                 CoachMainActivity.start(this@SplashActivity, intent)
             } else {
                 MainActivity.start(this@SplashActivity, intent)

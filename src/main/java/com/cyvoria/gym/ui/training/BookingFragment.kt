@@ -116,7 +116,7 @@ class BookingFragment @Inject constructor() : DaggerFragment() {
                         val gymBookEvaluation: GymEvaluation? = item.evaluation
                         if (gymBookEvaluation != null && gymBookEvaluation.id > 0L) {
                             starRatingBar.visibility = View.VISIBLE
-                            starRatingBar.rating = gymBookEvaluation.star
+                            starRatingBar.rating = gymBookEvaluation.star.toFloat()
                         } else {
                             helper.setGone(R.id.evaluate, false)
                         }

@@ -15,7 +15,7 @@ import com.cyvoria.gym.ui.evaluation.EvaluationActivity
 internal class BookingFragmentInitViewClosure3(private val fragment: BookingFragment) :
     OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -27,7 +27,7 @@ internal class BookingFragmentInitViewClosure3(private val fragment: BookingFrag
                         Observer {
                             if (it.success) {
                                 Toasty.success(fragment.context!!, "签到成功")
-                                fragment.setPage(1)
+                                fragment.page = 1
                                 fragment.refreshBook()
                             } else {
                                 Toasty.error(fragment.context!!, "签到失败 ${it.msg}")

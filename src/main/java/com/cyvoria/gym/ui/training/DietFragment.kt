@@ -108,7 +108,7 @@ constructor() : DaggerFragment() {
             page++
             loadDietLog()
         }
-        adapter.setHeaderWithEmptyEnable(true)
+        adapter.headerWithEmptyEnable = true
         rootView.findViewById<RecyclerView>(R.id.recyclerView).run {
             layoutManager = LinearLayoutManager(this@DietFragment.context!!)
             adapter = this@DietFragment.adapter
@@ -185,7 +185,7 @@ constructor() : DaggerFragment() {
     }
 
     // Rebuilds the list once the food catalogue is known, so names and units can be resolved
-    private val foodsLiveDataObserve = Observer<List<GymFoodCategoryModel>> {
+    private val foodsLiveDataObserve = Observer<List<GymFoodCategoryModel>?> {
         if (!it.isNullOrEmpty()) {
             foods.clear()
             foods.addAll(it)

@@ -20,8 +20,8 @@ import com.cyvoria.gym.R
 import com.cyvoria.gym.ui.evaluation.EvaluationActivity
 
 internal class DietFragmentLoadNewestPlanClosure(private val fragment: DietFragment) :
-    Observer<OperateResult<List<GymFoodRecord>>> {
-    override fun onChanged(result: OperateResult<List<GymFoodRecord>>) {
+    Observer<OperateResult<List<GymFoodRecord>?>> {
+    override fun onChanged(result: OperateResult<List<GymFoodRecord>?>) {
         if (result.success) {
             if (result.data != null && !result.data!!.isEmpty()) {
                 val plan = result.data!![0]

@@ -71,7 +71,7 @@ class TrainingFragment @Inject constructor() : DaggerFragment() {
         appCacheViewModel.partsLiveData.removeObserver(partsLiveDataObserve)
     }
 
-    private val partsLiveDataObserve = object : Observer<List<GymPartsModel>> {
+    private val partsLiveDataObserve = object : Observer<List<GymPartsModel>?> {
         override fun onChanged(t: List<GymPartsModel>?) {
             if (t.isNullOrEmpty()) {
                 Toasty.error(context!!, "加载动作列表失败")
@@ -177,8 +177,8 @@ class TrainingFragment @Inject constructor() : DaggerFragment() {
     }
 
     private fun loadTrainingLog() {
-        trainingViewModel.programRecordsEx(page, C.DEF_PAGE_SIZE).observe(viewLifecycleOwner, object : Observer<OperateResult<List<GymProgramRecord>>> {
-            override fun onChanged(it: OperateResult<List<GymProgramRecord>>?) {
+        trainingViewModel.programRecordsEx(page, C.DEF_PAGE_SIZE).observe(viewLifecycleOwner, object : Observer<OperateResult<List<GymProgramRecord>?>> {
+            override fun onChanged(it: OperateResult<List<GymProgramRecord>?>?) {
                 rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
                 if (it!!.success) {
                     val logs = it.data

@@ -17,8 +17,8 @@ import com.my.carey.model.gym.program.GymProgramRecord
 import com.cyvoria.gym.R
 
 class TrainingFragmentLoadNewestPlanClosure(val fragment: TrainingFragment) :
-    Observer<OperateResult<List<GymProgramRecord>>> {
-    override fun onChanged(result: OperateResult<List<GymProgramRecord>>?) {
+    Observer<OperateResult<List<GymProgramRecord>?>> {
+    override fun onChanged(result: OperateResult<List<GymProgramRecord>?>?) {
         if (result!!.success) {
             if (!result.data.isNullOrEmpty()) {
                 result.data!![0].let { item ->

@@ -144,7 +144,7 @@ class InviteCodeDialogFragment : DialogFragment() {
         return true
     }
 
-    private val memberLiveDataObservable = Observer<UserInfoImpl> {
+    private val memberLiveDataObservable = Observer<UserInfoImpl?> {
         refreshMember(it)
     }
 

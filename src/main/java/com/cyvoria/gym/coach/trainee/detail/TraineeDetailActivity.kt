@@ -19,9 +19,8 @@ import com.afollestad.materialdialogs.callbacks.onPreShow
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.input.input
 import com.my.carey.cm.base.BaseDaggerActivity
-import com.my.carey.cm.ext.getLastClickTime
+import com.my.carey.cm.ext.lastClickTime
 import com.my.carey.cm.ext.obtainViewModel
-import com.my.carey.cm.ext.setLastClickTime
 import com.my.carey.cm.widget.Toasty
 import com.my.carey.model.constants.GymCoachMemberType
 import com.my.carey.model.member.StudentMemberModel
@@ -110,8 +109,8 @@ class TraineeDetailActivity : BaseDaggerActivity() {
         purchasePlan.setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View) {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - getLastClickTime(tv_tag) > 800 || purchasePlan is Checkable) {
-                    setLastClickTime(purchasePlan, currentTime)
+                if (currentTime - tv_tag.lastClickTime > 800 || purchasePlan is Checkable) {
+                    purchasePlan.lastClickTime = currentTime
                     (purchasePlan as TextView).run {
                         if(userInfo?.type == GymCoachMemberType.Main.ordinal){
                             val dialog = MaterialDialog(this@TraineeDetailActivity)

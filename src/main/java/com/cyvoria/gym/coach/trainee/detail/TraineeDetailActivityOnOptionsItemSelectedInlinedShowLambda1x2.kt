@@ -4,20 +4,19 @@ import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
 
-import com.my.carey.cm.ext.getLastClickTime
-import com.my.carey.cm.ext.setLastClickTime
+import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.coach.trainee.training.add.AddTrainingPlanActivity
 
 /**
  * 添加训练计划
  */
-class TraineeDetailActivityOnOptionsItemSelectedInlinedShowLambda1x2(private val clickedView:View, private val time:Long, private val showLambda: TraineeDetailActivityOnOptionsItemSelectedInlinedShowLambda1): View.OnClickListener {
+internal class TraineeDetailActivityOnOptionsItemSelectedInlinedShowLambda1x2(private val clickedView:View, private val time:Long, private val showLambda: TraineeDetailActivityOnOptionsItemSelectedInlinedShowLambda1): View.OnClickListener {
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
         //time 毫秒内不重复点击
-        if (currentTime - getLastClickTime(clickedView) > time || clickedView is Checkable) {
+        if (currentTime - clickedView.lastClickTime > time || clickedView is Checkable) {
             //将当前时间值存储下来，以便与下次点击事件的时间做判断
-            setLastClickTime(clickedView, currentTime)
+            clickedView.lastClickTime = currentTime
             val tv = clickedView as TextView
             AddTrainingPlanActivity.start(showLambda.activity, showLambda.activity.memberId)
             showLambda.dialog.dismiss()

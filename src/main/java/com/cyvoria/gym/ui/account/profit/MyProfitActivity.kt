@@ -69,7 +69,7 @@ class MyProfitActivity : BaseDaggerActivity() {
             refreshData()
         }
 
-        appCacheViewModel.getGymIdentityLiveData().observe(this, coachLiveDataObservable)
+        appCacheViewModel.gymIdentityLiveData.observe(this, coachLiveDataObservable)
     }
 
     private fun initView() {
@@ -94,9 +94,9 @@ class MyProfitActivity : BaseDaggerActivity() {
 
                 // The three amounts map to total balance, withdrawable cash (available) and frozen
                 // income (unavailable), all formatted with the same pattern.
-                helper.setText(R.id.incomeMoney, formatMoney(item.balance, "##.##"))
-                helper.setText(R.id.cashIncome, formatMoney(item.available, "##.##"))
-                helper.setText(R.id.frozenIncome, formatMoney(item.unavailable, "##.##"))
+                helper.setText(R.id.incomeMoney, item.balance.formatMoney("##.##"))
+                helper.setText(R.id.cashIncome, item.available.formatMoney("##.##"))
+                helper.setText(R.id.frozenIncome, item.unavailable.formatMoney("##.##"))
             }
         }
 
@@ -205,7 +205,7 @@ class MyProfitActivity : BaseDaggerActivity() {
     // Written only by the identity observer and read by refreshData when deciding which
     // placeholder wallets to add.
     var isCoachModel: IsCoachModel? = null
-    private val coachLiveDataObservable = Observer<OperateResult<IsCoachModel>> {
+    private val coachLiveDataObservable = Observer<OperateResult<IsCoachModel?>> {
         isCoachModel = it.data
     }
 }

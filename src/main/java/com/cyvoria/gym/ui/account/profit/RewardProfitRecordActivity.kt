@@ -38,7 +38,7 @@ class RewardProfitRecordActivity : BaseDaggerActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_swipe_refresh_recycler)
 
-        rewardViewModel = obtainViewModel(this, RewardViewModel::class.java)
+        rewardViewModel = obtainViewModel(RewardViewModel::class.java)
 
         toolbar.title = ""
         toolbarTitle.text = getString(R.string.gift_profit_record)

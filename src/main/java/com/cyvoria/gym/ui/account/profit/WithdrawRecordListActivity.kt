@@ -74,8 +74,8 @@ class WithdrawRecordListActivity : BaseDaggerActivity() {
             LoadMoreModule {
             override fun convert(helper: BaseViewHolder, item: RechargeRecordModel) {
                 helper.setText(com.cyvoria.ws.R.id.tv_title, item.title)
-                helper.setText(R.id.tv_date_time, formatDateTime(item.payDate))
-                val amount = formatMoney(item.amount, "##.##")
+                helper.setText(R.id.tv_date_time, item.payDate.formatDateTime())
+                val amount = item.amount.formatMoney("##.##")
                 when (item.status) {
                     BillingStatus.Locked.ordinal -> {
                         helper.setTextColorRes(R.id.tv_status, R.color.textColorAccent)

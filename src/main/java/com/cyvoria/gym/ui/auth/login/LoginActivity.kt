@@ -14,9 +14,8 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.my.carey.cm.base.BaseDaggerActivity
 import com.my.carey.cm.data.SmsType
-import com.my.carey.cm.ext.getLastClickTime
+import com.my.carey.cm.ext.lastClickTime
 import com.my.carey.cm.ext.obtainViewModel
-import com.my.carey.cm.ext.setLastClickTime
 import com.my.carey.cm.view.ClearEditTextWithIcon
 import com.my.carey.cm.view.TimingButton
 import com.my.carey.cm.widget.Toasty
@@ -57,8 +56,8 @@ class LoginActivity : BaseDaggerActivity() {
         closePage.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - closePage.getLastClickTime() > 800 || closePage is Checkable) {
-                    closePage.setLastClickTime(currentTime)
+                if (currentTime - closePage.lastClickTime > 800 || closePage is Checkable) {
+                    closePage.lastClickTime = currentTime
                     finish()
                 }
             }
@@ -69,8 +68,8 @@ class LoginActivity : BaseDaggerActivity() {
         getCaptcha.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - getCaptcha.getLastClickTime() > 800 || getCaptcha is Checkable) {
-                    getCaptcha.setLastClickTime(currentTime)
+                if (currentTime - getCaptcha.lastClickTime > 800 || getCaptcha is Checkable) {
+                    getCaptcha.lastClickTime = currentTime
                     getCaptcha.isEnabled = false
                     val account = findViewById<ClearEditTextWithIcon>(R.id.loginAccount)
                     val accountStr = account.getText()?.toString() ?: ""
@@ -101,8 +100,8 @@ class LoginActivity : BaseDaggerActivity() {
         confirmLogin.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val currentTime = System.currentTimeMillis()
-                if (currentTime - confirmLogin.getLastClickTime() > 800 || confirmLogin is Checkable) {
-                    confirmLogin.setLastClickTime(currentTime)
+                if (currentTime - confirmLogin.lastClickTime > 800 || confirmLogin is Checkable) {
+                    confirmLogin.lastClickTime = currentTime
                     confirmLogin.isEnabled = false
                     val account = findViewById<ClearEditTextWithIcon>(R.id.loginAccount)
                     val accountStr = account.getText()?.toString() ?: ""

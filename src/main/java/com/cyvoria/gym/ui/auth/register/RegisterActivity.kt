@@ -98,7 +98,7 @@ class RegisterActivity : BaseDaggerActivity() {
             val password = registerPassword.text?.toString() ?: ""
             val captcha = registerCaptcha.text?.toString() ?: ""
             val isAgreed = readAndAgree.isChecked
-            val invite = inviteCode.text?.toString()?.toLongOrNull()
+            val invite = this@RegisterActivity.inviteCode.text?.toString()?.toLongOrNull()
 
             if (TextUtils.isEmpty(mobile)) {
                 view.isEnabled = true

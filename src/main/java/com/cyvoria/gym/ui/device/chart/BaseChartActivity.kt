@@ -74,11 +74,11 @@ abstract class BaseChartActivity : BaseActivity() {
         layToolbar.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
 
         chartDataUtil = ChartDataUtil(findViewById<StringScrollPicker>(R.id.ssp_date_time))
-        chartDataUtil.setChartDateChangeListener(object : ChartDataUtil.ChartDateChangeListener {
+        chartDataUtil.chartDateChangeListener = object : ChartDataUtil.ChartDateChangeListener {
             override fun onDateChanged() {
                 refreshBarData()
             }
-        })
+        }
         initChartView()
         initCustomView()
         refreshBarData()

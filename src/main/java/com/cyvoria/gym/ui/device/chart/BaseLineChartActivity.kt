@@ -12,14 +12,10 @@ import kotlin.math.roundToInt
 
 abstract class BaseLineChartActivity : BaseChartActivity() {
 
-    private val yValueFormatter = object : ValueFormatter() {
+    override val yValueFormatter: ValueFormatter = object : ValueFormatter() {
         override fun getFormattedValue(value: Float): String {
             return value.roundToInt().toString()
         }
-    }
-
-    override fun getYValueFormatter(): ValueFormatter {
-        return yValueFormatter
     }
 
     override fun initChartView() {
@@ -42,8 +38,8 @@ abstract class BaseLineChartActivity : BaseChartActivity() {
         line_chart.setNoDataTextColor(Color.WHITE)
 
         val marker = ChartMarkView(
-            this, getXValueFormatter(),
-            getYValueFormatter()
+            this, xValueFormatter,
+            yValueFormatter
         )
         marker.setChartView(line_chart)
         line_chart.marker = marker
@@ -56,7 +52,7 @@ abstract class BaseLineChartActivity : BaseChartActivity() {
 
         line_chart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM
-            valueFormatter = getXValueFormatter()
+            valueFormatter = xValueFormatter
             // assigns the field directly, without marking a custom minimum
             mAxisMinimum = 0f
             setDrawGridLines(false)

@@ -32,7 +32,7 @@ class ConnManageActivity : BaseDeviceActivity() {
         lay_toolbar.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
 
         btn_device_operator.setOnClickListener {
-            if (SquirrelBandManager.getInstance().isConnected) {
+            if (SquirrelBandManager.getInstance().isConnected()) {
                 SquirrelBandManager.getInstance().disconnectDevice()
             } else {
                 ScanDeviceActivity.start(this)
@@ -42,7 +42,7 @@ class ConnManageActivity : BaseDeviceActivity() {
     }
 
     override fun onConnectionChanged(status: BandConnection) {
-        val name = SquirrelBandManager.getInstance().bindDevice?.deviceName ?: ""
+        val name = SquirrelBandManager.getInstance().getBindDevice()?.deviceName ?: ""
         tv_device_name.text = name
         if (status == BandConnection.CONNECTED) {
             tv_connect_state.text = "已连接"

@@ -104,11 +104,11 @@ class DeviceHomeActivity : BaseDeviceActivity(), SyncDataCallback {
     private fun syncBandData() {
         // Each failed check must clear the spinner itself, because no sync starts and
         // onSyncComplete will never be called to reset it.
-        if (!SquirrelBandManager.getInstance().isBluetoothOpen) {
+        if (!SquirrelBandManager.getInstance().isBluetoothOpen()) {
             Toasty.error(this, "蓝牙未开启")
             swipeRefresh.isRefreshing = false
             return;
-        } else if (!SquirrelBandManager.getInstance().isConnected) {
+        } else if (!SquirrelBandManager.getInstance().isConnected()) {
             Toasty.error(this, "未连接设备")
             swipeRefresh.isRefreshing = false
             return

@@ -71,7 +71,7 @@ class DistProductListActivity : BaseDaggerActivity() {
                     this@DistProductListActivity, helper.getView<ImageView>(R.id.iv_picture), item.images.firstImage()
                 )
                 helper.setText(R.id.tv_name, item.name)
-                val spanStr = SpannableString(formatMoneyWithCurrency(item.minPrice))
+                val spanStr = SpannableString(item.minPrice.formatMoneyWithCurrency())
                 spanStr.setSpan(RelativeSizeSpan(0.7f), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 helper.setText(R.id.tv_price, spanStr)
             }

@@ -69,6 +69,8 @@ import com.netease.nim.uikit.common.media.model.GLImage
 import com.netease.nimlib.RecordDirection
 import com.netease.nimlib.core.user.UserInfoImpl
 import com.cyvoria.gym.R
+import com.cyvoria.gym.ui.dynamic.gym.PictureSelectActivity
+import com.cyvoria.gym.ui.record.TakePhotoActivity
 import com.cyvoria.gym.base.App
 import com.cyvoria.gym.ui.dynamic.publish.PublishDynamicActivity
 import com.cyvoria.gym.ui.friend.FriendDetailActivity
@@ -84,6 +86,7 @@ import me.everything.android.ui.overscroll.IOverScrollStateListener
 import me.everything.android.ui.overscroll.IOverScrollUpdateListener
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
+import java.util.concurrent.atomic.AtomicReference
 
 class FriendDynamicActivity : BaseDaggerActivity() {
     companion object {
@@ -263,7 +266,7 @@ class FriendDynamicActivity : BaseDaggerActivity() {
      */
     private fun initGymDynamic(){
         dynamicAdapter = FriendDynamicAdapter(null)
-        dynamicAdapter.setOnPraiseCommentEvent(object: FriendDynamicAdapter.OnPraiseCommentEvent{
+        dynamicAdapter.onPraiseCommentEvent = (object: FriendDynamicAdapter.OnPraiseCommentEvent{
             override fun onMemberClicked(memberId: Long) {
                 FriendDetailActivity.start(this@FriendDynamicActivity, memberId)
             }
@@ -281,7 +284,7 @@ class FriendDynamicActivity : BaseDaggerActivity() {
         // Child clicks fire only for these registered ids, which the when below tells apart.
         dynamicAdapter.addChildClickViewIds(R.id.tv_delete, R.id.iv_operator, R.id.iv_photo)
         dynamicAdapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (view.id) {
                     R.id.tv_delete -> {
                         showConfirmDialog(position)
@@ -297,7 +300,7 @@ class FriendDynamicActivity : BaseDaggerActivity() {
         })
 
         // Load-more is not triggered when the first page doesn't fill the screen.
-        dynamicAdapter.loadMoreModule?.setEnableLoadMoreIfNotFullPage(false)
+        dynamicAdapter.loadMoreModule?.isEnableLoadMoreIfNotFullPage = false
         dynamicAdapter.loadMoreModule?.setOnLoadMoreListener {
             // Older pages are anchored on the id of the last loaded post. For example, with 20
             // posts loaded the anchor is the id at index 19. An empty list sends null, the same as
@@ -430,7 +433,7 @@ class FriendDynamicActivity : BaseDaggerActivity() {
             onPreShow {
                 view.findViewById<TextView>(R.id.photo).setOnClickListener {
                     dismiss()
-                    PublishDynamicActivity.startForBackground(this@FriendDynamicActivity)
+                    PictureSelectActivity.select(this@FriendDynamicActivity, 1, 113)
                 }
             }
         }
@@ -441,19 +444,18 @@ class FriendDynamicActivity : BaseDaggerActivity() {
      * the member's new background. On failure it shows the error, and the cover stays as it was.
      */
     private fun replaceCover(path: String){
-        systemViewModel.upload(path, object : CmCallback<List<String>>{
-            override fun failed(error: String) {
-                ToastHelper.showToastLong(this@FriendDynamicActivity, error)
+        systemViewModel.upload(path, object : CmCallback<String>(){
+            override fun fail(code: Int, msg: String?) {
+                ToastHelper.showToastLong(this@FriendDynamicActivity, msg ?: "上传失败")
             }
 
-            override fun progressChange(progress: Int) {}
-
-            override fun succeed(data: List<String>) {
-                GlideUtil.loadImage(this@FriendDynamicActivity, headerView.findViewById<ImageView>(R.id.memberCover) ,data[0], R.mipmap.def_dynamic_background, null)
+            override fun success(data: String?) {
+                val url = data ?: return
+                GlideUtil.loadImage(this@FriendDynamicActivity, headerView.findViewById<ImageView>(R.id.memberCover) ,url, R.mipmap.def_dynamic_background, null)
 
                 val model = UpdateMemberModel()
-                model.background = data[0]
-                memberViewModel.updateMember(model)
+                model.background = url
+                dynamicViewModel.editOptions(url)
             }
 
         })
@@ -472,12 +474,12 @@ class FriendDynamicActivity : BaseDaggerActivity() {
                 view.findViewById<TextView>(R.id.photo).setTextColor(ContextCompat.getColor(this@FriendDynamicActivity, R.color.red))
                 view.findViewById<TextView>(R.id.photo).setOnClickListener {
                     dismiss()
-                    // On success the server's comment list replaces the row's comments, and only
+                    // On success the comment is removed from the row's comments, and only
                     // that row is rebound.
-                    dynamicViewModel.deleteComment(m.id, item.memberId).observe(this@FriendDynamicActivity, Observer {
+                    dynamicViewModel.deleteComment(m.id, item.id).observe(this@FriendDynamicActivity, Observer {
                         it?.also {
-                            if(it.success){
-                                dynamicAdapter.data[position].comments = it.data
+                            if(it){
+                                dynamicAdapter.data[position].comments?.remove(item)
                                 dynamicAdapter.notifyItemChanged(position)
                             }
                         }
@@ -497,9 +499,9 @@ class FriendDynamicActivity : BaseDaggerActivity() {
         MaterialDialog(this).show{
             message(text = "确定要删除这条动态吗")
             positiveButton(text = "确定"){
-                dynamicViewModel.deleteDynamic(m.id).observe(this@FriendDynamicActivity, Observer {
+                dynamicViewModel.delete(m.id).observe(this@FriendDynamicActivity, Observer {
                     it?.also {
-                        if(it.success){
+                        if(it){
                             dynamicAdapter.removeAt(position)
                         }
                     }
@@ -528,26 +530,14 @@ class FriendDynamicActivity : BaseDaggerActivity() {
         val window = PopupWindow(view, width, height)
 
         // Like state is a snapshot taken when the popup opens. Both the label and the toggle sent
-        // to praise use it.
+        // to like use it.
         val isLike = m.likes?.find { it.memberId == App.instance.memberId } != null
         view.findViewById<TextView>(R.id.tv_like).text = if (isLike) "取消" else "点赞"
         view.findViewById<View>(R.id.ll_like).setOnClickListener {
             // Posts with an empty id are not sent to the server.
             if (m.id.isEmpty()) return@setOnClickListener
 
-            dynamicViewModel.praise(m.id, !isLike).observe(this, Observer {
-                it.also {
-                    if (it.success) {
-                        // The model is updated in place from the server's likes. With a null list
-                        // the count becomes 0 and the id list becomes empty.
-                        m.likeCount = it.data?.likes?.size ?: 0
-                        m.likes = it.data?.likes
-                        m.likeMemberIds = it.data?.likes?.map { it.memberId } ?: emptyList()
-                        dynamicAdapter.notifyItemChanged(position)
-                    }
-                }
-            })
-            window.dismiss()
+            FriendDynamicActivityShowOperatorPopupWindowClosure(this, AtomicReference(isLike), m, position, window).onClick(it)
         }
 
         view.findViewById<View>(R.id.ll_comment).setOnClickListener {
@@ -619,20 +609,18 @@ class FriendDynamicActivity : BaseDaggerActivity() {
                 view.findViewById<View>(R.id.btn_send).setOnClickListener {
                     val input =view.findViewById<EditText>(R.id.et_comment).text.toString()
                     if (!input.isNullOrEmpty()) {
-                        // praise is called with comment text to post a comment. toMemberId is null
-                        // for a top-level comment and the author's id for a reply.
-                        dynamicViewModel.praise(item.id, comment = input, toMemberId = targetComment?.memberId).observe(this@FriendDynamicActivity, Observer {
-                            it.also {
-                                if (it.success) {
-                                    // On success the input is cleared, the row's comments are
-                                    // replaced from the response, and the list scrolls toward
-                                    // targetView by its screen y minus the
-                                    // DensityUtil.px2dip(300f) offset.
-                                    view.findViewById<EditText>(R.id.et_comment).text.clear()
-                                    dynamicAdapter.data[position].comments = it.data?.comments
-                                    dynamicAdapter.notifyItemChanged(position)
-                                    recyclerView.smoothScrollBy(0, getY(targetView) - DensityUtil.px2dip(this@FriendDynamicActivity, 300f))
-                                }
+                        // comment posts the text. toMemberId is 0 for a top-level comment and
+                        // the author's id for a reply.
+                        dynamicViewModel.comment(item.id, targetComment?.memberId ?: 0L, input).observe(this@FriendDynamicActivity, Observer {
+                            it?.also {
+                                // On success the input is cleared, the new comment is added to
+                                // the row's comments, and the list scrolls toward
+                                // targetView by its screen y minus the
+                                // DensityUtil.px2dip(300f) offset.
+                                view.findViewById<EditText>(R.id.et_comment).text.clear()
+                                dynamicAdapter.data[position].comments = (dynamicAdapter.data[position].comments ?: ArrayList()).apply { add(it) }
+                                dynamicAdapter.notifyItemChanged(position)
+                                recyclerView.smoothScrollBy(0, getY(targetView) - DensityUtil.px2dip(this@FriendDynamicActivity, 300f))
                             }
                         })
                     }
@@ -710,12 +698,12 @@ class FriendDynamicActivity : BaseDaggerActivity() {
                 onPreShow {
                     view.findViewById<TextView>(R.id.photo).setOnClickListener {
                         dismiss()
-                        PublishDynamicActivity.startForPics(this@FriendDynamicActivity)
+                        PictureSelectActivity.select(this@FriendDynamicActivity, 9, 105)
                     }
 
                     view.findViewById<TextView>(R.id.video).setOnClickListener {
                         dismiss()
-                        PublishDynamicActivity.startForVideo(this@FriendDynamicActivity)
+                        TakePhotoActivity.startForResult(this@FriendDynamicActivity, 104)
                     }
                 }
             }

@@ -50,7 +50,7 @@ class FriendDynamicAdapter(data: ArrayList<DynamicModel>?) :
     val maxWidth = 640
 
     init {
-        multiTypeDelegate = object : BaseMultiTypeDelegate<DynamicModel>() {
+        setMultiTypeDelegate(object : BaseMultiTypeDelegate<DynamicModel>() {
             override fun getItemType(data: List<DynamicModel>, position: Int): Int {
                 val dynamic = data[position]
                 return when {
@@ -59,10 +59,10 @@ class FriendDynamicAdapter(data: ArrayList<DynamicModel>?) :
                     else -> ITEM_TYPE_TEXT
                 }
             }
-        }
-        multiTypeDelegate?.addItemType(ITEM_TYPE_TEXT, R.layout.item_gym_dynamic_text)
-        multiTypeDelegate?.addItemType(ITEM_TYPE_IMAGE, R.layout.item_gym_dynamic_image)
-        multiTypeDelegate?.addItemType(ITEM_TYPE_VIDEO, R.layout.item_gym_dynamic_video)
+        })
+        getMultiTypeDelegate()?.addItemType(ITEM_TYPE_TEXT, R.layout.item_gym_dynamic_text)
+        getMultiTypeDelegate()?.addItemType(ITEM_TYPE_IMAGE, R.layout.item_gym_dynamic_image)
+        getMultiTypeDelegate()?.addItemType(ITEM_TYPE_VIDEO, R.layout.item_gym_dynamic_video)
     }
 
     override fun convert(helper: BaseViewHolder, item: DynamicModel) {
@@ -80,7 +80,7 @@ class FriendDynamicAdapter(data: ArrayList<DynamicModel>?) :
         val etvContent = helper.getView<ExpendTextView>(R.id.etv_content)
         if (item.content != null) {
             etvContent.visibility = View.VISIBLE
-            etvContent.text = item.content
+            etvContent.setText(item.content)
         } else {
             etvContent.visibility = View.GONE
         }
@@ -130,20 +130,20 @@ class FriendDynamicAdapter(data: ArrayList<DynamicModel>?) :
             if (item.likes != null && item.likes!!.isNotEmpty()) {
                 plvPraises.visibility = View.VISIBLE
                 val praises = getPraiseList(item.id, item.likes!!)
-                plvPraises.setPraises(praises)
-                plvPraises.setOnPraiseClickListener(object : PraiseListView.OnPraiseClickListener {
+                plvPraises.praises = praises
+                plvPraises.onPraiseClickListener = object : PraiseListView.OnPraiseClickListener {
                     override fun onPraiseClicked(memberId: Long) {
                         onPraiseCommentEvent?.onMemberClicked(memberId)
                     }
-                })
+                }
             } else {
                 plvPraises.visibility = View.GONE
             }
             if (item.comments != null && item.comments!!.isNotEmpty()) {
                 cvComments.visibility = View.VISIBLE
                 updateCommentMember(item.id, item.comments!!)
-                cvComments.setComments(item.comments)
-                cvComments.setCommentClickedListener(object : CommentsView.CommentClickedListener {
+                cvComments.comments = item.comments
+                cvComments.commentClickedListener = object : CommentsView.CommentClickedListener {
                     override fun onMemberClicked(memberId: Long) {
                         onPraiseCommentEvent?.onMemberClicked(memberId)
                     }
@@ -151,7 +151,7 @@ class FriendDynamicAdapter(data: ArrayList<DynamicModel>?) :
                     override fun onCommentClicked(commentView: View, comment: CommentModel) {
                         onPraiseCommentEvent?.onCommentClicked(helper.layoutPosition - headerLayoutCount, item, commentView, comment)
                     }
-                })
+                }
                 cvComments.notifyDataSetChanged()
             } else {
                 cvComments.visibility = View.GONE
@@ -196,7 +196,7 @@ class FriendDynamicAdapter(data: ArrayList<DynamicModel>?) :
             praise.memberId = memberId
             val memberInfo = NimUIKit.getUserInfoProvider().getUserInfo(it.memberId)
             if (memberInfo != null) {
-                praise.memberName = memberInfo.name
+                praise.memberName = memberInfo.name ?: ""
             } else {
                 praise.memberName = "[$memberId]"
                 unknownAcount.add(memberId)
@@ -211,14 +211,14 @@ class FriendDynamicAdapter(data: ArrayList<DynamicModel>?) :
             val memberInfo = NimUIKit.getUserInfoProvider().getUserInfo(it.memberId)
             it.dynamicId = dynamicId
             if (memberInfo != null) {
-                it.memberName = memberInfo.name
+                it.memberName = memberInfo.name ?: ""
             } else {
                 unknownAcount.add(it.memberId)
                 it.memberName = "[${it.memberId}]"
             }
             val toMemberInfo = NimUIKit.getUserInfoProvider().getUserInfo(it.toMemberId)
             if (toMemberInfo != null) {
-                it.toMemberName = toMemberInfo.name
+                it.toMemberName = toMemberInfo.name ?: ""
             } else {
                 unknownAcount.add(it.toMemberId)
                 it.toMemberName = "[${it.toMemberId}]"

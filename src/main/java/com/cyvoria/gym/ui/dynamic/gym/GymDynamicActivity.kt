@@ -78,6 +78,7 @@ import kotlinx.android.synthetic.main.activity_dynamic_list.*
 
 import me.everything.android.ui.overscroll.VerticalOverScrollBounceEffectDecorator
 import me.everything.android.ui.overscroll.adapters.RecyclerViewOverScrollDecorAdapter
+import java.util.concurrent.atomic.AtomicReference
 
 class GymDynamicActivity : BaseDaggerActivity() {
     lateinit var dynamicViewModel: DynamicViewModel
@@ -170,7 +171,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
         // result.
         dynamicAdapter = GymDynamicAdapter(null)
 
-        dynamicAdapter.setOnPraiseCommentEvent(object : GymDynamicAdapter.OnPraiseCommentEvent {
+        dynamicAdapter.onPraiseCommentEvent = (object : GymDynamicAdapter.OnPraiseCommentEvent {
             override fun onCommentClicked(
                 position: Int,
                 dynamic: DynamicModel,
@@ -382,20 +383,17 @@ class GymDynamicActivity : BaseDaggerActivity() {
     /**
      * Works in two steps. First it uploads the file through systemViewModel. On success it saves
      * the uploaded value under "background" in the post options, and only when that save succeeds
-     * does it show the value in the header. The URL is read from systemViewModel.uploadLiveData,
-     * not from the callback's result, so upload must have published it before onSuccess runs.
+     * does it show the value in the header. The URL is the one the upload callback receives.
      * Nothing in this method reacts to a failed upload.
      */
     private fun replaceCover(path: String?) {
-        systemViewModel.upload(path, object : CmCallback {
-            override fun onSuccess(result: Any?) {
-                dynamicViewModel.alterDynamicOptions(
-                    mapOf(
-                        "background" to systemViewModel.uploadLiveData.value?.data
-                    )
+        systemViewModel.upload(path ?: return, object : CmCallback<String>() {
+            override fun success(data: String?) {
+                dynamicViewModel.editOptions(
+                    data ?: return
                 ).observe(this@GymDynamicActivity, Observer {
                     if (it.success) {
-                        updateCover(systemViewModel.uploadLiveData.value?.data)
+                        updateCover(data)
                         App.instance.showLongToast("更换动态背景成功")
                     } else {
                         App.instance.showLongToast("更换动态背景失败")
@@ -420,19 +418,19 @@ class GymDynamicActivity : BaseDaggerActivity() {
                             text = "删除评论"
                             setOnClickListener {
                                 dismiss()
-                                dynamicViewModel.deleteComment(comment.commentId)
+                                dynamicViewModel.deleteComment(dynamic.id, comment.id)
                                     .observe(
                                         this@GymDynamicActivity,
-                                        object : Observer<OperateResult<String>> {
-                                            override fun onChanged(result: OperateResult<String>) {
-                                                if (result.success) {
+                                        object : Observer<Boolean> {
+                                            override fun onChanged(result: Boolean?) {
+                                                if (result == true) {
                                                     // The comment is removed from the captured post by
                                                     // equality and that row is rebound. A null comments
                                                     // list is left as it is.
                                                     dynamic.comments?.remove(comment)
                                                     dynamicAdapter.notifyItemChanged(position)
                                                 } else {
-                                                    App.instance.showShortToast(result.errorMessage)
+                                                    App.instance.showShortToast("删除评论失败")
                                                 }
                                             }
                                         })
@@ -463,13 +461,13 @@ class GymDynamicActivity : BaseDaggerActivity() {
             .message(text = "确定要删除这条动态吗")
             .positiveButton(text = "确定", click = object : (MaterialDialog) -> Unit {
                 override fun invoke(p1: MaterialDialog) {
-                    dynamicViewModel.deleteDynamic(dynamic.id)
-                        .observe(this@GymDynamicActivity, object : Observer<OperateResult<String>> {
-                            override fun onChanged(result: OperateResult<String>) {
-                                if (result.success) {
+                    dynamicViewModel.delete(dynamic.id)
+                        .observe(this@GymDynamicActivity, object : Observer<Boolean> {
+                            override fun onChanged(result: Boolean?) {
+                                if (result == true) {
                                     dynamicAdapter.remove(dynamic)
                                 } else {
-                                    App.instance.showShortToast(result.errorMessage)
+                                    App.instance.showShortToast("删除动态失败")
                                 }
                             }
                         })
@@ -486,8 +484,8 @@ class GymDynamicActivity : BaseDaggerActivity() {
     /**
      * Shows a small popup to the left of the tapped operator button, with like, comment and reward
      * actions. containsMe scans dynamic.likes for App.instance.memberId and decides the like
-     * label. The like action sends alterDynamic(index = position) and observes it with
-     * OperateResultObserver.
+     * label. The like action updates the post's likes in place and sends the like to the server
+     * (GymDynamicActivityShowOperatorPopupWindowClosure).
      */
     fun showOperatorPopupWindow(position: Int, anchorView: View) {
         val dynamic = dynamicAdapter.getItem(position)
@@ -513,16 +511,8 @@ class GymDynamicActivity : BaseDaggerActivity() {
             tvLike.text = "点赞"
         }
 
-        contentView.findViewById<View>(R.id.ll_like).setOnClickListener {
-            if (containsMe) {
-                dynamicViewModel.alterDynamic(index = position).observe(this, OperateResultObserver())
-
-            } else {
-                dynamicViewModel.alterDynamic(index = position)
-                    .observe(this, OperateResultObserver())
-            }
-            popupWindow.dismiss()
-        }
+        contentView.findViewById<View>(R.id.ll_like).setOnClickListener(
+            GymDynamicActivityShowOperatorPopupWindowClosure(this, AtomicReference(containsMe), dynamic, position, popupWindow))
         contentView.findViewById<View>(R.id.ll_comment).setOnClickListener {
             showCommentEdit(position, dynamic, anchorView, null)
             popupWindow.dismiss()
@@ -570,7 +560,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
 
     /**
      * keybordSpan is null for a top-level comment on the post. Otherwise the reply targets that
-     * comment: its name goes into the hint and its commentId is sent as the parent.
+     * comment: its name goes into the hint and its author is sent as the target.
      */
     fun showCommentEdit(
         position: Int,
@@ -601,7 +591,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
                     val mTvCommentSend = dialog.getCustomView().findViewById<TextView>(R.id.tv_comment_send)
                     mEtEditComment.requestFocus()
                     if (keybordSpan != null) {
-                        mEtEditComment.hint = "回复 ${keybordSpan?.name}："
+                        mEtEditComment.hint = "回复 ${keybordSpan?.memberName}："
                     }
 
                     // The disabled state shows a character counter in place of the send label. It
@@ -658,25 +648,25 @@ class GymDynamicActivity : BaseDaggerActivity() {
                             } else {
                                 dismiss()
                                 // The dialog is dismissed before the request. The server receives
-                                // the post id, the parent comment id (null for a top-level
+                                // the post id, the replied author's id (0 for a top-level
                                 // comment) and the trimmed text.
-                                dynamicViewModel.saveComment(
+                                dynamicViewModel.comment(
                                     dynamic.id,
-                                    keybordSpan?.commentId,
+                                    keybordSpan?.memberId ?: 0L,
                                     mEtEditComment.text.toString().trim()
                                 )
                                     .observe(this@GymDynamicActivity,
-                                        Observer<OperateResult<CommentModel>> {
-                                            // A successful result must carry the new CommentModel,
-                                            // since it is unwrapped with !!. It is appended to the
+                                        Observer<CommentModel> {
+                                            // A successful result carries the new CommentModel
+                                            // (null on failure). It is appended to the
                                             // post's comments, creating the list when null, and
                                             // the row is rebound.
-                                            if (it.success) {
+                                            if (it != null) {
                                                 var comments = dynamic.comments
                                                 if (comments == null) {
                                                     comments = ArrayList()
                                                 }
-                                                comments.add(it.data!!)
+                                                comments.add(it)
                                                 dynamic.comments = comments
                                                 dynamicAdapter.notifyItemChanged(position)
 
@@ -881,7 +871,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
     /**
      * Fires on every change to the app-scope member data and repaints the header.
      */
-    private val memberLiveDataObservable = object : Observer<UserInfoImpl> {
+    private val memberLiveDataObservable = object : Observer<UserInfoImpl?> {
         override fun onChanged(member: UserInfoImpl?) {
             refreshMember(member)
         }

@@ -64,9 +64,9 @@ class GymDynamicAdapter(data: ArrayList<DynamicModel>?) :
             }
         })
 
-        multiTypeDelegate?.addItemType(ITEM_TYPE_TEXT, R.layout.item_gym_dynamic_text)
-        multiTypeDelegate?.addItemType(ITEM_TYPE_IMAGE, R.layout.item_gym_dynamic_image)
-        multiTypeDelegate?.addItemType(ITEM_TYPE_VIDEO, R.layout.item_gym_dynamic_video)
+        getMultiTypeDelegate()?.addItemType(ITEM_TYPE_TEXT, R.layout.item_gym_dynamic_text)
+        getMultiTypeDelegate()?.addItemType(ITEM_TYPE_IMAGE, R.layout.item_gym_dynamic_image)
+        getMultiTypeDelegate()?.addItemType(ITEM_TYPE_VIDEO, R.layout.item_gym_dynamic_video)
     }
 
     val unknownAcount: HashSet<Long> = HashSet()
@@ -93,14 +93,14 @@ class GymDynamicAdapter(data: ArrayList<DynamicModel>?) :
 
         if (item.content != null) {
             etvContent.visibility = View.VISIBLE
-            etvContent.text = item.content
+            etvContent.setText(item.content)
         } else {
             etvContent.visibility = View.GONE
         }
 
         helper.setText(R.id.tv_time, item.time.formatTimeSpace())
 
-        if (App.instance.getMemberId() == item.memberId) {
+        if (App.instance.memberId == item.memberId) {
             helper.setGone(R.id.tv_delete, false)
         } else {
             helper.setGone(R.id.tv_delete, true)
@@ -158,12 +158,12 @@ class GymDynamicAdapter(data: ArrayList<DynamicModel>?) :
         if (!item.likes.isNullOrEmpty()) {
             plvPraises.visibility = View.VISIBLE
 
-            plvPraises.setPraises(getPraiseList(item.id, item.likes!!))
-            plvPraises.setOnPraiseClickListener(object : PraiseListView.OnPraiseClickListener {
+            plvPraises.praises = getPraiseList(item.id, item.likes!!)
+            plvPraises.onPraiseClickListener = object : PraiseListView.OnPraiseClickListener {
                 override fun onPraiseClicked(memberId: Long) {
                     onPraiseCommentEvent?.onMemberClicked(memberId)
                 }
-            })
+            }
         } else {
             plvPraises.visibility = View.GONE
         }
@@ -174,8 +174,8 @@ class GymDynamicAdapter(data: ArrayList<DynamicModel>?) :
 
             updateCommentMember(item.id, item.comments!!)
 
-            cvComments.setComments(item.comments)
-            cvComments.setCommentClickedListener(object : CommentsView.CommentClickedListener {
+            cvComments.comments = item.comments
+            cvComments.commentClickedListener = object : CommentsView.CommentClickedListener {
                 override fun onCommentClicked(targetView: View, targetComment: CommentModel) {
                     onPraiseCommentEvent?.onCommentClicked(
                         helper.layoutPosition - headerLayoutCount,
@@ -188,7 +188,7 @@ class GymDynamicAdapter(data: ArrayList<DynamicModel>?) :
                 override fun onMemberClicked(memberId: Long) {
                     onPraiseCommentEvent?.onMemberClicked(memberId)
                 }
-            })
+            }
             cvComments.notifyDataSetChanged()
         } else {
             cvComments.visibility = View.GONE
@@ -252,7 +252,7 @@ class GymDynamicAdapter(data: ArrayList<DynamicModel>?) :
             val uInfo = NimUIKit.getUserInfoProvider().getUserInfo(praiseMemberId)
 
             if (uInfo != null) {
-                model.memberName = uInfo.name
+                model.memberName = uInfo.name ?: ""
             } else {
                 model.memberName = "[$praiseMemberId]"
 
@@ -275,7 +275,7 @@ class GymDynamicAdapter(data: ArrayList<DynamicModel>?) :
             it.dynamicId = dynamicId
 
             if (uInfo != null) {
-                it.memberName = uInfo.name
+                it.memberName = uInfo.name ?: ""
             } else {
                 unknownAcount.add(it.memberId)
 
@@ -285,7 +285,7 @@ class GymDynamicAdapter(data: ArrayList<DynamicModel>?) :
             val toUInfo = NimUIKit.getUserInfoProvider().getUserInfo(it.toMemberId)
 
             if (toUInfo != null) {
-                it.toMemberName = toUInfo.name
+                it.toMemberName = toUInfo.name ?: ""
             } else {
                 unknownAcount.add(it.toMemberId)
 

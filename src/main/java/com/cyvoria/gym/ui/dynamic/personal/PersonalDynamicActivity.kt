@@ -92,7 +92,7 @@ class PersonalDynamicActivity : BaseDaggerActivity() {
 
     private fun initGymDynamic() {
         adapter = PersonalDynamicAdapter(null)
-        adapter.setOnPraiseCommentEvent(object :
+        adapter.onPraiseCommentEvent = object :
             PersonalDynamicAdapter.OnPraiseCommentEvent {
 
             override fun onCommentClicked(
@@ -111,7 +111,7 @@ class PersonalDynamicActivity : BaseDaggerActivity() {
                 FriendDetailActivity.start(this@PersonalDynamicActivity, memberId)
             }
 
-        })
+        }
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.addOnChildAttachStateChangeListener(object :

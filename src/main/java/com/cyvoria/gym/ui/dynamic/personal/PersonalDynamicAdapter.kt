@@ -10,7 +10,7 @@ import com.my.carey.model.dynamic.DynamicModel
 import com.cyvoria.gym.R
 import com.cyvoria.gym.view.ninegrid.ImageInfo
 
-class PersonalDynamicAdapter(data: ArrayList<DynamicSection>) : BaseSectionQuickAdapter<DynamicSection,
+class PersonalDynamicAdapter(data: ArrayList<DynamicSection>?) : BaseSectionQuickAdapter<DynamicSection,
         BaseViewHolder>(R.id.lay_blood_oxygen, data) {
 
     var onPraiseCommentEvent: OnPraiseCommentEvent? = null
@@ -32,13 +32,13 @@ class PersonalDynamicAdapter(data: ArrayList<DynamicSection>) : BaseSectionQuick
         }.flatMap { set ->
 
             val data = mutableListOf(DynamicSection().apply {
-                setSection(set.key)
+                section = set.key
             })
             val group = set.value.groupBy { it.time.formatDate("yyyy-MM-dd") }
             val f = group.flatMap {
 
                 val source = DynamicSection().apply {
-                    setDayDynamicList(it.value)
+                    dayDynamicList = it.value
                 }
                 mutableListOf(source)
             }

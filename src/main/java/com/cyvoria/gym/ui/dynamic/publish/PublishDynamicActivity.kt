@@ -60,7 +60,7 @@ class PublishDynamicActivity : BaseDaggerActivity() {
         setContentView(R.layout.activity_publish_dynamic)
 
         systemViewModel = App.getInstance().getAppScopeViewModel(SystemViewModel::class.java)
-        dynamicViewModel = obtainViewModel(this, DynamicViewModel::class.java)
+        dynamicViewModel = obtainViewModel(DynamicViewModel::class.java)
 
         lay_toolbar.findViewById<Toolbar>(R.id.toolbar).setTitle("")
         lay_toolbar.findViewById<TextView>(R.id.toolbarTitle).text = "发布"
@@ -232,7 +232,7 @@ class PublishDynamicActivity : BaseDaggerActivity() {
             }
         }
 
-        systemViewModel.upload(filePathList, object : CmCallback<Array<String>> {
+        systemViewModel.upload(filePathList, object : CmCallback<Array<String>>() {
             override fun success(data: Array<String>?) {
                 if (data != null) {
                     if (publishType == TYPE_IMAGE) {

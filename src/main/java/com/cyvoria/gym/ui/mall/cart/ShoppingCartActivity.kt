@@ -192,10 +192,9 @@ class ShoppingCartActivity : BaseDaggerActivity() {
     private fun showConfirmDialog(shoppingCartProductSpecsIds: List<Long>) {
         MaterialDialog(this).show {
             message(text = "确定要删除这" + shoppingCartProductSpecsIds.size + "件商品吗")
-            // The ids are copied into a LongArray for the ViewModel call. Nothing is deleted if
-            // the dialog is cancelled.
+            // Nothing is deleted if the dialog is cancelled.
             positiveButton(text = "确定", click = {
-                shoppingCartViewModel.deleteCartProductOfSpecs(LongArray(shoppingCartProductSpecsIds.size) { i -> shoppingCartProductSpecsIds[i] })
+                ShoppingCartActivityShowConfirmDialogInlinedShowLambda1(this@ShoppingCartActivity, shoppingCartProductSpecsIds).invoke(it)
             })
             negativeButton(text = "取消", click = {
                 it.cancel()
@@ -255,7 +254,7 @@ class ShoppingCartActivity : BaseDaggerActivity() {
             }
         }
         // Converted to double only for display formatting.
-        tv_total_price.text = formatMoneyWithCurrency(total.toDouble())
+        tv_total_price.text = total.toDouble().formatMoneyWithCurrency()
         btn_settlement.text = "结算(" + totalCount + ")"// 同步刷新选中的商品个数
     }
 

@@ -15,7 +15,7 @@ import com.cyvoria.gym.R
 import com.cyvoria.gym.utils.GlideUtil
 
 class ShoppingCartActivityInitViewClosure(
-    private val activity: ShoppingCartActivity,
+    internal val activity: ShoppingCartActivity,
     layout: Int
 ) : BaseQuickAdapter<ShoppingCartModel, BaseViewHolder>(layout) {
 
@@ -40,14 +40,14 @@ class ShoppingCartActivityInitViewClosure(
             productCheckBox.setOnClickListener(ShoppingCartActivityInitViewConvertClosure1x1(this, product, item, helper))
             GlideUtil.loadImage(
                 activity,
-                imageView = ivImage,
-                imageUrl = firstImage(product.image)
+                ivImage,
+                product.image.firstImage()
             )
-            tvPrice.text = formatMoneyWithCurrency(product.price)
+            tvPrice.text = product.price.formatMoneyWithCurrency()
             tvName.text = product.name
             tvSpecs.text = product.values
             asvCount.setAmount(product.count)
-            asvCount.stock = product.maxCount
+            asvCount.setStock(product.maxCount)
             // 数量变化刷新总额
             asvCount.setListener(object : AddSubView.OnAmountChangeListener {
                 override fun onAmountChanged(amount: Int) {

@@ -6,7 +6,7 @@ import com.my.carey.cm.widget.Toasty
 
 internal class ShoppingCartActivityShowConfirmDialogInlinedShowLambda1(
     private val activity: ShoppingCartActivity,
-    private val ids: List<String>
+    private val ids: List<Long>
 ) : (MaterialDialog) -> Unit {
 
     override fun invoke(it: MaterialDialog) {

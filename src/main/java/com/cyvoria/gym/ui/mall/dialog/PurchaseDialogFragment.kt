@@ -15,6 +15,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,11 +26,14 @@ import com.my.carey.cm.ext.formatMoneyWithCurrency
 import com.my.carey.cm.ext.images
 import com.my.carey.cm.utils.DensityUtil
 import com.my.carey.cm.view.AddSubView
+import com.my.carey.cm.widget.Toasty
+import com.my.carey.model.mall.MallCreateOrderEntry
 import com.my.carey.model.mall.ProductModel
 import com.my.carey.model.mall.ProductSpecsModel
 import com.my.carey.model.mall.ProductSpecsValueModel
 import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
+import com.cyvoria.gym.ui.mall.order.confirm.ConfirmOrderActivity
 import com.cyvoria.gym.ui.mall.viewmodel.OrderViewModel
 import com.cyvoria.gym.utils.GlideUtil
 import com.cyvoria.gym.viewmodel.ShoppingCartViewModel
@@ -88,11 +92,14 @@ class PurchaseDialogFragment : BottomSheetDialogFragment() {
         rootView.findViewById<ImageView>(R.id.iv_close).setOnClickListener { dismiss() }
         rootView.findViewById<Button>(R.id.btn_confirm).setOnClickListener {
             val specs = productSpecs ?: return@setOnClickListener
-            val count = rootView.findViewById<AddSubView>(R.id.asb_count).count
+            val count = rootView.findViewById<AddSubView>(R.id.asb_count).getAmount()
+            val host = activity!!
             if (buyNow) {
-                orderViewModel.buyNow(product, specs, count, distMemberId)
+                orderViewModel.createOrder(listOf(MallCreateOrderEntry(specs.id, count)), distMemberId).observe(host, Observer {
+                    if (it.success) ConfirmOrderActivity.start(host, it.data as ArrayList<String>) else Toasty.error(host, "创建订单失败 ${it.msg}")
+                })
             } else {
-                shoppingCartViewModel.addToCart(product, specs, count, distMemberId)
+                shoppingCartViewModel.addToCart(specs.id, count).observe(host, Observer { if (it) shoppingCartViewModel.refreshShoppingCart() })
             }
             dismiss()
         }

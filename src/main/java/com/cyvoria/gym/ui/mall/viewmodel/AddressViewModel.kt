@@ -34,13 +34,13 @@ class AddressViewModel @Inject constructor(
         loadData(
             mallService.addAddress(
                 App.instance.token,
-                user = address.user,
+                name = address.user,
                 tel = address.tel,
-                detail = address.address,
+                address = address.address,
                 area = address.area,
                 longitude = address.longitude,
                 latitude = address.latitude,
-                postal = address.postal,
+                postalCode = address.postal,
                 default = address.isDefault
             ),
             {
@@ -58,14 +58,14 @@ class AddressViewModel @Inject constructor(
         val data = MutableLiveData<Boolean>()
         loadData(mallService.editAddress(
             App.instance.token,
-            address = address.id,
-            user = address.user,
+            addressId = address.id,
+            name = address.user,
             tel = address.tel,
-            detail = address.address,
+            address = address.address,
             area = address.area,
             longitude = address.longitude,
             latitude = address.latitude,
-            postal = address.postal,
+            postalCode = address.postal,
             default = address.isDefault
         ),
             {

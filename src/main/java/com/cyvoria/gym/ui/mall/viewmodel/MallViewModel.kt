@@ -79,7 +79,7 @@ class MallViewModel @Inject constructor(
                     if (it.products != null && !it.products!!.isEmpty()) {
                         val header = SectionProduct()
                         header.title = it.name
-                        header.header = true
+                        header.isHeader = true
                         products.add(header)
                         it.products!!.forEach {
                             val product = SectionProduct()

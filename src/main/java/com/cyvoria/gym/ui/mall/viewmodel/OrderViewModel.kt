@@ -31,11 +31,11 @@ class OrderViewModel @Inject constructor(private val mallService: MallService) :
                 gson.toJson(productIdCounts),
                 distMemberId
             ), object : CmCallback<List<String>>() {
-                override fun success(data: List<String>) {
+                override fun success(data: List<String>?) {
                     orderIds.postValue(OperateResult(data = data))
                 }
 
-                override fun fail(code: Int, msg: String) {
+                override fun fail(code: Int, msg: String?) {
                     orderIds.postValue(OperateResult(code = code, msg = msg))
                 }
             })
@@ -89,10 +89,10 @@ class OrderViewModel @Inject constructor(private val mallService: MallService) :
         loadData(
             mallService.orders(App.getInstance().token, status, page)
             , object : CmCallback<List<OrderModel>>() {
-                override fun success(data: List<OrderModel>) =
+                override fun success(data: List<OrderModel>?) =
                     orders.postValue(OperateResult(data = data))
 
-                override fun fail(code: Int, msg: String) =
+                override fun fail(code: Int, msg: String?) =
                     orders.postValue(OperateResult(code = code, msg = msg))
             })
         return orders
@@ -153,7 +153,7 @@ class OrderViewModel @Inject constructor(private val mallService: MallService) :
         val orderLogistics = MutableLiveData<LogisticsModel>()
         loadData(mallService.orderLogistics(App.getInstance().token, id)
             , object : CmCallback<LogisticsModel>() {
-                override fun success(data: LogisticsModel) = orderLogistics.postValue(data)
+                override fun success(data: LogisticsModel?) = orderLogistics.postValue(data)
             })
         return orderLogistics
     }

@@ -40,7 +40,7 @@ class PaymentViewModel @Inject constructor(private val mallService: MallService)
         // The server expects the order ids as one JSON array string, not repeated form fields.
         val idsJson = gson.toJson(ids)
         loadData(
-            mallService.wxpay(token, ids = idsJson),
+            mallService.wxpay(token, orders = idsJson),
             object : CmCallback<WxPayVo>() {
                 override fun success(data: WxPayVo?) {
                     if (data != null) {
@@ -69,11 +69,10 @@ class PaymentViewModel @Inject constructor(private val mallService: MallService)
                         // Registered on the application context rather than an activity so it
                         // survives the screen changes while the external payment app is in front;
                         // NOT_EXPORTED limits delivery to broadcasts from this app.
-                        ContextCompat.registerReceiver(
-                            App.instance,
+                        App.instance.registerReceiver(
                             wxPayReceiver,
                             intentFilter,
-                            ContextCompat.RECEIVER_NOT_EXPORTED
+                            Context.RECEIVER_NOT_EXPORTED
                         )
 
                         val req = PayReq()
@@ -87,7 +86,7 @@ class PaymentViewModel @Inject constructor(private val mallService: MallService)
                         // The record id is handed back before the request is sent, so the caller
                         // already has it when the result broadcast arrives.
                         callbackRecordId(data.id)
-                        App.instance.WXAPI.sendReq(req)
+                        App.instance.wxapi.sendReq(req)
                     } else {
                         // A successful response without a body cannot start payment, so it is
                         // reported as a failure.
@@ -129,7 +128,7 @@ class PaymentViewModel @Inject constructor(private val mallService: MallService)
         val token = App.instance.token
         val idsJson = gson.toJson(ids)
         loadData(
-            mallService.alipay(token, ids = idsJson),
+            mallService.alipay(token, orders = idsJson),
             object : CmCallback<AlipayVo>() {
                 override fun success(data: AlipayVo?) {
                     if (data != null) {

@@ -60,7 +60,7 @@ class QRScanActivity : CaptureActivity() {
      * override opens a screen on top of this scanner without finishing it, except the result-only
      * invite case.
      */
-    val navigator = object : INotificationNavigator {
+    val navigator = object : INotificationNavigator() {
         override fun navigatorTeamDetail(teamId: Long, noticeBody: NoticeBody?) {
             GymDetailActivity.startForResult(this@QRScanActivity, teamId)
         }

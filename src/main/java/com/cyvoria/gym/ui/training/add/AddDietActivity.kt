@@ -91,7 +91,7 @@ class AddDietActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgumentsC
     private fun initView() {
         // The label text is the only place the chosen date is kept, so save parses it with this
         // same pattern and both patterns must match.
-        logDate.text = formatDate(System.currentTimeMillis(), "yyyy年MM月dd日")
+        logDate.text = System.currentTimeMillis().formatDate("yyyy年MM月dd日")
         logDate.setOnClickListener(LogDateClickListener(logDate, activity = this))
 
         adapter = FoodGroupAdapter(this, R.layout.item_add_group)

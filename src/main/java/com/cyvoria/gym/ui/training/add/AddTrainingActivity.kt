@@ -64,7 +64,7 @@ class AddTrainingActivity : BaseDaggerActivity(), ActionArgumentsDialog.ActionAr
    * shows an error and closes the screen. A non-empty one replaces `parts` and runs initView
    * again.
    */
-  private val partsLiveDataObserve = object : Observer<List<GymPartsModel>> {
+  private val partsLiveDataObserve = object : Observer<List<GymPartsModel>?> {
     override fun onChanged(list: List<GymPartsModel>?) {
       if (list.isNullOrEmpty()) {
         Toasty.error(this@AddTrainingActivity, "加载动作列表失败")
@@ -145,7 +145,7 @@ class AddTrainingActivity : BaseDaggerActivity(), ActionArgumentsDialog.ActionAr
     adapter.addData(GymProgramGroup())
     adapter.addChildClickViewIds(R.id.groupTitle, R.id.groupDelete, R.id.groupAdd)
     adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
-      override fun onItemChildClick(quickAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+      override fun onItemChildClick(quickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Not used by the branches below; the title and add actions always target group 0.
         val item = adapter.getItem(position)
         when (view.id) {
@@ -244,12 +244,12 @@ class AddTrainingActivity : BaseDaggerActivity(), ActionArgumentsDialog.ActionAr
 
 
     // Sends the whole adapter list, which here is the single group.
-    val temp = adapter.getData()
+    val temp = adapter.data
     showLoading()
     // Each save observes a fresh LiveData; only a success result sets RESULT_OK and closes the
     // screen.
-    trainingViewModel.addProgramRecordEx(date, temp).observe(this, object : Observer<OperateResult<Void>> {
-      override fun onChanged(result: OperateResult<Void>) {
+    trainingViewModel.addProgramRecordEx(date, temp).observe(this, object : Observer<OperateResult<Void?>> {
+      override fun onChanged(result: OperateResult<Void?>) {
         dismissLoading()
         if (result.success) {
           Toasty.success(this@AddTrainingActivity, R.string.msg_add_training_log_success)

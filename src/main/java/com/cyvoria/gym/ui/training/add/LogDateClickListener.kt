@@ -7,8 +7,7 @@ package com.cyvoria.gym.ui.training.add
 import android.view.View
 import android.widget.Checkable
 import android.widget.TextView
-import com.my.carey.cm.ext.getLastClickTime
-import com.my.carey.cm.ext.setLastClickTime
+import com.my.carey.cm.ext.lastClickTime
 
 /**
  * 防止双击
@@ -33,8 +32,8 @@ class LogDateClickListener : View.OnClickListener {
     override fun onClick(v: View?) {
         val currentTime = System.currentTimeMillis()
         // The last time is stored per view, so taps at 0 ms and 500 ms open only one dialog.
-        if (currentTime - getLastClickTime(target) > time || (target is Checkable)) {
-            setLastClickTime(target, currentTime)
+        if (currentTime - target.lastClickTime > time || (target is Checkable)) {
+            target.lastClickTime = currentTime
 
             val textView = target as TextView
             activity.showPickerTimeDialog()

@@ -145,7 +145,7 @@ class ActionArgumentsDialog : DialogFragment() {
         const val ARG_PROGRAM = "arg_program"
         const val ARG_PROGRAM_RECORD = "arg_program_record"
 
-        fun newInstance(program: GymProgramsModel, programRecord: GymProgramRecordItem? = null
+        fun newInstance(program: GymProgramsModel?, programRecord: GymProgramRecordItem? = null
         ): ActionArgumentsDialog {
             val instance = ActionArgumentsDialog()
             instance.arguments = Bundle().apply {

@@ -164,7 +164,7 @@ class DietPlanHistoryFragment : Fragment() {
                     helper.setGone(R.id.planEvaluation, true)
                     helper.setGone(R.id.planReviewStar, false)
                     helper.getView<RatingBar>(R.id.planReviewStar).rating =
-                        evaluation.star
+                        evaluation.star.toFloat()
                 }
             }
         }
@@ -216,7 +216,7 @@ class DietPlanHistoryFragment : Fragment() {
     private fun loadDietPlan() {
         trainingViewModel.getFoodPlansEx(page, C.DEF_PAGE_SIZE, if (isAll) null else true).observe(
             viewLifecycleOwner,
-            Observer<OperateResult<List<GymFoodRecord>>> {
+            Observer<OperateResult<List<GymFoodRecord>?>> {
                 val swipeRefresh = rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)
                 swipeRefresh.isRefreshing = false
 

@@ -14,7 +14,7 @@ internal class DietPlanHistoryFragmentRefreshDataClosure(receiver: DietPlanHisto
 		(receiver as DietPlanHistoryFragment).trainingViewModel = value as TrainingViewModel
 	}
 
-	override fun getName(): String {
+	override val name: String get() {
 		return "trainingViewModel"
 	}
 

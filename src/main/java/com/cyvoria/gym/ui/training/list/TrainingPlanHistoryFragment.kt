@@ -126,7 +126,7 @@ class TrainingPlanHistoryFragment : Fragment() {
                 if (evaluation != null && evaluation.id > 0) {
                     helper.setGone(R.id.planEvaluation, true)
                     helper.setGone(R.id.planRatingBarEvaluation, false)
-                    helper.getView<RatingBar>(R.id.planRatingBarEvaluation).rating = evaluation.star
+                    helper.getView<RatingBar>(R.id.planRatingBarEvaluation).rating = evaluation.star.toFloat()
                 } else {
                     helper.setGone(R.id.planEvaluation, false)
                     helper.setGone(R.id.planRatingBarEvaluation, true)

@@ -252,7 +252,7 @@ class PickerActionActivity : BaseDaggerActivity(), ActionArgumentsDialog.ActionA
     }
 
     // 训练部位缓存监听
-    private val partsLiveDataObserve = Observer<List<GymPartsModel>> {
+    private val partsLiveDataObserve = Observer<List<GymPartsModel>?> {
         if (it == null || it.isEmpty()) {
             return@Observer
         }

@@ -241,7 +241,7 @@ class PickerFoodActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgumen
     /**
      * 食物分类缓存变化时刷新列表
      */
-    private val foodsLiveDataObserve = Observer<List<GymFoodCategoryModel>> { foodList ->
+    private val foodsLiveDataObserve = Observer<List<GymFoodCategoryModel>?> { foodList ->
         if (foodList == null || foodList.isEmpty()) {
             return@Observer
         }

@@ -64,7 +64,7 @@ class AddDietPlanActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgume
     val foods = ArrayList<GymFoodCategoryModel>()
     // The list is replaced only when an emission is non-empty, so an empty or null emission keeps
     // the previous copy.
-    private val foodsLiveDataObserve = object : Observer<List<GymFoodCategoryModel>> {
+    private val foodsLiveDataObserve = object : Observer<List<GymFoodCategoryModel>?> {
         override fun onChanged(list: List<GymFoodCategoryModel>?) {
             if (list != null && !list.isNullOrEmpty()) {
                 foods.clear()

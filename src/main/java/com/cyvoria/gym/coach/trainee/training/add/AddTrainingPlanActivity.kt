@@ -60,7 +60,7 @@ class AddTrainingPlanActivity : BaseDaggerActivity(), ActionArgumentsDialog.Acti
 
     private val parts = mutableListOf<GymPartsModel>()
     // Null or empty emissions are ignored, so the last non-empty list of parts is kept.
-    private val partsLiveDataObserve = Observer<List<GymPartsModel>> {
+    private val partsLiveDataObserve = Observer<List<GymPartsModel>?> {
         if (!it.isNullOrEmpty()) {
             parts.clear()
             parts.addAll(it)
@@ -311,7 +311,7 @@ class AddTrainingPlanActivity : BaseDaggerActivity(), ActionArgumentsDialog.Acti
     /**
      * 弹出部位选择框
      */
-    private fun showPickParts() {
+    fun showPickParts() {
         // Dialog entries follow the order of parts; the list is empty until the cache has emitted
         // at least once.
         val items = mutableListOf<String>()

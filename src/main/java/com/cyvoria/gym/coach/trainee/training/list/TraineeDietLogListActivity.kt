@@ -67,7 +67,7 @@ class TraineeDietLogListActivity : BaseDaggerActivity() {
         foodRecordAdapter = object : BaseQuickAdapter<GymFoodRecord, BaseViewHolder>(R.layout.item_diet_log2), LoadMoreModule {
 
             override fun convert(helper: BaseViewHolder, item: GymFoodRecord) {
-                helper.setText(R.id.logTime, formatDate(item.day))
+                helper.setText(R.id.logTime, item.day.formatDate())
                 val foodContainer = helper.getView<LinearLayout>(R.id.dietGroupContainer)
                 foodContainer.removeAllViews()
                 for (group in item.groups) {
@@ -125,7 +125,7 @@ class TraineeDietLogListActivity : BaseDaggerActivity() {
     }
 
     val foods: ArrayList<GymFoodCategoryModel> = arrayListOf()
-    private val foodsLiveDataObserve = object : Observer<List<GymFoodCategoryModel>> {
+    private val foodsLiveDataObserve = object : Observer<List<GymFoodCategoryModel>?> {
         override fun onChanged(data: List<GymFoodCategoryModel>?) {
             if (data != null && data.isNotEmpty()) {
                 foods.clear()

@@ -37,7 +37,7 @@ class TraineeDietPlanListActivity : BaseDaggerActivity() {
     val foods = ArrayList<GymFoodCategoryModel>()
 
     private val foodsLiveDataObserve =
-        Observer<List<GymFoodCategoryModel>> {
+        Observer<List<GymFoodCategoryModel>?> {
             it?.let { foods ->
                 if (foods.isNotEmpty()) {
                     this.foods.clear()
@@ -141,8 +141,8 @@ class TraineeDietPlanListActivity : BaseDaggerActivity() {
             page,
             C.DEF_PAGE_SIZE
         ).observe(this, object :
-            Observer<OperateResult<List<GymFoodRecord>?>> {
-            override fun onChanged(result: OperateResult<List<GymFoodRecord>?>) {
+            Observer<OperateResult<List<GymFoodRecord>>> {
+            override fun onChanged(result: OperateResult<List<GymFoodRecord>>) {
                 swipeRefresh.isRefreshing = false
                 if (result.success) {
                     val foodData: List<GymFoodRecord>? = result.data

@@ -120,7 +120,7 @@ class TraineeTrainingPlanListActivity : BaseDaggerActivity() {
             helper.setGone(R.id.editBtn, true)
             helper.setGone(R.id.bottomLine, true)
             helper.setText(R.id.planTitle, item.title)
-            helper.setText(R.id.planTime, formatDate(item.day))
+            helper.setText(R.id.planTime, item.day.formatDate())
             val groupContainer = helper.getView<LinearLayout>(R.id.groupContainer)
             groupContainer.removeAllViews()
             item.groups.forEach { model ->
@@ -154,7 +154,7 @@ class TraineeTrainingPlanListActivity : BaseDaggerActivity() {
     }
 
     val parts = ArrayList<GymPartsModel>()
-    private val partsLiveDataObserve = Observer<List<GymPartsModel>> { t ->
+    private val partsLiveDataObserve = Observer<List<GymPartsModel>?> { t ->
         t?.let { if (it.isNotEmpty()) { parts.clear(); parts.addAll(it) } }
     }
 }

@@ -87,11 +87,11 @@ class CalorieIntakeChartActivity : BaseDaggerActivity() {
             setNavigationOnClickListener { finish() }
         }
         chartDataUtil = ChartDataUtil(ssp_date_time)
-        chartDataUtil.setChartDateChangeListener(object : ChartDataUtil.ChartDateChangeListener {
+        chartDataUtil.chartDateChangeListener = object : ChartDataUtil.ChartDateChangeListener {
             override fun onDateChanged() {
                 refreshBarData()
             }
-        })
+        }
         rg_type.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 R.id.rdo_type_day -> chartDataUtil.dateType = ChartDateType.TYPE_DAY
@@ -166,16 +166,16 @@ class CalorieIntakeChartActivity : BaseDaggerActivity() {
         val end: Long
         when (chartDataUtil.dateType) {
             ChartDateType.TYPE_DAY -> {
-                start = chartDataUtil.getDayStart()
-                end = chartDataUtil.getDayEnd() + 1
+                start = chartDataUtil.dayStart
+                end = chartDataUtil.dayEnd + 1
             }
             ChartDateType.TYPE_WEEK -> {
-                start = chartDataUtil.getWeekStart()
-                end = chartDataUtil.getWeekEnd() + 1
+                start = chartDataUtil.weekStart
+                end = chartDataUtil.weekEnd + 1
             }
             ChartDateType.TYPE_MONTH -> {
-                start = chartDataUtil.getMonthStart()
-                end = chartDataUtil.getMonthEnd() + 1
+                start = chartDataUtil.monthStart
+                end = chartDataUtil.monthEnd + 1
             }
             else -> {
                 start = 0
@@ -220,9 +220,9 @@ class CalorieIntakeChartActivity : BaseDaggerActivity() {
                     }
                     ChartDateType.TYPE_MONTH -> {
                         if (result?.success == true && result.data != null) {
-                            calendar.timeInMillis = chartDataUtil.getMonthStart()
+                            calendar.timeInMillis = chartDataUtil.monthStart
                             var firstDay = calendar.get(Calendar.DAY_OF_MONTH)
-                            calendar.timeInMillis = chartDataUtil.getMonthEnd()
+                            calendar.timeInMillis = chartDataUtil.monthEnd
                             val lastDay = calendar.get(Calendar.DAY_OF_MONTH)
                             val list = mutableListOf<BarEntry>()
                             while (firstDay <= lastDay + 1) {
@@ -282,9 +282,9 @@ class CalorieIntakeChartActivity : BaseDaggerActivity() {
                     }
                     ChartDateType.TYPE_MONTH -> {
                         if (result?.success == true && result.data != null) {
-                            calendar.timeInMillis = chartDataUtil.getMonthStart()
+                            calendar.timeInMillis = chartDataUtil.monthStart
                             var firstDay = calendar.get(Calendar.DAY_OF_MONTH)
-                            calendar.timeInMillis = chartDataUtil.getMonthEnd()
+                            calendar.timeInMillis = chartDataUtil.monthEnd
                             val lastDay = calendar.get(Calendar.DAY_OF_MONTH)
                             val list = mutableListOf<BarEntry>()
                             while (firstDay <= lastDay + 1) {

@@ -116,7 +116,7 @@ class SleepChartActivity : BaseBarChartActivity() {
                                     }
                                     else if (lastData!!.status == it.status) {
                                         // 状态没有变化，数据合并相加
-                                        values[values.lastIndex] += it.duration
+                                        values[values.lastIndex] += it.duration.toFloat()
                                     }
                                     else {
                                         status.add(it.status)

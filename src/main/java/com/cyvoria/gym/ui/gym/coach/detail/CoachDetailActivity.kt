@@ -101,7 +101,7 @@ class CoachDetailActivity : BaseDaggerActivity() {
             it?.let {
                 val mediaIdList = arrayListOf<String>()
                 it.forEach { model ->  mediaIdList.add(ApiHolder.getMediaUrl(model.url)) }
-                headerView.newestDynamic.setImagesList(mediaIdList)
+                headerView.newestDynamic.imagesList = mediaIdList
             }
         })
     }
@@ -144,7 +144,7 @@ class CoachDetailActivity : BaseDaggerActivity() {
         headerView.abilityChart.setData(radarTitles, arrayListOf(0.0, 0.0, 0.0))
         headerView.toggleDisplay.setOnClickListener {
             headerView.abilityChart.toggleDetail()
-            headerView.toggleDisplay.setImageResource(if (headerView.abilityChart.isDrawRadar()) R.mipmap.ic_ability_data else R.mipmap.ic_ability_chart)
+            headerView.toggleDisplay.setImageResource(if (headerView.abilityChart.isDrawRadar) R.mipmap.ic_ability_data else R.mipmap.ic_ability_chart)
         }
         GlideUtil.loadImage(this, coachCover, coach.background, R.mipmap.def_coach_background)
         when (coach.gender) {
@@ -174,7 +174,7 @@ class CoachDetailActivity : BaseDaggerActivity() {
                 )
                 helper.setText(R.id.memberName, item.member.nick)
                 helper.setText(R.id.evaluateTarget, item.title)
-                helper.getView<RatingBar>(R.id.evaluateStar).rating = item.star
+                helper.getView<RatingBar>(R.id.evaluateStar).rating = item.star.toFloat()
                 val flow = helper.getView<FlowLayout>(R.id.evaluateTags)
                 flow.removeAllViews()
                 item.tags.split("|").forEach {
@@ -203,7 +203,7 @@ class CoachDetailActivity : BaseDaggerActivity() {
             }
         }
         headerView = layoutInflater.inflate(R.layout.lay_coach_detail_header, evaluationRecycler, false)
-        evaluateAdapter.setHeaderWithEmptyEnable(true)
+        evaluateAdapter.headerWithEmptyEnable = true
         evaluateAdapter.addHeaderView(headerView)
         headerView.photoWallRecycler.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         headerView.photoWallRecycler.adapter = imageAdapter

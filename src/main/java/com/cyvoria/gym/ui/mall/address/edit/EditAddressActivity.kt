@@ -42,13 +42,13 @@ class EditAddressActivity : BaseDaggerActivity() {
 
   // Kept as a field so onDestroy can dismiss a dialog that is still open when the activity is
   // destroyed.
-  private var confirmDialog: MaterialDialog? = null
+  var confirmDialog: MaterialDialog? = null
 
   // The one model that the form, the location result and every view-model call read and write;
   // assigned in onCreate before any listener can fire.
   lateinit var address: AddressModel
 
-  private lateinit var addressViewModel: AddressViewModel
+  lateinit var addressViewModel: AddressViewModel
 
   companion object {
     /**
@@ -115,7 +115,7 @@ class EditAddressActivity : BaseDaggerActivity() {
     }
 
     // 默认地址的监听
-    sw_default.setOnCheckedChangeListener { _, isChecked -> address.isChecked = isChecked }
+    sw_default.setOnCheckedChangeListener { _, isChecked -> address.checked = isChecked }
 
     // 详细地址
     tv_location.setOnClickListener {
@@ -141,10 +141,10 @@ class EditAddressActivity : BaseDaggerActivity() {
   // attached.
   private fun initAddress() {
 
-    ibv_user.text        = address.user
-    ibv_tel.text         = address.tel
+    ibv_user.setText( address.user )
+    ibv_tel.setText( address.tel )
     tv_location.text     = address.address
-    ibv_hour_number.text = address.area
+    ibv_hour_number.setText( address.area )
     sw_default.isChecked = address.isDefault
   }
 
@@ -167,12 +167,12 @@ class EditAddressActivity : BaseDaggerActivity() {
 
     // Each check stops at the first empty field with a toast, and the model is left unchanged
     // until every check passes.
-    val user = ibv_user.text
+    val user = ibv_user.getText()
     if( user.isEmpty() ) {
       Toasty.error(this, "请输入联系人姓名"); return
     }
 
-    val tel = ibv_tel.text
+    val tel = ibv_tel.getText()
     if( tel.isEmpty() ) {
       Toasty.error(this, "请输入联系人电话"); return
     }
@@ -181,7 +181,7 @@ class EditAddressActivity : BaseDaggerActivity() {
     if( address.address.isEmpty() || address.latitude <= 0 || address.longitude <= 0 ) {
       Toasty.error( this, "请定位获取位置信息" ); return
     }
-    val area = ibv_hour_number.text
+    val area = ibv_hour_number.getText()
     if( area.isEmpty() ) {
       Toasty.error( this, "请输入详细地址" ); return
     }
@@ -231,10 +231,10 @@ class EditAddressActivity : BaseDaggerActivity() {
 
         it.findViewById<TextView>(R.id.tv_yes).setOnClickListener {
           confirmDialog?.dismiss()
-          // The dialog closes first, and only a positive deleted count returns OP_DELETE and
+          // The dialog closes first, and only a successful delete returns OP_DELETE and
           // closes the screen.
-          addressViewModel.deleteAddress(address).observe( this@EditAddressActivity, Observer<Int> { count: Int? ->
-            if( count!! > 0 ) {
+          addressViewModel.deleteAddress(address.id).observe( this@EditAddressActivity, Observer<Boolean> { deleted: Boolean? ->
+            if( deleted!! ) {
               Toasty.success( this@EditAddressActivity, "删除地址成功" )
               // 返回
               val res = Intent()

@@ -2,7 +2,7 @@ package com.cyvoria.gym.ui.mall.order.confirm
 
 import androidx.lifecycle.Observer
 
-internal class ConfirmOrderActivityInitViewClosure2x1<T>(
+internal class ConfirmOrderActivityInitViewClosure2x1(
         private val closure: ConfirmOrderActivityInitViewClosure2
 ) : Observer<List<String>> {
 

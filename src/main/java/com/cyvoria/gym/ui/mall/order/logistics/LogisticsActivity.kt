@@ -119,13 +119,13 @@ class LogisticsActivity : BaseDaggerActivity() {
         rv_logistics.adapter = logisticsAdapter
 
         //空数据
-        val emptyView = layoutInflater.inflate(R.layout.view_adapter_empty, findViewById<RecyclerView>(R.id.rv_actions), false)
+        val emptyView = layoutInflater.inflate(R.layout.view_adapter_empty, findViewById<RecyclerView>(R.id.rv_logistics), false)
         emptyView.findViewById<ImageView>(R.id.iv_empty_icon).visibility = View.GONE
-        val emptyMsg = emptyView.findViewById<TextView>(R.id.tv_empty_msg)
+        val emptyMsg = emptyView.findViewById<TextView>(R.id.emptyMsg)
         emptyMsg.text = "没有没有物流信息~"
-        val operatorBtn = emptyView.findViewById<Button>(R.id.btn_operate)
+        val operatorBtn = emptyView.findViewById<Button>(R.id.operatorBtn)
         operatorBtn.visibility = View.GONE
-        logisticsAdapter.emptyView = emptyView
+        logisticsAdapter.setEmptyView(emptyView)
     }
 
     private fun refreshData(it: LogisticsModel?) {

@@ -117,13 +117,13 @@ class ProductDetailActivity : BaseDaggerActivity() {
 
         tv_product_name.text = product!!.name
         val present_str = if (product!!.minPrice == product!!.maxPrice) {
-            formatMoneyWithCurrency(product!!.minPrice).let {
+            product!!.minPrice.formatMoneyWithCurrency().let {
                 SpannableString(it).also { ss ->
                     ss.setSpan(RelativeSizeSpan(0.8f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         } else {
-            "${formatMoneyWithCurrency(product!!.minPrice)}~${formatMoneyWithCurrency(product!!.maxPrice)}".let {
+            "${product!!.minPrice.formatMoneyWithCurrency()}~${product!!.maxPrice.formatMoneyWithCurrency()}".let {
                 SpannableString(it).also { ss ->
                     ss.setSpan(RelativeSizeSpan(0.8f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     ss.setSpan(RelativeSizeSpan(0.8f), ss.indexOf("~"), ss.indexOf("~") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -132,13 +132,13 @@ class ProductDetailActivity : BaseDaggerActivity() {
         }
         tv_present_price.text = present_str
         val original_str = if (product!!.minMarketPrice == product!!.maxMarketPrice) {
-            formatMoneyWithCurrency(product!!.minMarketPrice).let {
+            product!!.minMarketPrice.formatMoneyWithCurrency().let {
                 SpannableString(it).also { ss ->
                     ss.setSpan(RelativeSizeSpan(0.8f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
             }
         } else {
-            "${formatMoneyWithCurrency(product!!.minMarketPrice)}~${formatMoneyWithCurrency(product!!.maxMarketPrice)}".let {
+            "${product!!.minMarketPrice.formatMoneyWithCurrency()}~${product!!.maxMarketPrice.formatMoneyWithCurrency()}".let {
                 SpannableString(it).also { ss ->
                     ss.setSpan(RelativeSizeSpan(0.8f), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                     ss.setSpan(RelativeSizeSpan(0.8f), ss.indexOf("~"), ss.indexOf("~") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -3,8 +3,7 @@ package com.cyvoria.gym.ui.mall.product.detail
 import android.view.View
 import android.widget.Button
 import android.widget.Checkable
-import com.my.carey.cm.ext.getLastClickTime
-import com.my.carey.cm.ext.setLastClickTime
+import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.base.App
 
 //加入购物车
@@ -15,12 +14,12 @@ class ProductDetailActivityInitOperatorViewInlinedSingleClickClosure2(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         val nowTime = System.currentTimeMillis()
-        if (nowTime - singleClick.getLastClickTime() > time || singleClick is Checkable) {
-            singleClick.setLastClickTime(nowTime)
+        if (nowTime - singleClick.lastClickTime > time || singleClick is Checkable) {
+            singleClick.lastClickTime = nowTime
             singleClick as Button
             //单次点击事件，具体业务逻辑写这里
             if (App.instance.checkLogin()) {
-                activity.shoppingCart = true
+                activity.isShoppingCart = true
                 if (activity.productReady) {
                     activity.showPurchaseDialog()
                 } else {

@@ -50,7 +50,7 @@ class ProductListActivity : BaseDaggerActivity() {
         super.onCreate(savedInstanceState)
         category = intent.getParcelableExtra(ARG_CATEGORY) ?: ProductCategoryModel()
         setContentView(R.layout.activity_cm_swipe_refresh_recycler)
-        mallViewModel = obtainViewModel(this, MallViewModel::class.java)
+        mallViewModel = obtainViewModel(MallViewModel::class.java)
         val layToolbar = findViewById<View>(R.id.lay_toolbar)
         layToolbar.findViewById<Toolbar>(R.id.toolbar).title = ""
         layToolbar.findViewById<TextView>(R.id.toolbarTitle).text = category.name.toString()
@@ -77,7 +77,7 @@ class ProductListActivity : BaseDaggerActivity() {
                     item.images.firstImage()
                 )
                 helper.setText(R.id.tv_name, item.name)
-                val str = SpannableString(formatMoneyWithCurrency(item.minPrice))
+                val str = SpannableString(item.minPrice.formatMoneyWithCurrency())
                 str.setSpan(
                     RelativeSizeSpan(0.7f),
                     0,

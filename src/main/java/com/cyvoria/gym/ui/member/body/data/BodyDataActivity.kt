@@ -143,9 +143,9 @@ class BodyDataActivity : BaseDaggerActivity() {
 
     // Copies the list into bodyColumns instead of keeping the delivered reference, then reloads
     // values against the new columns.
-    val bodyDataColumnLiveDataObserver : Observer<List<BodyDataModel>> = Observer {
+    val bodyDataColumnLiveDataObserver : Observer<List<BodyDataModel>?> = Observer {
         bodyColumns.clear()
-        bodyColumns.addAll(it)
+        bodyColumns.addAll(it!!)
 
         // 获取最新一条身体数据
         loadNewestData()

@@ -71,8 +71,7 @@ class HeartRateChartActivity : BaseLineChartActivity() {
                         for (i in 0..24) {
                             var yVal = 0
                             for (data in data) {
-                                if (formatDate(
-                                        data.time,
+                                if (data.time.formatDate(
                                         "HH",
                                         true
                                     ).toInt() != i

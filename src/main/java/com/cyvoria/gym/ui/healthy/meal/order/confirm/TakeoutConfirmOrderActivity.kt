@@ -56,8 +56,8 @@ class TakeoutConfirmOrderActivity : BaseOrderActivity(), PaymentDialogFragment.P
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_takeout_confirm_order)
-        this.orderViewModel = obtainViewModel(this, OrderViewModel::class.java)
-        this.addressViewModel = obtainViewModel(this, AddressViewModel::class.java)
+        this.orderViewModel = obtainViewModel(OrderViewModel::class.java)
+        this.addressViewModel = obtainViewModel(AddressViewModel::class.java)
         this.shoppingCartViewModel = App.getInstance().getAppScopeViewModel(ShoppingCartViewModel::class.java)
         toolbar.title = ""
         toolbarTitle.text = "确认订单"
@@ -115,9 +115,9 @@ class TakeoutConfirmOrderActivity : BaseOrderActivity(), PaymentDialogFragment.P
                 expandMore.visibility = View.GONE
             }
             initProducts(products)
-            toBePaidPrice.text = formatMoneyWithCurrency(order.totalMoney)
-            deliveryFee.text = formatMoneyWithCurrency(order.postage)
-            totalPrice.text = formatMoneyWithCurrency(order.totalMoney)
+            toBePaidPrice.text = order.totalMoney.formatMoneyWithCurrency()
+            deliveryFee.text = order.postage.formatMoneyWithCurrency()
+            totalPrice.text = order.totalMoney.formatMoneyWithCurrency()
             placeOrder.setOnClickListener(TakeoutConfirmOrderActivityInitOrderInlinedLetLambda2(placeOrder, 800L, order, this))
         }
     }
@@ -133,7 +133,7 @@ class TakeoutConfirmOrderActivity : BaseOrderActivity(), PaymentDialogFragment.P
                 val productSpecs = productItemView.findViewById<TextView>(R.id.productSpecs)
                 val productCount = productItemView.findViewById<TextView>(R.id.productCount)
                 GlideUtil.loadImage(this, productImage, product.image)
-                productPrice.text = formatMoneyWithCurrency(product.price)
+                productPrice.text = product.price.formatMoneyWithCurrency()
                 productName.text = product.name
                 productSpecs.text = product.specs
                 productCount.text = "x${product.count}"

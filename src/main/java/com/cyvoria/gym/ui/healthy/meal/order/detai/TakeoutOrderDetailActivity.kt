@@ -172,8 +172,8 @@ class TakeoutOrderDetailActivity : BaseOrderActivity(), PaymentDialogFragment.Pa
 
             oneMoreOrder.setOnClickListener(TakeoutOrderDetailActivityInitOrderInlinedLetLambda8(oneMoreOrder, 800L, products, order, this))
 
-            deliveryFee.text = formatMoneyWithCurrency(order.postage)
-            totalPrice.text = formatMoneyWithCurrency(order.totalMoney)
+            deliveryFee.text = order.postage.formatMoneyWithCurrency()
+            totalPrice.text = order.totalMoney.formatMoneyWithCurrency()
             orderNumber.text = order.id
             if (order.payDate > 0) {
                 orderTimeTitle.text = getString(R.string.order_paid_time_with_colon)
@@ -213,7 +213,7 @@ class TakeoutOrderDetailActivity : BaseOrderActivity(), PaymentDialogFragment.Pa
 
             GlideUtil.loadImage(this, productImage, product.image)
 
-            productPrice.text = formatMoneyWithCurrency(product.price)
+            productPrice.text = product.price.formatMoneyWithCurrency()
             productName.text = product.name
             productSpecs.text = product.specs
             productCount.text = "x${product.count}"

@@ -64,7 +64,7 @@ class TakeoutShopDetailFragment @Inject constructor() : DaggerFragment() {
             }
         }
         adapter.setOnItemClickListener(object : OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 ImageBrowserActivity.start(activity!!, adapter.data as ArrayList<String>, position)
             }
         })
@@ -80,7 +80,7 @@ class TakeoutShopDetailFragment @Inject constructor() : DaggerFragment() {
 
     fun loadTeam(teamId: Long) {
         teamViewModel.loadTeam(teamId).observe(viewLifecycleOwner,
-                Observer<OperateResult<TeamModel>> { it ->
+                Observer<OperateResult<TeamModel?>> { it ->
                     if (it.success) {
                         initTeam(it.data)
                     }

@@ -45,8 +45,8 @@ class TakeoutShopOrderFragment @Inject constructor() : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         rootView = inflater.inflate(R.layout.fragment_takeout_shop_order, container, false)
-        takeoutViewModel = obtainViewModel(activity as TakeoutShopActivity, TakeoutViewModel::class.java)
-        shoppingCartViewModel = obtainViewModel(activity as TakeoutShopActivity, ShoppingCartViewModel::class.java)
+        takeoutViewModel = (activity as TakeoutShopActivity).obtainViewModel(TakeoutViewModel::class.java)
+        shoppingCartViewModel = (activity as TakeoutShopActivity).obtainViewModel(ShoppingCartViewModel::class.java)
         initView()
         loadData()
         takeoutViewModel.shoppingCartLiveData.observe(viewLifecycleOwner, shoppingCartLiveDataObserver)

@@ -16,7 +16,7 @@ class TakeoutShopOrderFragmentInitViewConvertClosure1x1(private val adapter: Tak
             adapter.fragment.shoppingCartViewModel.addToCart(specId, amount).observe(adapter.fragment.viewLifecycleOwner, Observer { success ->
                 circleAddSubView.setEnable(true)
                 if (success) {
-                    adapter.fragment.rootView.findViewById<CircleAddSubView>(R.id.productNumber).setNumber(amount)
+                    circleAddSubView.number = amount
                     adapter.fragment.takeoutViewModel.refreshShoppingCart()
                 } else {
                     Toasty.error(adapter.context, "加入购物车失败")

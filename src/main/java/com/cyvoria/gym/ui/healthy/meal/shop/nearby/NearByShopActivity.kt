@@ -78,9 +78,9 @@ class NearByShopActivity : CheckDaggerPermissionsActivity(), AMapLocationListene
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_nearby_shop)
-        addressViewModel = obtainViewModel(this, AddressViewModel::class.java)
-        commonViewModel = obtainViewModel(this, CommonViewModel::class.java)
-        takeoutViewModel = obtainViewModel(this, TakeoutViewModel::class.java)
+        addressViewModel = obtainViewModel(AddressViewModel::class.java)
+        commonViewModel = obtainViewModel(CommonViewModel::class.java)
+        takeoutViewModel = obtainViewModel(TakeoutViewModel::class.java)
         toolbar.title = ""
         toolbarTitle.text = getString(R.string.location_loading)
         setSupportActionBar(toolbar)
@@ -131,11 +131,11 @@ class NearByShopActivity : CheckDaggerPermissionsActivity(), AMapLocationListene
                     R.id.shopPrice,
                     getString(
                         R.string.fmt_start_price_delivery_fee,
-                        formatMoneyWithCurrency(item.lowOrderMoney),
-                        formatMoneyWithCurrency(item.deliveryMoney)
+                        item.lowOrderMoney.formatMoneyWithCurrency(),
+                        item.deliveryMoney.formatMoneyWithCurrency()
                     )
                 )
-                helper.setText(R.id.distanceTimes, formatDistance(item.range))
+                helper.setText(R.id.distanceTimes, item.range.formatDistance())
             }
         }
         adapter.setOnItemClickListener { _, _, position ->
@@ -165,15 +165,15 @@ class NearByShopActivity : CheckDaggerPermissionsActivity(), AMapLocationListene
 
         val emptyView = layoutInflater.inflate(R.layout.view_adapter_empty, recyclerView, false)
         emptyView.findViewById<ImageView>(R.id.iv_empty_icon).setImageResource(R.mipmap.img_nearby_shop_empty)
-        emptyView.findViewById<TextView>(R.id.tv_empty_msg).text = getString(R.string.nearby_shop_empty)
-        emptyView.findViewById<Button>(R.id.btn_empty_op).visibility = View.GONE
+        emptyView.findViewById<TextView>(R.id.emptyMsg).text = getString(R.string.nearby_shop_empty)
+        emptyView.findViewById<Button>(R.id.operatorBtn).visibility = View.GONE
 
         adapter.setEmptyView(emptyView)
     }
 
     fun loadNearbyShop() {
         takeoutViewModel.nearByStore(StoreType.Delivery.ordinal, lng, lat, page)
-            .observe(this, Observer { result: OperateResult<List<StoreModel>> ->
+            .observe(this, Observer { result: OperateResult<List<StoreModel>?> ->
                 swipeRefresh.isRefreshing = false
                 if (result.success) {
                     val list = result.data

@@ -68,10 +68,10 @@ class BodyDataChartActivity : BaseDaggerActivity() {
         appCacheViewModel.bodyDataColumnLiveData.observe(this, bodyDataColumnLiveDataObserver)
     }
 
-    private val bodyDataColumnLiveDataObserver: Observer<List<BodyDataModel>> = object : Observer<List<BodyDataModel>> {
-        override fun onChanged(list: List<BodyDataModel>) {
+    private val bodyDataColumnLiveDataObserver: Observer<List<BodyDataModel>?> = object : Observer<List<BodyDataModel>?> {
+        override fun onChanged(list: List<BodyDataModel>?) {
             bodyColumns.clear()//先清空列标题
-            bodyColumns.addAll(list)//更新列标题
+            bodyColumns.addAll(list!!)//更新列标题
             fragmentMap.clear()//清空fragment缓存
             initChartFragment()
         }

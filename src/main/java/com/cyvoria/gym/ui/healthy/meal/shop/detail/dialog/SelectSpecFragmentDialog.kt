@@ -158,7 +158,7 @@ class SelectSpecFragmentDialog : DialogFragment() {
             rootView.findViewById<CircleAddSubView>(R.id.productNumber).number =
                 takeoutViewModel.getSpecNumber(productSpecs.id)
             rootView.findViewById<TextView>(R.id.productPrice).text =
-                formatMoneyWithCurrency(productSpecs.price)
+                productSpecs.price.formatMoneyWithCurrency()
             updateOperator()
             rootView.findViewById<Button>(R.id.addShoppingCart).setOnClickListener {
                 rootView.findViewById<Button>(R.id.addShoppingCart).isEnabled = false

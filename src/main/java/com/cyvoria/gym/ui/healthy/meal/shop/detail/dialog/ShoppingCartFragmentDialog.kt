@@ -57,7 +57,7 @@ class ShoppingCartFragmentDialog : DialogFragment() {
         takeoutViewModel = ViewModelProvider(activity!!).get(TakeoutViewModel::class.java)
         shoppingCartViewModel = ViewModelProvider(activity!!).get(ShoppingCartViewModel::class.java)
         initView()
-        takeoutViewModel.getShoppingCartLiveData().observe(viewLifecycleOwner, shoppingCartLiveDataObserver)
+        takeoutViewModel.shoppingCartLiveData.observe(viewLifecycleOwner, shoppingCartLiveDataObserver)
         return rootView
     }
 
@@ -100,14 +100,14 @@ class ShoppingCartFragmentDialog : DialogFragment() {
         }
 
         rootView.shoppingCartIcon.isEnabled = totalCount > 0
-        rootView.deliveryFee.text = formatMoney(takeoutViewModel.deliveryMoney)
-        rootView.shoppingCartPrice.text = formatMoney(totalPrice)
+        rootView.deliveryFee.text = takeoutViewModel.deliveryMoney.formatMoney()
+        rootView.shoppingCartPrice.text = totalPrice.formatMoney()
         if (totalPrice >= takeoutViewModel.lowerOrderMoney) {
             rootView.toSettlement.isEnabled = true
             rootView.toSettlement.text = getString(R.string.to_settlement)
         } else {
             rootView.toSettlement.isEnabled = false
-            val showMoney = formatMoney(takeoutViewModel.lowerOrderMoney - totalPrice)
+            val showMoney = (takeoutViewModel.lowerOrderMoney - totalPrice).formatMoney()
             rootView.toSettlement.text = getString(R.string.ftm_short_of_delivery, showMoney)
         }
         if (totalCount > 0) {

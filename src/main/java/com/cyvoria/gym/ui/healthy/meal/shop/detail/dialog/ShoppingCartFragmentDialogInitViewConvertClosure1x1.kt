@@ -6,11 +6,11 @@ import com.my.carey.cm.view.CircleAddSubView
 import com.my.carey.cm.widget.Toasty
 import com.my.carey.model.mall.ShoppingCartProductModel
 
-class ShoppingCartFragmentDialogInitViewConvertClosure1x1 internal constructor(val outer: ShoppingCartFragmentDialogInitView1, val productNumber: CircleAddSubView, val item: ShoppingCartProductModel) : CircleAddSubView.OnNumberChangeListener {
+class ShoppingCartFragmentDialogInitViewConvertClosure1x1 internal constructor(val outer: ShoppingCartFragmentDialogInitViewClosure, val productNumber: CircleAddSubView, val item: ShoppingCartProductModel) : CircleAddSubView.OnNumberChangeListener {
     override fun onNumberChanged(number: Int) {
-        productNumber.enable = false
+        productNumber.setEnable(false)
         outer.fragment.shoppingCartViewModel.updateCart(item.specsId, number).observe(outer.fragment.viewLifecycleOwner, Observer {
-            productNumber.enable = true
+            productNumber.setEnable(true)
             if (it) {
                 // 修改成功后才继续
                 outer.fragment.takeoutViewModel.updateSpecNumber(item.specsId, number)

@@ -72,7 +72,7 @@ class TakeoutProductFragmentDialog : DialogFragment() {
     }
     return rootView.also {
       initProduct()
-      takeoutViewModel.getShoppingCartLiveData().observe(viewLifecycleOwner,shoppingCartLiveDataObserver)
+      takeoutViewModel.shoppingCartLiveData.observe(viewLifecycleOwner,shoppingCartLiveDataObserver)
     }
   }
 
@@ -128,8 +128,8 @@ class TakeoutProductFragmentDialog : DialogFragment() {
         val specId = product.specsList[0].id
         val number = takeoutViewModel.getSpecNumber(specId)
         rootView.findViewById<CircleAddSubView>(R.id.productNumber).number = number
-        rootView.findViewById<CircleAddSubView>(R.id.productNumber).listener =
-          TakeoutProductFragmentDialogUpdateViewClosure(this, number, specId)
+        rootView.findViewById<CircleAddSubView>(R.id.productNumber).setListener(
+          TakeoutProductFragmentDialogUpdateViewClosure(this, number, specId))
       }
     } else {
       rootView.findViewById<Button>(R.id.selectSpec).visibility = View.VISIBLE
@@ -155,7 +155,7 @@ class TakeoutProductFragmentDialog : DialogFragment() {
       allPrice += it.count * it.price
     }
     rootView.findViewById<ImageButton>(R.id.shoppingCartIcon).isEnabled = allCount > 0
-    rootView.findViewById<TextView>(R.id.deliveryFee).text = takeoutViewModel.getDeliveryMoney().formatMoney()
+    rootView.findViewById<TextView>(R.id.deliveryFee).text = takeoutViewModel.deliveryMoney.formatMoney()
     rootView.findViewById<TextView>(R.id.shoppingCartPrice).text = allPrice.formatMoney()
     if(allPrice >= takeoutViewModel.lowerOrderMoney){
       rootView.findViewById<Button>(R.id.toSettlement).run{

@@ -8,10 +8,10 @@ import com.cyvoria.gym.R
 
 class TakeoutProductFragmentDialogUpdateViewClosure internal constructor(val dialog: TakeoutProductFragmentDialog, val specNumber: Int, val specId: Long) : CircleAddSubView.OnNumberChangeListener {
     override fun onNumberChanged(number: Int) {
-        dialog.rootView.findViewById<CircleAddSubView>(R.id.productNumber).enable = false
+        dialog.rootView.findViewById<CircleAddSubView>(R.id.productNumber).setEnable(false)
         if (specNumber <= 0) {
             dialog.shoppingCartViewModel.addToCart(specId, number).observe(dialog.viewLifecycleOwner, Observer {
-                dialog.rootView.findViewById<CircleAddSubView>(R.id.productNumber).enable = true
+                dialog.rootView.findViewById<CircleAddSubView>(R.id.productNumber).setEnable(true)
                 if (it) {
                     dialog.rootView.findViewById<CircleAddSubView>(R.id.productNumber).number = number
                     dialog.takeoutViewModel.refreshShoppingCart()   // 重刷购物车列表
@@ -22,7 +22,7 @@ class TakeoutProductFragmentDialogUpdateViewClosure internal constructor(val dia
             })
         } else {
             dialog.shoppingCartViewModel.updateCart(specId, number).observe(dialog.viewLifecycleOwner, Observer {
-                dialog.rootView.findViewById<CircleAddSubView>(R.id.productNumber).enable = true
+                dialog.rootView.findViewById<CircleAddSubView>(R.id.productNumber).setEnable(true)
                 if (it) {
                     dialog.takeoutViewModel.updateSpecNumber(specId, number)
                 } else {

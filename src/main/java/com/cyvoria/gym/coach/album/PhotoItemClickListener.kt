@@ -1,0 +1,26 @@
+package com.cyvoria.gym.coach.album
+
+import android.view.View
+import com.afollestad.materialdialogs.LayoutMode
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.callbacks.onPreShow
+import com.afollestad.materialdialogs.customview.customView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.cyvoria.gym.R
+
+/**
+ * 相册中的点击：点"添加"格子时弹出拍照 / 从相册选择（PhotoPickDialogAction）
+ */
+internal class PhotoItemClickListener(val activity: CoachAlbumActivity) : OnItemClickListener {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.getItem(position)
+        if (item == "place_holder") {
+            MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
+                customView(R.layout.dialog_camera, noVerticalPadding = true)
+                onPreShow(PhotoPickDialogAction(this, this@PhotoItemClickListener))
+            }
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.cyvoria.gym.start
+
+import android.app.Activity
+import android.content.ComponentName
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import com.cyvoria.backend.Backend
+import com.cyvoria.ws.WSService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The app's host under Robolectric: the backend stand-in that the app's hosts point at, the launcher start,
+ * following the activity that the app starts next, waiting for the app's background work, screenshots.
+ */
+object AppHost {
+
+    private var backend: Backend? = null
+
+    /** Starts the backend stand-in once and points every host of the app at it (call before the App is made). */
+    fun backend(): Backend = backend ?: Backend.start().also {
+        backend = it
+        listOf("gym.api.host", "gym.im.host", "gym.www.host", "gym.res.host").forEach { key ->
+            System.setProperty(key, it.url())
+        }
+        System.setProperty("gym.ws.url", it.wsUrl())
+    }
+
+    /** Starts the app the way a user does: its launcher activity, from the manifest. */
+    fun launch(): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        // the host runs the app's WebSocket service when the app binds it
+        val ws = Robolectric.buildService(WSService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, WSService::class.java), ws.onBind(Intent(app, WSService::class.java)))
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val component = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(component, intent).setup().get()
+    }
+
+    /** The activity that [from] (or the app) started last, brought on screen. */
+    fun next(from: Activity): Activity {
+        idle()
+        val intent = shadowOf(from).nextStartedActivity
+            ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: error("${from.javaClass.simpleName} started no activity")
+        val component = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(component, intent).setup().get()
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper until [condition] holds, while the app's network and database work goes on. */
+    fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        while (true) {
+            idle()
+            if (condition()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun screenshot(activity: Activity, name: String): File {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        val file = File("target/start/$name.png")
+        file.parentFile.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+}
