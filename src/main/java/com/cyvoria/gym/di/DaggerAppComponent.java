@@ -255,6 +255,10 @@ import com.cyvoria.gym.coach.trainee.training.list.TraineeDietPlanListActivity;
 import com.cyvoria.gym.coach.trainee.training.list.TraineeTrainingLogListActivity;
 import com.cyvoria.gym.coach.trainee.training.list.TraineeTrainingPlanListActivity;
 import com.cyvoria.gym.di.module.ActivityBindingModule_AboutActivity$squirrel_release;
+import com.cyvoria.gym.ui.dynamic.personal.PersonalDynamicActivity;
+import com.cyvoria.gym.di.module.ActivityBindingModule_PersonalDynamicActivity$squirrel_release;
+import com.cyvoria.gym.ui.account.profit.WithdrawRecordListActivity;
+import com.cyvoria.gym.di.module.ActivityBindingModule_WithdrawRecordListActivity$squirrel_release;
 import com.cyvoria.gym.di.module.ActivityBindingModule_AddDietActivity$squirrel_release;
 import com.cyvoria.gym.di.module.ActivityBindingModule_AddDietPlanActivity$squirrel_release;
 import com.cyvoria.gym.di.module.ActivityBindingModule_AddTrainingActivity$squirrel_release;
@@ -959,6 +963,8 @@ public final class DaggerAppComponent implements AppComponent {
   // copies whatever reference it holds when the map method runs, so if it is still unassigned at
   // that moment the AboutActivity entry is null.
   private Provider<ActivityBindingModule_AboutActivity$squirrel_release.AboutActivitySubcomponent.Factory> aboutActivitySubcomponentFactoryProvider;
+  private Provider<ActivityBindingModule_PersonalDynamicActivity$squirrel_release.PersonalDynamicActivitySubcomponent.Factory> personalDynamicActivitySubcomponentFactoryProvider;
+  private Provider<ActivityBindingModule_WithdrawRecordListActivity$squirrel_release.WithdrawRecordListActivitySubcomponent.Factory> withdrawRecordListActivitySubcomponentFactoryProvider;
 
   /**
    * First of five diet-related factories (AddDiet, DietTemplate, DietPlanHistory,
@@ -2095,6 +2101,18 @@ public final class DaggerAppComponent implements AppComponent {
 				return new AboutActivitySubcomponentFactory();
 			}
 		};
+		this.personalDynamicActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_PersonalDynamicActivity$squirrel_release.PersonalDynamicActivitySubcomponent.Factory>() {
+			@Override
+			public ActivityBindingModule_PersonalDynamicActivity$squirrel_release.PersonalDynamicActivitySubcomponent.Factory get() {
+				return new PersonalDynamicActivitySubcomponentFactory();
+			}
+		};
+		this.withdrawRecordListActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_WithdrawRecordListActivity$squirrel_release.WithdrawRecordListActivitySubcomponent.Factory>() {
+			@Override
+			public ActivityBindingModule_WithdrawRecordListActivity$squirrel_release.WithdrawRecordListActivitySubcomponent.Factory get() {
+				return new WithdrawRecordListActivitySubcomponentFactory();
+			}
+		};
 		this.coachMainActivitySubcomponentFactoryProvider = new Provider<ActivityBindingModule_CoachMainActivity$squirrel_release.CoachMainActivitySubcomponent.Factory>() {
 			@Override
 			public ActivityBindingModule_CoachMainActivity$squirrel_release.CoachMainActivitySubcomponent.Factory get() {
@@ -2512,7 +2530,7 @@ public final class DaggerAppComponent implements AppComponent {
     // subcomponent Factory is not a Provider<AndroidInjector.Factory<?>>, so each entry is widened
     // unchecked. Only providers are stored here; no subcomponent factory is created until an
     // injection calls get on one.
-    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(74).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(RegisterActivity.class, (Provider) registerActivitySubcomponentFactoryProvider).put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AddTrainingPlanActivity.class, (Provider) addTrainingPlanActivitySubcomponentFactoryProvider).put(AddTrainingActivity.class, (Provider) addTrainingActivitySubcomponentFactoryProvider).put(AddDietPlanActivity.class, (Provider) addDietPlanActivitySubcomponentFactoryProvider).put(AddDietActivity.class, (Provider) addDietActivitySubcomponentFactoryProvider).put(PickerActionActivity.class, (Provider) pickerActionActivitySubcomponentFactoryProvider).put(PickerFoodActivity.class, (Provider) pickerFoodActivitySubcomponentFactoryProvider).put(ProductDetailActivity.class, (Provider) productDetailActivitySubcomponentFactoryProvider).put(GymDynamicActivity.class, (Provider) gymDynamicActivitySubcomponentFactoryProvider).put(FriendDetailActivity.class, (Provider) friendDetailActivitySubcomponentFactoryProvider).put(PublishDynamicActivity.class, (Provider) publishDynamicActivitySubcomponentFactoryProvider).put(DeviceHomeActivity.class, (Provider) deviceHomeActivitySubcomponentFactoryProvider).put(ConnManageActivity.class, (Provider) connManageActivitySubcomponentFactoryProvider).put(ScanDeviceActivity.class, (Provider) scanDeviceActivitySubcomponentFactoryProvider).put(DeviceManageActivity.class, (Provider) deviceManageActivitySubcomponentFactoryProvider).put(EditMemberActivity.class, (Provider) editMemberActivitySubcomponentFactoryProvider).put(BodyDataActivity.class, (Provider) bodyDataActivitySubcomponentFactoryProvider).put(CoachListActivity.class, (Provider) coachListActivitySubcomponentFactoryProvider).put(CoachDetailActivity.class, (Provider) coachDetailActivitySubcomponentFactoryProvider).put(ShoppingCartActivity.class, (Provider) shoppingCartActivitySubcomponentFactoryProvider).put(EditAddressActivity.class, (Provider) editAddressActivitySubcomponentFactoryProvider).put(AddressManageActivity.class, (Provider) addressManageActivitySubcomponentFactoryProvider).put(ConfirmOrderActivity.class, (Provider) confirmOrderActivitySubcomponentFactoryProvider).put(OrderListActivity.class, (Provider) orderListActivitySubcomponentFactoryProvider).put(OrderDetailActivity.class, (Provider) orderDetailActivitySubcomponentFactoryProvider).put(GymDetailActivity.class, (Provider) gymDetailActivitySubcomponentFactoryProvider).put(GymMemberListActivity.class, (Provider) gymMemberListActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) walletActivitySubcomponentFactoryProvider).put(RechargeActivity.class, (Provider) rechargeActivitySubcomponentFactoryProvider).put(RewardRecordActivity.class, (Provider) rewardRecordActivitySubcomponentFactoryProvider).put(BeRewardRecordActivity.class, (Provider) beRewardRecordActivitySubcomponentFactoryProvider).put(FriendDynamicActivity.class, (Provider) friendDynamicActivitySubcomponentFactoryProvider).put(NoticeListActivity.class, (Provider) noticeListActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider).put(CoachMainActivity.class, (Provider) coachMainActivitySubcomponentFactoryProvider).put(CoachAlbumActivity.class, (Provider) coachAlbumActivitySubcomponentFactoryProvider).put(TraineeListActivity.class, (Provider) traineeListActivitySubcomponentFactoryProvider).put(TraineeDetailActivity.class, (Provider) traineeDetailActivitySubcomponentFactoryProvider).put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider).put(TraineeTrainingLogListActivity.class, (Provider) traineeTrainingLogListActivitySubcomponentFactoryProvider).put(TraineeTrainingPlanListActivity.class, (Provider) traineeTrainingPlanListActivitySubcomponentFactoryProvider).put(TraineeDietPlanListActivity.class, (Provider) traineeDietPlanListActivitySubcomponentFactoryProvider).put(TraineeDietLogListActivity.class, (Provider) traineeDietLogListActivitySubcomponentFactoryProvider).put(TraineeBandDataActivity.class, (Provider) traineeBandDataActivitySubcomponentFactoryProvider).put(PickerCoachActivity.class, (Provider) pickerCoachActivitySubcomponentFactoryProvider).put(BodyDataChartActivity.class, (Provider) bodyDataChartActivitySubcomponentFactoryProvider).put(ProductListActivity.class, (Provider) productListActivitySubcomponentFactoryProvider).put(LogisticsActivity.class, (Provider) logisticsActivitySubcomponentFactoryProvider).put(DistCenterActivity.class, (Provider) distCenterActivitySubcomponentFactoryProvider).put(DistProductListActivity.class, (Provider) distProductListActivitySubcomponentFactoryProvider).put(DistProductDetailActivity.class, (Provider) distProductDetailActivitySubcomponentFactoryProvider).put(DistRecordListActivity.class, (Provider) distRecordListActivitySubcomponentFactoryProvider).put(CalorieIntakeChartActivity.class, (Provider) calorieIntakeChartActivitySubcomponentFactoryProvider).put(MyProfitActivity.class, (Provider) myProfitActivitySubcomponentFactoryProvider).put(NearByShopActivity.class, (Provider) nearByShopActivitySubcomponentFactoryProvider).put(PickerAddressActivity.class, (Provider) pickerAddressActivitySubcomponentFactoryProvider).put(TakeoutShopActivity.class, (Provider) takeoutShopActivitySubcomponentFactoryProvider).put(TakeoutConfirmOrderActivity.class, (Provider) takeoutConfirmOrderActivitySubcomponentFactoryProvider).put(TakeoutOrderDetailActivity.class, (Provider) takeoutOrderDetailActivitySubcomponentFactoryProvider).put(LocationActivity.class, (Provider) locationActivitySubcomponentFactoryProvider).put(TrainingCenterActivity.class, (Provider) trainingCenterActivitySubcomponentFactoryProvider).put(EvaluationActivity.class, (Provider) evaluationActivitySubcomponentFactoryProvider).put(DietPlanHistoryActivity.class, (Provider) dietPlanHistoryActivitySubcomponentFactoryProvider).put(TrainingPlanHistoryActivity.class, (Provider) trainingPlanHistoryActivitySubcomponentFactoryProvider).put(RewardProfitRecordActivity.class, (Provider) rewardProfitRecordActivitySubcomponentFactoryProvider).put(TrainingTemplateActivity.class, (Provider) trainingTemplateActivitySubcomponentFactoryProvider).put(TrainingTemplateDetailActivity.class, (Provider) trainingTemplateDetailActivitySubcomponentFactoryProvider).put(DietTemplateActivity.class, (Provider) dietTemplateActivitySubcomponentFactoryProvider).put(DietTemplateDetailActivity.class, (Provider) dietTemplateDetailActivitySubcomponentFactoryProvider).put(TraineePickerActivity.class, (Provider) traineePickerActivitySubcomponentFactoryProvider).build();
+    return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(76).put(SplashActivity.class, (Provider) splashActivitySubcomponentFactoryProvider).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(RegisterActivity.class, (Provider) registerActivitySubcomponentFactoryProvider).put(ResetPasswordActivity.class, (Provider) resetPasswordActivitySubcomponentFactoryProvider).put(MainActivity.class, (Provider) mainActivitySubcomponentFactoryProvider).put(AddTrainingPlanActivity.class, (Provider) addTrainingPlanActivitySubcomponentFactoryProvider).put(AddTrainingActivity.class, (Provider) addTrainingActivitySubcomponentFactoryProvider).put(AddDietPlanActivity.class, (Provider) addDietPlanActivitySubcomponentFactoryProvider).put(AddDietActivity.class, (Provider) addDietActivitySubcomponentFactoryProvider).put(PickerActionActivity.class, (Provider) pickerActionActivitySubcomponentFactoryProvider).put(PickerFoodActivity.class, (Provider) pickerFoodActivitySubcomponentFactoryProvider).put(ProductDetailActivity.class, (Provider) productDetailActivitySubcomponentFactoryProvider).put(GymDynamicActivity.class, (Provider) gymDynamicActivitySubcomponentFactoryProvider).put(FriendDetailActivity.class, (Provider) friendDetailActivitySubcomponentFactoryProvider).put(PublishDynamicActivity.class, (Provider) publishDynamicActivitySubcomponentFactoryProvider).put(DeviceHomeActivity.class, (Provider) deviceHomeActivitySubcomponentFactoryProvider).put(ConnManageActivity.class, (Provider) connManageActivitySubcomponentFactoryProvider).put(ScanDeviceActivity.class, (Provider) scanDeviceActivitySubcomponentFactoryProvider).put(DeviceManageActivity.class, (Provider) deviceManageActivitySubcomponentFactoryProvider).put(EditMemberActivity.class, (Provider) editMemberActivitySubcomponentFactoryProvider).put(BodyDataActivity.class, (Provider) bodyDataActivitySubcomponentFactoryProvider).put(CoachListActivity.class, (Provider) coachListActivitySubcomponentFactoryProvider).put(CoachDetailActivity.class, (Provider) coachDetailActivitySubcomponentFactoryProvider).put(ShoppingCartActivity.class, (Provider) shoppingCartActivitySubcomponentFactoryProvider).put(EditAddressActivity.class, (Provider) editAddressActivitySubcomponentFactoryProvider).put(AddressManageActivity.class, (Provider) addressManageActivitySubcomponentFactoryProvider).put(ConfirmOrderActivity.class, (Provider) confirmOrderActivitySubcomponentFactoryProvider).put(OrderListActivity.class, (Provider) orderListActivitySubcomponentFactoryProvider).put(OrderDetailActivity.class, (Provider) orderDetailActivitySubcomponentFactoryProvider).put(GymDetailActivity.class, (Provider) gymDetailActivitySubcomponentFactoryProvider).put(GymMemberListActivity.class, (Provider) gymMemberListActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) walletActivitySubcomponentFactoryProvider).put(RechargeActivity.class, (Provider) rechargeActivitySubcomponentFactoryProvider).put(RewardRecordActivity.class, (Provider) rewardRecordActivitySubcomponentFactoryProvider).put(BeRewardRecordActivity.class, (Provider) beRewardRecordActivitySubcomponentFactoryProvider).put(FriendDynamicActivity.class, (Provider) friendDynamicActivitySubcomponentFactoryProvider).put(NoticeListActivity.class, (Provider) noticeListActivitySubcomponentFactoryProvider).put(AboutActivity.class, (Provider) aboutActivitySubcomponentFactoryProvider).put(CoachMainActivity.class, (Provider) coachMainActivitySubcomponentFactoryProvider).put(CoachAlbumActivity.class, (Provider) coachAlbumActivitySubcomponentFactoryProvider).put(TraineeListActivity.class, (Provider) traineeListActivitySubcomponentFactoryProvider).put(TraineeDetailActivity.class, (Provider) traineeDetailActivitySubcomponentFactoryProvider).put(EditProfileActivity.class, (Provider) editProfileActivitySubcomponentFactoryProvider).put(TraineeTrainingLogListActivity.class, (Provider) traineeTrainingLogListActivitySubcomponentFactoryProvider).put(TraineeTrainingPlanListActivity.class, (Provider) traineeTrainingPlanListActivitySubcomponentFactoryProvider).put(TraineeDietPlanListActivity.class, (Provider) traineeDietPlanListActivitySubcomponentFactoryProvider).put(TraineeDietLogListActivity.class, (Provider) traineeDietLogListActivitySubcomponentFactoryProvider).put(TraineeBandDataActivity.class, (Provider) traineeBandDataActivitySubcomponentFactoryProvider).put(PickerCoachActivity.class, (Provider) pickerCoachActivitySubcomponentFactoryProvider).put(BodyDataChartActivity.class, (Provider) bodyDataChartActivitySubcomponentFactoryProvider).put(ProductListActivity.class, (Provider) productListActivitySubcomponentFactoryProvider).put(LogisticsActivity.class, (Provider) logisticsActivitySubcomponentFactoryProvider).put(DistCenterActivity.class, (Provider) distCenterActivitySubcomponentFactoryProvider).put(DistProductListActivity.class, (Provider) distProductListActivitySubcomponentFactoryProvider).put(DistProductDetailActivity.class, (Provider) distProductDetailActivitySubcomponentFactoryProvider).put(DistRecordListActivity.class, (Provider) distRecordListActivitySubcomponentFactoryProvider).put(CalorieIntakeChartActivity.class, (Provider) calorieIntakeChartActivitySubcomponentFactoryProvider).put(MyProfitActivity.class, (Provider) myProfitActivitySubcomponentFactoryProvider).put(NearByShopActivity.class, (Provider) nearByShopActivitySubcomponentFactoryProvider).put(PickerAddressActivity.class, (Provider) pickerAddressActivitySubcomponentFactoryProvider).put(TakeoutShopActivity.class, (Provider) takeoutShopActivitySubcomponentFactoryProvider).put(TakeoutConfirmOrderActivity.class, (Provider) takeoutConfirmOrderActivitySubcomponentFactoryProvider).put(TakeoutOrderDetailActivity.class, (Provider) takeoutOrderDetailActivitySubcomponentFactoryProvider).put(LocationActivity.class, (Provider) locationActivitySubcomponentFactoryProvider).put(TrainingCenterActivity.class, (Provider) trainingCenterActivitySubcomponentFactoryProvider).put(EvaluationActivity.class, (Provider) evaluationActivitySubcomponentFactoryProvider).put(DietPlanHistoryActivity.class, (Provider) dietPlanHistoryActivitySubcomponentFactoryProvider).put(TrainingPlanHistoryActivity.class, (Provider) trainingPlanHistoryActivitySubcomponentFactoryProvider).put(RewardProfitRecordActivity.class, (Provider) rewardProfitRecordActivitySubcomponentFactoryProvider).put(TrainingTemplateActivity.class, (Provider) trainingTemplateActivitySubcomponentFactoryProvider).put(TrainingTemplateDetailActivity.class, (Provider) trainingTemplateDetailActivitySubcomponentFactoryProvider).put(DietTemplateActivity.class, (Provider) dietTemplateActivitySubcomponentFactoryProvider).put(DietTemplateDetailActivity.class, (Provider) dietTemplateDetailActivitySubcomponentFactoryProvider).put(TraineePickerActivity.class, (Provider) traineePickerActivitySubcomponentFactoryProvider).put(PersonalDynamicActivity.class, (Provider) personalDynamicActivitySubcomponentFactoryProvider).put(WithdrawRecordListActivity.class, (Provider) withdrawRecordListActivitySubcomponentFactoryProvider).build();
   }
 
   /**
@@ -5632,6 +5650,82 @@ public final class DaggerAppComponent implements AppComponent {
     public ActivityBindingModule_AboutActivity$squirrel_release.AboutActivitySubcomponent create(AboutActivity instance) {
       Preconditions.checkNotNull(instance);
       return new AboutActivitySubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * Holds no state. Injection uses only viewModelFactoryProvider and this component's dispatching
+   * injector, the same pattern repeated by every plain activity subcomponent below.
+   */
+  private final class PersonalDynamicActivitySubcomponentImpl implements ActivityBindingModule_PersonalDynamicActivity$squirrel_release.PersonalDynamicActivitySubcomponent {
+    private PersonalDynamicActivitySubcomponentImpl(PersonalDynamicActivity activity) {
+
+    }
+
+    @Override
+    public void inject(PersonalDynamicActivity activity) {
+      injectPersonalDynamicActivity(activity);
+    }
+
+    /**
+     * Writes two inherited BaseDaggerActivity fields and nothing specific to PersonalDynamicActivity. If
+     * PersonalDynamicActivity gains its own injected fields, this method would have to write them as well.
+     */
+    private PersonalDynamicActivity injectPersonalDynamicActivity(PersonalDynamicActivity instance) {
+      // A fresh get() on each injection. Whether an activity recreated after a configuration
+      // change receives the same factory depends on how the provider is bound.
+      BaseDaggerActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDaggerActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * Rejects a null PersonalDynamicActivity and returns a new stateless subcomponent on every call.
+   */
+  private final class PersonalDynamicActivitySubcomponentFactory implements ActivityBindingModule_PersonalDynamicActivity$squirrel_release.PersonalDynamicActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_PersonalDynamicActivity$squirrel_release.PersonalDynamicActivitySubcomponent create(PersonalDynamicActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new PersonalDynamicActivitySubcomponentImpl(instance);
+    }
+  }
+
+  /**
+   * Holds no state. Injection uses only viewModelFactoryProvider and this component's dispatching
+   * injector, the same pattern repeated by every plain activity subcomponent below.
+   */
+  private final class WithdrawRecordListActivitySubcomponentImpl implements ActivityBindingModule_WithdrawRecordListActivity$squirrel_release.WithdrawRecordListActivitySubcomponent {
+    private WithdrawRecordListActivitySubcomponentImpl(WithdrawRecordListActivity activity) {
+
+    }
+
+    @Override
+    public void inject(WithdrawRecordListActivity activity) {
+      injectWithdrawRecordListActivity(activity);
+    }
+
+    /**
+     * Writes two inherited BaseDaggerActivity fields and nothing specific to WithdrawRecordListActivity. If
+     * WithdrawRecordListActivity gains its own injected fields, this method would have to write them as well.
+     */
+    private WithdrawRecordListActivity injectWithdrawRecordListActivity(WithdrawRecordListActivity instance) {
+      // A fresh get() on each injection. Whether an activity recreated after a configuration
+      // change receives the same factory depends on how the provider is bound.
+      BaseDaggerActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+      BaseDaggerActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      return instance;
+    }
+  }
+
+  /**
+   * Rejects a null WithdrawRecordListActivity and returns a new stateless subcomponent on every call.
+   */
+  private final class WithdrawRecordListActivitySubcomponentFactory implements ActivityBindingModule_WithdrawRecordListActivity$squirrel_release.WithdrawRecordListActivitySubcomponent.Factory {
+    @Override
+    public ActivityBindingModule_WithdrawRecordListActivity$squirrel_release.WithdrawRecordListActivitySubcomponent create(WithdrawRecordListActivity instance) {
+      Preconditions.checkNotNull(instance);
+      return new WithdrawRecordListActivitySubcomponentImpl(instance);
     }
   }
 

@@ -19,6 +19,8 @@ import com.cyvoria.gym.coach.trainee.training.list.TraineeDietPlanListActivity
 import com.cyvoria.gym.coach.trainee.training.list.TraineeTrainingLogListActivity
 import com.cyvoria.gym.coach.trainee.training.list.TraineeTrainingPlanListActivity
 import com.cyvoria.gym.ui.about.AboutActivity
+import com.cyvoria.gym.ui.account.profit.WithdrawRecordListActivity
+import com.cyvoria.gym.ui.dynamic.personal.PersonalDynamicActivity
 import com.cyvoria.gym.ui.account.RechargeActivity
 import com.cyvoria.gym.ui.account.RewardRecordActivity
 import com.cyvoria.gym.ui.account.WalletActivity
@@ -378,4 +380,12 @@ abstract class ActivityBindingModule {
     @ActivityScoped
     @ContributesAndroidInjector
     internal abstract fun walletActivity(): WalletActivity
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    internal abstract fun personalDynamicActivity(): PersonalDynamicActivity
+
+    @ActivityScoped
+    @ContributesAndroidInjector
+    internal abstract fun withdrawRecordListActivity(): WithdrawRecordListActivity
 }

@@ -24,6 +24,7 @@ import com.my.carey.cm.ext.formatMoney
 import com.my.carey.cm.widget.Toasty
 import com.my.carey.model.coach.IsCoachModel
 import com.my.carey.model.constants.BillingProviderType
+import com.my.carey.model.constants.RoleType
 import com.my.carey.model.constants.WalletType
 import com.my.carey.model.wallet.WalletModel
 import com.cyvoria.gym.R
@@ -198,7 +199,8 @@ class MyProfitActivity : BaseDaggerActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        item.itemId
+        if (item.itemId == R.id.menu_withdraw_details) WithdrawRecordListActivity.start(this,
+            if (App.instance.sysRoleId == RoleType.fx.value) BillingProviderType.Distribution else BillingProviderType.Sell)
         return super.onOptionsItemSelected(item)
     }
 

@@ -1,5 +1,6 @@
 package com.cyvoria.gym.ui.mall.order.list
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -86,7 +87,7 @@ class OrderListActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCall
 
         val filter = IntentFilter()
         filter.addAction("com.my.xjyc.wallet.action.order.status.changed")
-        registerReceiver(orderChangeReceiver, filter)
+        LocalBroadcastManager.getInstance(this).registerReceiver(orderChangeReceiver, filter)
     }
 
     fun showConfirmDeleteDialog(orderId: String) {
@@ -176,7 +177,7 @@ class OrderListActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCall
 
     override fun onDestroy() {
         super.onDestroy()
-        unregisterReceiver(orderChangeReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(orderChangeReceiver)
     }
 
     private val orderChangeReceiver = object : BroadcastReceiver() {
