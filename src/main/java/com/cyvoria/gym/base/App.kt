@@ -16,7 +16,9 @@ import com.cyvoria.gym.chat.api.MessageServiceImpl
 import com.cyvoria.gym.chat.api.UploadServiceImpl
 import com.cyvoria.gym.config.C
 import com.cyvoria.gym.di.DaggerAppComponent
+import com.cyvoria.gym.R
 import com.cyvoria.gym.ui.auth.login.LoginActivity
+import com.cyvoria.gym.ui.splash.SplashActivity
 import com.cyvoria.gym.ui.device.api.SSDBServiceImpl
 import com.danikula.videocache.HttpProxyCacheServer
 import com.lanlalio.oscvpush.util.RomUtils
@@ -30,6 +32,7 @@ import com.netease.nim.uikit.api.NimUIKit
 import com.netease.nimlib.sdk.ApiHolder
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.SDKOptions
+import com.netease.nimlib.sdk.StatusBarNotificationConfig
 import com.netease.nimlib.sdk.auth.LoginInfo
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -123,6 +126,11 @@ class App : BaseApp() {
 
         val options = SDKOptions()
         options.sdkStorageRootPath = getExternalFilesDir(null)?.absolutePath ?: filesDir.absolutePath
+        // 通知栏消息点开后由闪屏页分发
+        options.statusBarNotificationConfig = StatusBarNotificationConfig().apply {
+            notificationEntrance = SplashActivity::class.java
+            notificationSmallIconId = R.mipmap.ra_icon
+        }
         NIMClient.init(this, if (isLogin) LoginInfo(memberId, token) else null, options)
         NimUIKit.init(this)
     }
