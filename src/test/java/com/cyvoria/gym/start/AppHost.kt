@@ -6,6 +6,11 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.viewpager.widget.ViewPager
+import com.cyvoria.gym.R
+import com.cyvoria.gym.base.App
 import com.cyvoria.backend.Backend
 import com.cyvoria.ws.WSService
 import org.robolectric.Robolectric
@@ -40,6 +45,25 @@ object AppHost {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val component = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(component, intent).setup().get()
+    }
+
+    /** The launcher, then the first-start guide's last page, which leads to the main screen. */
+    fun startToMain(): Activity {
+        val splash = launch()
+        val pager = splash.findViewById<ViewPager>(R.id.guide_vp)
+        (pager.adapter!!.instantiateItem(pager, pager.adapter!!.count - 1) as View).performClick()
+        return next(splash)
+    }
+
+    /** Logs in from the main screen through the log-in screen that Home's training-centre entry opens for a guest. */
+    fun logIn(main: Activity, mobile: String, password: String) {
+        main.findViewById<View>(R.id.btn_training_center).performClick()
+        val login = next(main)
+        login.findViewById<EditText>(R.id.loginAccount).setText(mobile)
+        login.findViewById<EditText>(R.id.loginPassword).setText(password)
+        login.findViewById<View>(R.id.confirmLogin).performClick()
+        await { login.isFinishing }
+        await { App.instance.isLogin }
     }
 
     /** The activity that [from] (or the app) started last, brought on screen. */

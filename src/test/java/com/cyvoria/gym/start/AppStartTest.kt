@@ -1,15 +1,12 @@
 package com.cyvoria.gym.start
 
-import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
-import androidx.viewpager.widget.ViewPager
 import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
 import com.cyvoria.gym.ui.auth.login.LoginActivity
 import com.cyvoria.gym.ui.main.MainActivity
-import com.cyvoria.gym.ui.splash.SplashActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,18 +28,9 @@ class AppStartTest {
         }
     }
 
-    /** The launcher, then the first-start guide's last page, which leads to the main screen. */
-    private fun startToMain(): Activity {
-        val splash = AppHost.launch()
-        assertTrue(splash is SplashActivity)
-        val pager = splash.findViewById<ViewPager>(R.id.guide_vp)
-        (pager.adapter!!.instantiateItem(pager, pager.adapter!!.count - 1) as View).performClick()
-        return AppHost.next(splash)
-    }
-
     @Test
     fun theLauncherLeadsThroughTheGuideToTheMainScreenWithItsFourTabs() {
-        val main = startToMain()
+        val main = AppHost.startToMain()
 
         assertTrue(main is MainActivity)
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
@@ -52,7 +40,7 @@ class AppStartTest {
 
     @Test
     fun logInWithAPasswordStoresTheMembersTokenAndReturnsToTheMainScreen() {
-        val main = startToMain()
+        val main = AppHost.startToMain()
         main.findViewById<View>(R.id.btn_training_center).performClick()
         val login = AppHost.next(main)
         assertTrue(login is LoginActivity)
