@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
 import com.cyvoria.backend.Backend
+import com.cyvoria.band.BandStandIn
 import com.cyvoria.ws.WSService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,6 +43,8 @@ object AppHost {
         val ws = Robolectric.buildService(WSService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, WSService::class.java), ws.onBind(Intent(app, WSService::class.java)))
+        // a band lies near the phone
+        band = BandStandIn(app)
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val component = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(component, intent).setup().get()
@@ -98,4 +101,7 @@ object AppHost {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
     }
+
+    /** The band near the phone (the Bluetooth band stand-in, holding what its caller sets on it); new with each launch(). */
+    lateinit var band: BandStandIn
 }

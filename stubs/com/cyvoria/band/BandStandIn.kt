@@ -1,11 +1,12 @@
 /*
- * Stand-in for the band (the Bluetooth fitness band the SDK com.jaltania.bluetooth.zhjbluetoothsdk talks to).
- * It plays the device over Robolectric's Bluetooth shadows: it advertises to the SDK's scan, serves the
- * band's GATT services when the SDK connects, and answers each command the SDK writes with the frames
- * the SDK's handlers parse (time, battery, device info, current steps and heart rate, and the per-day
- * step/sleep and heart-rate history it holds). Everything else is acknowledged.
+ * Stand-in for the Bluetooth band (the fitness band that the SDK com.jaltania.bluetooth.zhjbluetoothsdk talks
+ * to): it answers the SDK's commands with the data set on it by its caller (steps, sleep, heart rates and blood
+ * pressure by day, battery). It plays the device over Robolectric's Bluetooth shadows: it advertises while the
+ * phone scans, serves the band's GATT services when the SDK connects, and answers each command the SDK writes
+ * with the frames the SDK's handlers parse (time, battery, device info, current steps and heart rate, and the
+ * per-day step/sleep and heart-rate history it holds). Everything else is acknowledged.
  */
-package com.my.carey.band.standin
+package com.cyvoria.band
 
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
@@ -14,17 +15,17 @@ import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
 import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
-import android.bluetooth.BluetoothProfile
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleGattAttributes
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothGatt
 import org.robolectric.shadow.api.Shadow
 import java.util.Calendar
 
-class BandStandIn(context: Context, val address: String = "C0:FF:EE:00:00:01", name: String = "ZHJ-B1") {
+class BandStandIn(private val context: Context, val address: String = "C0:FF:EE:00:00:01", val name: String = "ZHJ-B1") {
 
     /** One day of history: steps [h, m, steps, kcal, metres], sleep [h, m, status, minutes], heart [h, m, bpm, fz, ss] */
     class Day(val steps: List<IntArray> = emptyList(), val sleeps: List<IntArray> = emptyList(),
@@ -32,7 +33,9 @@ class BandStandIn(context: Context, val address: String = "C0:FF:EE:00:00:01", n
 
     /** History by "yyyy-M-d"; the band answers a day it has nothing for with "no data". */
     val days = HashMap<String, Day>()
-    var battery = 76
+    var battery = 0
+    /** the signal strength the phone hears while it scans */
+    var rssi = -60
 
     private val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     private val device: BluetoothDevice = adapter.getRemoteDevice(address)
@@ -42,13 +45,20 @@ class BandStandIn(context: Context, val address: String = "C0:FF:EE:00:00:01", n
         shadowOf(adapter).setEnabled(true)
         shadowOf(device).setName(name)
         shadowOf(device).setGattConnectionInterceptor { gatt -> serve(gatt) }
+        // advertises a few times a second, as long as this app runs; the phone hears it while it scans
+        Thread {
+            while (RuntimeEnvironment.getApplication() === context) {
+                main.post { if (RuntimeEnvironment.getApplication() === context) advertise(rssi) }
+                Thread.sleep(250)
+            }
+        }.apply { isDaemon = true }.start()
     }
 
     fun dayKey(c: Calendar) = "${c.get(Calendar.YEAR)}-${c.get(Calendar.MONTH) + 1}-${c.get(Calendar.DAY_OF_MONTH)}"
 
     /** Send one advertisement to whoever is scanning. */
     fun advertise(rssi: Int = -60) {
-        shadowOf(adapter).leScanCallbacks.forEach { it.onLeScan(device, rssi, ByteArray(0)) }
+        shadowOf(adapter).leScanCallbacks.toList().forEach { it.onLeScan(device, rssi, ByteArray(0)) }
     }
 
     private fun serve(gatt: BluetoothGatt) {
@@ -86,7 +96,8 @@ class BandStandIn(context: Context, val address: String = "C0:FF:EE:00:00:01", n
                 }
             }
         }
-        main.post { app.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED) }
+        // the link comes up (and a later disconnect() tells of its end)
+        main.post { gatt.connect() }
     }
 
     private fun answer(cmd: ByteArray): List<ByteArray> {
@@ -96,7 +107,7 @@ class BandStandIn(context: Context, val address: String = "C0:FF:EE:00:00:01", n
         val today = days[dayKey(now)] ?: Day()
         return when {
             key == 0xA7 -> listOf(frame(key, 1, battery))
-            key == 0x81 -> listOf(frame(key, 16, *"ZHJ-B1  ".map { it.code }.toIntArray(), 1, 2,
+            key == 0x81 -> listOf(frame(key, 16, *name.padEnd(8).take(8).map { it.code }.toIntArray(), 1, 2,
                 *address.split(":").map { it.toInt(16) }.toIntArray()))
             key == 0xA0 && sub == 0x01 -> listOf(frame(key, 13,
                 *int4(today.steps.sumOf { it[2] }), *int4(today.steps.sumOf { it[3] }), *int4(today.steps.sumOf { it[4] }), 0))
