@@ -10,6 +10,7 @@ import com.cyvoria.gym.R
 import com.cyvoria.gym.adapter.BannerImageAdapter
 import com.cyvoria.gym.base.App
 import com.cyvoria.gym.config.C
+import com.cyvoria.gym.ui.device.home.DeviceHomeActivity
 import com.cyvoria.gym.ui.notice.NoticeListActivity
 import com.cyvoria.gym.viewmodel.ActiveViewModel
 import com.cyvoria.gym.viewmodel.CommonViewModel
@@ -45,6 +46,9 @@ class HomeFragment @Inject constructor() : DaggerFragment() {
         rootView.findViewById<View>(R.id.btn_coach_list).setOnClickListener(HomeFragmentOnCreateViewClosure5(this))
         rootView.findViewById<View>(R.id.tv_notice).setOnClickListener {
             NoticeListActivity.start(activity!!)
+        }
+        rootView.findViewById<View>(R.id.btn_device).setOnClickListener {
+            if (App.instance.checkLogin()) DeviceHomeActivity.start(activity!!)
         }
 
         val banner = rootView.findViewById<Banner<BannerModel, BannerImageAdapter<BannerModel>>>(R.id.banner)
