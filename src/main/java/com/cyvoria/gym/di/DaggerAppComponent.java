@@ -3134,6 +3134,13 @@ public final class DaggerAppComponent implements AppComponent {
         }
 
     /**
+     * The activity's injector, over this subcomponent's map, so that the fragments it holds find their factories.
+     */
+    private DispatchingAndroidInjector<Object> getDispatchingAndroidInjectorOfObject() {
+      return DispatchingAndroidInjector_Factory.newInstance(getMapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
+    }
+
+    /**
      * Must run before any of the fragment providers are used, because until then they are unset.
      * Each assignment below captures the one before it, so reordering the steps would pass nulls
      * or stale references along.

@@ -214,7 +214,7 @@ class DietPlanHistoryFragment : Fragment() {
     }
 
     private fun loadDietPlan() {
-        trainingViewModel.getFoodPlansEx(page, C.DEF_PAGE_SIZE, if (isAll) null else true).observe(
+        trainingViewModel.getFoodPlansEx(page, C.DEF_PAGE_SIZE, if (isAll) null else false).observe(
             viewLifecycleOwner,
             Observer<OperateResult<List<GymFoodRecord>?>> {
                 val swipeRefresh = rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh)

@@ -169,7 +169,7 @@ class TrainingPlanHistoryFragment : Fragment() {
     }
 
     private fun loadTrainingPlan() {
-        trainingViewModel.getProgramPlansEx(page, C.DEF_PAGE_SIZE, if (isAll) null else true).observe(viewLifecycleOwner, Observer {
+        trainingViewModel.getProgramPlansEx(page, C.DEF_PAGE_SIZE, if (isAll) null else false).observe(viewLifecycleOwner, Observer {
             rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             if (it.success) {
                 val data = it.data
