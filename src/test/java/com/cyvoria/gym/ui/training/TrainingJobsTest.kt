@@ -46,12 +46,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
 
 /** The training centre (Home → 训练中心) of member 1001, a trainee of coach 2001 (王强); coach 2002 (李娜) is the other coach. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2400dp")
 class TrainingJobsTest {
 
     companion object {
@@ -229,7 +231,7 @@ class TrainingJobsTest {
         add as AddTrainingActivity
         AppHost.await { add.findProgramsById(11) != null }
 
-        list(add.findViewById(R.id.recyclerView)).getChildAt(0).findViewById<View>(R.id.groupTitle).performClick()
+        item(add.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.groupTitle).performClick()
         AppHost.idle()
         val parts = ShadowDialog.getLatestDialog() as MaterialDialog
         parts.checkItems(intArrayOf(0))
@@ -326,7 +328,7 @@ class TrainingJobsTest {
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         AppHost.idle()
 
-        list(add.findViewById(R.id.recyclerView)).getChildAt(0).findViewById<View>(R.id.groupAdd).performClick()
+        item(add.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.groupAdd).performClick()
         val (picker, pickCode) = nextForResult(add)
         picker as PickerFoodActivity
         AppHost.await { picker.gymFoodsAdapter.data.isNotEmpty() }
@@ -410,7 +412,10 @@ class TrainingJobsTest {
     private fun bookingItem(booking: BookingFragment, id: Long): View {
         val list = list(booking.rootView.findViewById(R.id.recyclerView))
         val position = booking.bookingAdapter.headerLayoutCount + booking.bookingAdapter.data.indexOfFirst { it.id == id }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
+        list.scrollToPosition(position)
+        shown(list)
+        return list.findViewHolderForAdapterPosition(position)?.itemView
+            ?: error("no item $position of ${list.adapter?.itemCount}: ${list.childCount} shown, ${list.width}x${list.height}")
     }
 
     private fun bookingDialog(booking: BookingFragment): BookingFragmentDialog {
@@ -429,7 +434,7 @@ class TrainingJobsTest {
     /** AddTraining → 添加 → PickerAction: the first action of the first part, with its sets and count. */
     private fun pickAction(add: AddTrainingActivity, sets: String, count: String) {
         Thread.sleep(900)
-        list(add.findViewById(R.id.recyclerView)).getChildAt(0).findViewById<View>(R.id.groupAdd).performClick()
+        item(add.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.groupAdd).performClick()
         val (picker, requestCode) = nextForResult(add)
         picker as PickerActionActivity
         AppHost.await { picker.programsAdapter.data.isNotEmpty() }
@@ -469,13 +474,21 @@ class TrainingJobsTest {
         AppHost.idle()
         val root = view.rootView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 1920)
+            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 6000)
         AppHost.idle()
         return view
     }
 
     private fun list(view: View): RecyclerView = shown(view as RecyclerView)
+
+    /** The view that shows [position] now (not one that a change animates away). */
+    private fun item(view: View, position: Int): View {
+        val list = list(view)
+        list.scrollToPosition(position)
+        shown(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
 
     private fun texts(view: View): List<String> = when (view) {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
