@@ -6,6 +6,7 @@ import com.netease.nim.uikit.api.NimUIKit
 import com.cyvoria.gym.base.App
 import com.cyvoria.gym.chat.main.reminder.ReminderManager
 import com.cyvoria.gym.config.C
+import com.cyvoria.gym.viewmodel.AppCacheViewModel
 
 /**
  * 注销
@@ -27,6 +28,11 @@ object LogoutHelper {
         ReminderManager.getInstance().updateSessionUnreadNum(0)
         NimUIKit.logout()
         DemoCache.clear()
+        // 会员资料与身份的缓存回到未登录状态
+        App.instance.getAppScopeViewModel(AppCacheViewModel::class.java).run {
+            refreshMember()
+            refreshCoachStatus()
+        }
         // 关闭手环
         SquirrelBandManager.getInstance().close()
     }

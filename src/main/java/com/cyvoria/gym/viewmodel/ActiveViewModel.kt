@@ -16,7 +16,7 @@ class ActiveViewModel @Inject constructor(
         val data = MutableLiveData<OperateResult<List<ActiveModel>>>()
         loadData(activeService.actives(App.instance.teamId), object : CmCallback<List<ActiveModel>>() {
             override fun success(models: List<ActiveModel>?) {
-                data.value = OperateResult(0, models)
+                data.value = OperateResult(data = models)
             }
 
             override fun fail(code: Int, msg: String?) {

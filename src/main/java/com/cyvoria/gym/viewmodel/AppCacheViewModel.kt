@@ -99,6 +99,10 @@ class AppCacheViewModel @Inject constructor(private val gymService: GymService,
         return _memberLiveData
     }
     fun refreshMember() {
+        if (!App.instance.isLogin) {
+            _memberLiveData.value = null
+            return
+        }
         loadData(memberService.info(App.instance.token)) {
             _memberLiveData.value = it
         }

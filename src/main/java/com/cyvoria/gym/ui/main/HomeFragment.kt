@@ -10,6 +10,7 @@ import com.cyvoria.gym.R
 import com.cyvoria.gym.adapter.BannerImageAdapter
 import com.cyvoria.gym.base.App
 import com.cyvoria.gym.config.C
+import com.cyvoria.gym.ui.gym.member.GymMemberListActivity
 import com.cyvoria.gym.ui.notice.NoticeListActivity
 import com.cyvoria.gym.viewmodel.ActiveViewModel
 import com.cyvoria.gym.viewmodel.CommonViewModel
@@ -45,6 +46,9 @@ class HomeFragment @Inject constructor() : DaggerFragment() {
         rootView.findViewById<View>(R.id.btn_coach_list).setOnClickListener(HomeFragmentOnCreateViewClosure5(this))
         rootView.findViewById<View>(R.id.tv_notice).setOnClickListener {
             NoticeListActivity.start(activity!!)
+        }
+        rootView.findViewById<View>(R.id.btn_gym_member).setOnClickListener {
+            if (App.instance.checkLogin()) GymMemberListActivity.start(activity!!)
         }
 
         val banner = rootView.findViewById<Banner<BannerModel, BannerImageAdapter<BannerModel>>>(R.id.banner)

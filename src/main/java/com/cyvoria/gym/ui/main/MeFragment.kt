@@ -23,6 +23,7 @@ import com.cyvoria.gym.ui.account.profit.MyProfitActivity
 import com.cyvoria.gym.ui.dist.product.DistProductListActivity
 import com.cyvoria.gym.ui.mall.address.manage.AddressManageActivity
 import com.cyvoria.gym.ui.mall.order.list.OrderListActivity
+import com.cyvoria.gym.ui.member.EditMemberActivity
 import com.cyvoria.gym.ui.member.body.data.BodyDataActivity
 import com.cyvoria.gym.utils.GlideUtil
 import com.cyvoria.gym.viewmodel.AppCacheViewModel
@@ -42,6 +43,9 @@ class MeFragment @Inject constructor() : DaggerFragment() {
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_me, container, false)
         appCacheViewModel = App.instance.getAppScopeViewModel(AppCacheViewModel::class.java)
+        rootView.findViewById<CircleImageView>(R.id.civ_head_portrait).setOnClickListener {
+            if (App.instance.checkLogin()) EditMemberActivity.start(activity!!)
+        }
         rootView.findViewById<OperatorItemView>(R.id.oiv_body_data).setOnClickListener {
             BodyDataActivity.start(activity!!)
         }
