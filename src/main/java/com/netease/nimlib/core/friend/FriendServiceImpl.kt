@@ -189,7 +189,7 @@ class FriendServiceImpl : Future(), FriendService {
         return run<Void> {
             ApiHolder.friendService.mute(account, checkState, object : CmCallback<Void>() {
                 override fun success(data: Void?) {
-                    UserHelper.blackListRequest(account, checkState)
+                    UserHelper.muteRequest(account, checkState)
                     setSuccess(null).callback()
                 }
 

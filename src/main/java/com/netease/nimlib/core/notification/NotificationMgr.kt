@@ -38,7 +38,8 @@ class NotificationMgr private constructor() {
                     contentStr = "[${unreadCount}条]$contentStr"
                 }
 
-                val nick = UserHelper.getUserInfo(message.sessionId)!!.name
+                // a new peer's profile may not be stored yet (MessageReceive fetches it): show the account then
+                val nick = UserHelper.getUserInfo(message.sessionId)?.name ?: message.sessionId.toString()
 
                 val intent = Intent(context, SDKRuntime.getInstance().sdkOptions!!.statusBarNotificationConfig!!.notificationEntrance)
                 intent.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", arrayListOf(message))

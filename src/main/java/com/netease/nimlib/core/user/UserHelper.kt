@@ -64,6 +64,15 @@ internal object UserHelper {
     }
 
     /**
+     * Sets the account's mute flag the same way, keeping its other fields.
+     */
+    fun muteRequest(account: Long, mute: Boolean) {
+        val userTag = getUserTag(account) ?: UserTag().apply { this.account = account }
+        userTag.mute = if (mute) 1 else 0
+        TransExec.exec.submit(Callable { userTagDao().save(userTag) }).get()
+    }
+
+    /**
      * Any failure inside the query reaches the caller as the ExecutionException thrown by get().
      */
     fun getUserTag(account: Long): UserTag? {
