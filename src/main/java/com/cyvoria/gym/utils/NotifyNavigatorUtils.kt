@@ -19,6 +19,7 @@ import com.netease.nimlib.sdk.msg.attachment.UserNotificationAttachment
 import com.netease.nimlib.sdk.msg.constant.NotificationType
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType
+import com.netease.nimlib.sdk.msg.model.IMMessage
 import com.netease.nimlib.sdk.msg.model.SystemMessage
 import com.netease.nimlib.sdk.msg.model.SystemNotification
 import com.cyvoria.gym.base.App
@@ -92,6 +93,17 @@ object NotifyNavigatorUtils {
                 SessionHelper.startP2PSession(activity, otherId)
             }
         }
+    }
+
+    /**
+     * 云信通知栏消息经闪屏页转交的参数：单聊消息打开会话，用户通知打开其链接
+     */
+    fun parseNotifyIntent(intent: Intent, activity: Activity) {
+        val message = intent.getSerializableExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT") as? IMMessage
+        if (message != null && message.sessionType == SessionTypeEnum.P2P && message.sessionId > 0) {
+            SessionHelper.startP2PSession(activity, message.sessionId)
+        }
+        parseNotifyUrl(intent.getStringExtra("com.netease.nim.EXTRA.EXTRA_USER_NOTIFY"), activity)
     }
 
     /**

@@ -62,6 +62,7 @@ class CoachMainActivity : BaseDaggerActivity() {
         }
         show(injectWorkFragment)
         NotifyNavigatorUtils.parseJson(intent.getStringExtra("data"), this)
+        NotifyNavigatorUtils.parseNotifyIntent(intent, this)
     }
 
     private fun show(fragment: Fragment) {

@@ -77,6 +77,7 @@ class MainActivity : BaseDaggerActivity() {
         }
         show(homeFragment)
         NotifyNavigatorUtils.parseJson(intent.getStringExtra("data"), this)
+        NotifyNavigatorUtils.parseNotifyIntent(intent, this)
     }
 
     private fun show(fragment: Fragment) {

@@ -1,5 +1,6 @@
 package com.netease.nimlib.core.auth
 
+import android.os.SystemClock
 import android.util.Log
 import com.netease.nimlib.SDKStatus
 import com.netease.nimlib.core.AbortFutureImpl
@@ -26,7 +27,7 @@ class AuthServiceImpl : Future(), AuthService {
                     NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(this, false)
                     Log.e("login", "onEvent LOGINED")
                     // 移除超时回调
-                    SDKRuntime.getInstance().workHandler.removeCallbacksAndMessages(null)
+                    SDKRuntime.getInstance().workHandler.removeCallbacksAndMessages(info)
                 }
             }
         }
@@ -38,7 +39,7 @@ class AuthServiceImpl : Future(), AuthService {
                 logout()
             }
         }
-        SDKRuntime.getInstance().workHandler.postDelayed(errRunnable, 30 * 1000L)
+        SDKRuntime.getInstance().workHandler.postAtTime(errRunnable, info, SystemClock.uptimeMillis() + 30 * 1000L)
         NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(observer, true)
         SDKRuntime.getInstance().bindService(info)
         return object : AbortFutureImpl<LoginInfo>(info) {
