@@ -33,7 +33,9 @@ import com.netease.nimlib.core.user.UserInfoImpl
 import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
 import com.cyvoria.gym.coach.album.CoachAlbumActivity
+import com.cyvoria.gym.coach.invite.code.InviteCodeDialogFragment
 import com.cyvoria.gym.coach.profile.EditProfileActivity
+import com.cyvoria.gym.coach.trainee.list.TraineeListActivity
 import com.cyvoria.gym.ui.account.WalletActivity
 import com.cyvoria.gym.ui.account.profit.MyProfitActivity
 import com.cyvoria.gym.ui.main.MainActivity
@@ -94,6 +96,12 @@ constructor() : DaggerFragment() {
         rootView.findViewById<OperatorItemView>(R.id.oiv_profile).setOnClickListener {
             EditProfileActivity.start(activity!!)
         }
+        rootView.findViewById<OperatorItemView>(R.id.oiv_trainees).setOnClickListener {
+            TraineeListActivity.start(activity!!)
+        }
+        rootView.findViewById<OperatorItemView>(R.id.oiv_invite_code).setOnClickListener {
+            InviteCodeDialogFragment.newInstance().show(childFragmentManager, "InviteCodeDialogFragment")
+        }
         rootView.findViewById<ImageView>(R.id.iv_cover).setOnClickListener {
             showReplaceCoverDialog()
         }
@@ -142,7 +150,7 @@ constructor() : DaggerFragment() {
                     dismiss()
                 }
                 customView.findViewById<TextView>(R.id.tv_album).setOnClickListener {
-                    ImagePickerLauncher.selectImage(activity!!, 113, ImagePickerLauncher.getDefaultOption())
+                    ImagePickerLauncher.selectImage(this@MeFragment, 113, ImagePickerLauncher.getDefaultOption())
                     dismiss()
                 }
             }

@@ -1,0 +1,454 @@
+package com.cyvoria.gym.coach
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.widget.ImageView
+import com.cyvoria.gym.coach.album.CoachAlbumActivity
+import com.cyvoria.gym.coach.invite.code.InviteCodeDialogFragment
+import com.cyvoria.gym.coach.profile.EditProfileActivity
+import com.king.zxing.util.CodeUtils
+import org.junit.Assert.assertArrayEquals
+import java.io.File
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.afollestad.materialdialogs.customview.getCustomView
+import com.afollestad.materialdialogs.input.getInputField
+import com.afollestad.materialdialogs.list.checkItem
+import com.afollestad.materialdialogs.list.checkItems
+import com.cyvoria.gym.R
+import com.cyvoria.gym.base.App
+import com.cyvoria.gym.coach.main.CoachMainActivity
+import com.cyvoria.gym.coach.main.NoAutoPromptView
+import com.cyvoria.gym.coach.template.TrainingTemplateActivity
+import com.cyvoria.gym.coach.template.TrainingTemplateDetailActivity
+import com.cyvoria.gym.coach.template.DietTemplateActivity
+import com.cyvoria.gym.coach.template.DietTemplateDetailActivity
+import com.cyvoria.gym.coach.trainee.band.TraineeBandDataActivity
+import com.cyvoria.gym.coach.trainee.detail.TraineeDetailActivity
+import com.cyvoria.gym.coach.trainee.list.TraineeListActivity
+import com.cyvoria.gym.coach.trainee.list.TraineePickerActivity
+import com.cyvoria.gym.coach.trainee.training.add.AddDietPlanActivity
+import com.cyvoria.gym.coach.trainee.training.add.AddTrainingPlanActivity
+import com.cyvoria.gym.coach.trainee.training.list.TraineeDietLogListActivity
+import com.cyvoria.gym.coach.trainee.training.list.TraineeDietPlanListActivity
+import com.cyvoria.gym.coach.trainee.training.list.TraineeTrainingLogListActivity
+import com.cyvoria.gym.coach.trainee.training.list.TraineeTrainingPlanListActivity
+import com.cyvoria.gym.start.AppHost
+import com.cyvoria.gym.ui.main.MainActivity
+import com.cyvoria.gym.ui.training.picker.PickerActionActivity
+import com.cyvoria.gym.ui.training.picker.PickerFoodActivity
+import com.cyvoria.gym.viewmodel.AppCacheViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonParser
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CoachJobsTest {
+
+    companion object {
+        const val COACH = "13900000002"
+        const val PASSWORD = "654321"
+
+        @BeforeClass
+        @JvmStatic
+        fun backend() {
+            AppHost.backend()
+        }
+    }
+
+    @Test
+    fun j58TheMembersSwitchOpensTheCoachWorkspaceItsMeSwitchesBackAndTheSplashOpensItForALoggedInCoach() {
+        val coach = coachMain()
+        val tabs = coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
+        assertEquals(listOf("工作台", "我的"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
+        assertTrue(coach.injectWorkFragment.isVisible)
+
+        coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_me
+        assertTrue(coach.injectMeFragment.isVisible)
+        coach.findViewById<View>(R.id.oiv_switch_status).performClick()
+        assertTrue(AppHost.next(coach) is MainActivity)
+        assertTrue(coach.isFinishing)
+
+        val splash = AppHost.launch()
+        AppHost.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            shadowOf(splash).peekNextStartedActivity() != null
+        }
+        assertTrue(AppHost.next(splash) is CoachMainActivity)
+    }
+
+    @Test
+    fun j60TheDirectorAgreesToOneCoachChangeAndRefusesAnotherWithAReason() {
+        val coach = coachMain()
+        val work = coach.injectWorkFragment
+        assertEquals(View.VISIBLE, work.rootView.findViewById<View>(R.id.oiv_change_coach).visibility)
+        val requests = work.rootView.findViewById<RecyclerView>(R.id.rv_change_coach)
+        AppHost.await { work.changeCoachAdapter?.data?.map { it.memberName }?.containsAll(listOf("孙三", "钱二")) == true }
+
+        expectToast("操作成功") { row(requests, "孙三").findViewById<View>(R.id.tv_pass).performClick() }
+        AppHost.await { work.changeCoachAdapter!!.data.none { it.memberName == "孙三" } }
+        assertTrue(ask("gym/Students.html?teamId=10000").asJsonArray.any { it.asJsonObject["Id"].asLong == 1603L })
+
+        row(requests, "钱二").findViewById<View>(R.id.tv_reject).performClick()
+        AppHost.idle()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getCustomView().findViewById<NoAutoPromptView>(R.id.item_selector_view).getChildAt(1).performClick()
+        expectToast("操作成功") { dialog.getCustomView().findViewById<Button>(R.id.btn_ok).performClick() }
+        AppHost.await { work.changeCoachAdapter!!.data.none { it.memberName == "钱二" } }
+        val refused = ask("gym/CoachChangeList.html?teamId=10000&page=1&limit=10&status=2").asJsonArray
+            .map { it.asJsonObject }.first { it["Id"].asLong == 1602L }
+        assertEquals("与会员训练时间冲突", refused["AuditReason"].asString)
+        assertTrue(ask("gym/Students.html?teamId=10000").asJsonArray.any { it.asJsonObject["Id"].asLong == 1602L })
+    }
+
+    @Test
+    fun j61TheTraineeListOpensATraineeWhoseTagIsSetButNotLeftEmpty() {
+        val coach = coachMain()
+        val list = openTrainees(coach)
+        val trainees = list.findViewById<RecyclerView>(R.id.recyclerView)
+        val zhao = row(trainees, "赵一")
+        assertTrue(texts(zhao).containsAll(listOf("[减脂]", "三个月减十斤")))
+        assertEquals(View.VISIBLE, zhao.findViewById<View>(R.id.mainDirectStudents).visibility)
+
+        zhao.findViewById<View>(R.id.ivHeadPortrait).performClick()
+        val detail = AppHost.next(list) as TraineeDetailActivity
+        AppHost.await { detail.userInfo != null }
+        assertEquals("赵一", detail.findViewById<TextView>(R.id.tv_nick_name).text.toString())
+        assertEquals("减脂", detail.findViewById<TextView>(R.id.tv_tag).text.toString())
+
+        detail.findViewById<View>(R.id.tv_tag).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.getInputField().setText("")
+        assertFalse(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
+        dialog.getInputField().setText("增肌")
+        assertTrue(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
+        expectToast("设置标签成功") { dialog.getActionButton(WhichButton.POSITIVE).performClick() }
+        assertEquals("增肌", detail.findViewById<TextView>(R.id.tv_tag).text.toString())
+        assertEquals("增肌", ask("gym/Student.html?teamId=10000&memberId=1601").asJsonObject["Tag"].asString)
+    }
+
+    @Test
+    fun j62ATrainingPlanMadeFromTheDetailMenuShowsInTheTraineesPlanList() {
+        val detail = traineeDetail("赵一")
+        val add = fromPlanMenu(detail, R.id.tv_operator_first) as AddTrainingPlanActivity
+        add.findViewById<EditText>(R.id.planTitle).setText("增肌第一周")
+        addTrainingGroup(add, true, "胸部", "杠铃卧推", "40", "4", "12")
+        expectToast(add.getString(R.string.msg_add_training_plan_success)) { shadowOf(add).clickMenuItem(R.id.save) }
+        assertTrue(add.isFinishing)
+
+        val plan = ask("gym/ProgramPlansEx.html?teamId=10000&memberId=1601&page=1&size=10").asJsonArray[0].asJsonObject
+        assertEquals("增肌第一周", plan["Title"].asString)
+        val action = plan["Groups"].asJsonArray[0].asJsonObject["Programs"].asJsonArray[0].asJsonObject
+        assertEquals(listOf(11, 4, 12), listOf("ProgramId", "Group", "Count").map { action[it].asInt })
+
+        detail.findViewById<View>(R.id.tv_training_plan).performClick()
+        val plans = AppHost.next(detail) as TraineeTrainingPlanListActivity
+        AppHost.await { "增肌第一周" in texts(plans.window.decorView.also { layout(plans) }) }
+    }
+
+    @Test
+    fun j63ADietPlanMadeFromTheDetailMenuShowsInTheTraineesDietPlanList() {
+        val detail = traineeDetail("赵一")
+        val add = fromPlanMenu(detail, R.id.tv_operator_second) as AddDietPlanActivity
+        add.findViewById<EditText>(R.id.planTitle).setText("减脂早餐")
+        add.findViewById<View>(R.id.floatingAction).performClick()
+        val types = ShadowDialog.getLatestDialog() as MaterialDialog
+        types.checkItem(0)
+        types.getActionButton(WhichButton.POSITIVE).performClick()
+        row(add.findViewById(R.id.recyclerView), "早餐").findViewById<View>(R.id.groupAdd).performClick()
+        val picker = AppHost.next(add) as PickerFoodActivity
+        AppHost.await { (picker.findViewById<RecyclerView>(R.id.itemRecycler).adapter?.itemCount ?: 0) > 0 }
+        row(picker.findViewById(R.id.itemRecycler), "米饭").performClick()
+        val food = dialogFragment(picker, "FoodArgumentsDialog")
+        food.requireView().findViewById<EditText>(R.id.count).setText("150")
+        food.requireView().findViewById<View>(R.id.positiveButton).performClick()
+        returnResult(picker, add)
+
+        expectToast(add.getString(R.string.msg_add_diet_plan_success)) { shadowOf(add).clickMenuItem(R.id.save) }
+        val plan = ask("gym/FoodPlansEx.html?teamId=10000&memberId=1601&page=1&size=10").asJsonArray[0].asJsonObject
+        assertEquals("减脂早餐", plan["Title"].asString)
+        val item = plan["Groups"].asJsonArray[0].asJsonObject["Foods"].asJsonArray[0].asJsonObject
+        assertEquals(101, item["FoodId"].asInt)
+        assertEquals(150, item["Count"].asInt)
+
+        detail.findViewById<View>(R.id.tv_diet_plan).performClick()
+        val plans = AppHost.next(detail) as TraineeDietPlanListActivity
+        AppHost.await { "减脂早餐" in texts(plans.window.decorView.also { layout(plans) }) }
+    }
+
+    @Test
+    fun j66TheTraineesTrainingAndDietLogsShowWhatTheMemberLogged() {
+        val detail = traineeDetail("赵一")
+        detail.findViewById<View>(R.id.tv_training_log).performClick()
+        val trainingLog = AppHost.next(detail) as TraineeTrainingLogListActivity
+        AppHost.await { "杠铃卧推" in texts(trainingLog.window.decorView.also { layout(trainingLog) }) }
+        detail.findViewById<View>(R.id.tv_diet_log).performClick()
+        val dietLog = AppHost.next(detail) as TraineeDietLogListActivity
+        AppHost.await { "米饭" in texts(dietLog.window.decorView.also { layout(dietLog) }) }
+    }
+
+    @Test
+    fun j64ATrainingTemplateIsAddedButNotWithoutItemsEditedAndDeleted() {
+        val detail = traineeDetail("赵一")
+        val templates = fromPlanMenu(detail, R.id.tv_operator_third) as TrainingTemplateActivity
+        val list = templates.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await { (list.adapter?.itemCount ?: 0) > 0 }
+        assertTrue("增肌入门" in texts(list.also { layout(templates) }))
+
+        shadowOf(templates).clickMenuItem(R.id.addTemplate)
+        val add = AppHost.next(templates) as AddTrainingPlanActivity
+        add.findViewById<EditText>(R.id.planTitle).setText("新手腿部")
+        add.findViewById<View>(R.id.floatingAction).performClick()
+        awaitParts()
+        val parts = ShadowDialog.getLatestDialog() as MaterialDialog
+        parts.checkItems(intArrayOf(1))
+        parts.getActionButton(WhichButton.POSITIVE).performClick()
+        expectToast(add.getString(R.string.fmt_training_plan_action_empty, "腿部")) { shadowOf(add).clickMenuItem(R.id.save) }
+        assertFalse(add.isFinishing)
+        addTrainingGroup(add, false, "腿部", "深蹲", "50", "5", "8")
+        expectToast(add.getString(R.string.msg_add_template_success)) { shadowOf(add).clickMenuItem(R.id.save) }
+        returnResult(add, templates)
+        AppHost.await { "新手腿部" in texts(list.also { layout(templates) }) }
+
+        row(list, "新手腿部").performClick()
+        val shown = AppHost.next(templates) as TrainingTemplateDetailActivity
+        AppHost.await { "深蹲" in texts(shown.window.decorView) }
+        shadowOf(shown).clickMenuItem(R.id.editTemplate)
+        val edit = AppHost.next(shown) as AddTrainingPlanActivity
+        assertEquals("新手腿部", edit.findViewById<EditText>(R.id.planTitle).text.toString())
+        edit.findViewById<EditText>(R.id.planTitle).setText("新手腿部进阶")
+        expectToast(edit.getString(R.string.msg_edit_template_success)) { shadowOf(edit).clickMenuItem(R.id.save) }
+        returnResult(edit, shown)
+        assertTrue(shown.isFinishing)
+        returnResult(shown, templates)
+        AppHost.await { "新手腿部进阶" in texts(list.also { layout(templates) }) }
+
+        row(list, "新手腿部进阶").performClick()
+        val again = AppHost.next(templates) as TrainingTemplateDetailActivity
+        shadowOf(again).clickMenuItem(R.id.deleteTemplate)
+        val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
+        expectToast("删除成功") { confirm.getActionButton(WhichButton.POSITIVE).performClick() }
+        returnResult(again, templates)
+        AppHost.await { "新手腿部进阶" !in texts(list.also { layout(templates) }) }
+        assertTrue(ask("gym/GetProgramTemp.html?teamId=10000&page=1&size=20").asJsonArray.none { it.asJsonObject["Title"].asString.startsWith("新手腿部") })
+    }
+
+    @Test
+    fun j65TemplatesAreSentToTraineesPickedInThePickerAndToTheCurrentTrainee() {
+        val coach = coachMain()
+        coach.findViewById<View>(R.id.dietPlanTemplate).performClick()
+        val diet = AppHost.next(coach) as DietTemplateActivity
+        val diets = diet.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await { (diets.adapter?.itemCount ?: 0) > 0 }
+        row(diets, "减脂餐").performClick()
+        val food = AppHost.next(diet) as DietTemplateDetailActivity
+        shadowOf(food).clickMenuItem(R.id.sendToStudent)
+        val picker = AppHost.next(food) as TraineePickerActivity
+        val trainees = picker.findViewById<RecyclerView>(R.id.sectionRecycler)
+        AppHost.await { (trainees.adapter?.itemCount ?: 0) >= 4 }
+        row(trainees, "赵一").performClick()
+        row(trainees, "钱二").performClick()
+        shadowOf(picker).clickMenuItem(R.id.sendToStudent)
+        expectToast("饮食计划模板发送成功") { returnResult(picker, food) }
+        for (member in listOf(1601, 1602)) {
+            val plan = ask("gym/FoodPlansEx.html?teamId=10000&memberId=$member&page=1&size=10").asJsonArray[0].asJsonObject
+            assertEquals("减脂餐", plan["Title"].asString)
+            assertEquals(201, plan["Groups"].asJsonArray[0].asJsonObject["Foods"].asJsonArray[0].asJsonObject["FoodId"].asInt)
+        }
+
+        val detail = traineeDetail(coach, "钱二")
+        val training = fromPlanMenu(detail, R.id.tv_operator_third) as TrainingTemplateActivity
+        val list = training.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await { (list.adapter?.itemCount ?: 0) > 0 }
+        row(list, "增肌入门").performClick()
+        val template = AppHost.next(training) as TrainingTemplateDetailActivity
+        shadowOf(template).clickMenuItem(R.id.sendToStudent)
+        val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
+        expectToast("训练计划发送成功") { confirm.getActionButton(WhichButton.POSITIVE).performClick() }
+        assertEquals("增肌入门", ask("gym/ProgramPlansEx.html?teamId=10000&memberId=1602&page=1&size=10").asJsonArray[0].asJsonObject["Title"].asString)
+    }
+
+    // ---- paths
+
+    /** Main → the coach logs in → Me → 切换身份 → CoachMain. */
+    private fun coachMain(): CoachMainActivity {
+        val main = AppHost.startToMain()
+        AppHost.logIn(main, COACH, PASSWORD)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_me
+        val switch = main.findViewById<View>(R.id.oiv_switch_status)
+        AppHost.await { switch.visibility == View.VISIBLE }
+        switch.performClick()
+        val coach = AppHost.next(main) as CoachMainActivity
+        assertTrue(main.isFinishing)
+        return coach
+    }
+
+    private fun openTrainees(coach: CoachMainActivity): TraineeListActivity {
+        coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_me
+        coach.findViewById<View>(R.id.oiv_trainees).performClick()
+        val list = AppHost.next(coach) as TraineeListActivity
+        AppHost.await { (list.findViewById<RecyclerView>(R.id.recyclerView).adapter?.itemCount ?: 0) >= 2 }
+        return list
+    }
+
+    private fun traineeDetail(name: String): TraineeDetailActivity = traineeDetail(coachMain(), name)
+
+    private fun traineeDetail(coach: CoachMainActivity, name: String): TraineeDetailActivity {
+        val list = openTrainees(coach)
+        row(list.findViewById(R.id.recyclerView), name).findViewById<View>(R.id.ivHeadPortrait).performClick()
+        val detail = AppHost.next(list) as TraineeDetailActivity
+        AppHost.await { detail.userInfo != null }
+        return detail
+    }
+
+    /** TraineeDetail's add-plan menu, then one of its sheet's entries. */
+    private fun fromPlanMenu(detail: TraineeDetailActivity, entry: Int): Activity {
+        shadowOf(detail).clickMenuItem(R.id.addPlan)
+        val sheet = ShadowDialog.getLatestDialog() as MaterialDialog
+        sheet.findViewById<View>(entry).performClick()
+        return AppHost.next(detail)
+    }
+
+    private fun awaitParts() {
+        val cache = App.instance.getAppScopeViewModel(AppCacheViewModel::class.java)
+        AppHost.await { !cache.partsLiveData.value.isNullOrEmpty() }
+    }
+
+    /** Adds a group of [part] (a new one when [group] is -1) and one action to it through the action picker. */
+    private fun addTrainingGroup(add: AddTrainingPlanActivity, newGroup: Boolean, part: String, action: String,
+                                 weight: String, groups: String, times: String) {
+        awaitParts()
+        if (newGroup) {
+            add.findViewById<View>(R.id.floatingAction).performClick()
+            val parts = ShadowDialog.getLatestDialog() as MaterialDialog
+            parts.checkItems(intArrayOf(0))
+            parts.getActionButton(WhichButton.POSITIVE).performClick()
+        }
+        row(add.findViewById(R.id.recyclerView), part).findViewById<View>(R.id.groupAdd).performClick()
+        val picker = AppHost.next(add) as PickerActionActivity
+        AppHost.await { (picker.findViewById<RecyclerView>(R.id.groupRecycler).adapter?.itemCount ?: 0) > 0 }
+        row(picker.findViewById(R.id.groupRecycler), part).performClick()
+        row(picker.findViewById(R.id.itemRecycler), action).performClick()
+        val arguments = dialogFragment(picker, "ActionArgumentsDialog").requireView()
+        arguments.findViewById<EditText>(R.id.weightBearing).setText(weight)
+        arguments.findViewById<EditText>(R.id.groups).setText(groups)
+        arguments.findViewById<EditText>(R.id.times).setText(times)
+        arguments.findViewById<View>(R.id.positiveButton).performClick()
+        returnResult(picker, add)
+    }
+
+    // ---- helpers
+
+    private fun coachInfo() = ask("gym/CoachInfo.html?teamId=10000").asJsonObject
+
+    /** The photo at [position] of the album's grid. */
+    private fun photo(album: CoachAlbumActivity, position: Int): View {
+        layout(album)
+        return album.findViewById<RecyclerView>(R.id.rv_images).findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun imageFile(name: String): File {
+        val file = File(App.instance.cacheDir, name)
+        val bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return file
+    }
+
+    /** The image picker that [from] opened: the device's gallery hands it [file], and it hands that back to [from]. */
+    private fun pickImage(from: Activity, file: File) {
+        val picker = AppHost.next(from)
+        val gallery = shadowOf(picker).nextStartedActivityForResult
+        shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        returnResult(picker, from)
+    }
+
+    /** Hands the result that [from] finished with back to [to], which started it for a result. */
+    private fun returnResult(from: Activity, to: Activity) {
+        AppHost.idle()
+        assertTrue(from.isFinishing)
+        shadowOf(to).receiveResult(from.intent, shadowOf(from).resultCode, shadowOf(from).resultIntent)
+        AppHost.idle()
+    }
+
+    private fun dialogFragment(activity: FragmentActivity, tag: String): DialogFragment {
+        AppHost.idle()
+        return activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+    }
+
+    private fun expectToast(text: String, action: () -> Unit) {
+        ShadowToast.reset()
+        action()
+        AppHost.await { ShadowToast.getTextOfLatestToast() == text }
+    }
+
+    private fun layout(activity: Activity) {
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+    }
+
+    private fun layout(view: View) {
+        val root = view.rootView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 4000)
+    }
+
+    /** The texts a view shows. */
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    /** The row of a list that shows [text]. */
+    private fun row(list: RecyclerView, text: String): View {
+        layout(list)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
+            ?: error("no row shows $text: ${texts(list)}")
+    }
+
+    /** The data of an answer of the stand-in, asked with the logged-in member's token. */
+    private fun ask(path: String): JsonElement {
+        val url = AppHost.backend().url() + path + (if ('?' in path) "&" else "?") + "token=" + App.instance.token
+        val body = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body!!.string()
+        val envelope = JsonParser.parseString(body).asJsonObject
+        assertEquals(body, 200, envelope["code"].asInt)
+        return envelope["data"]
+    }
+}
