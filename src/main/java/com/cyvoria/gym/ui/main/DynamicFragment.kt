@@ -22,6 +22,7 @@ import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.callbacks.onPreShow
 import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.my.carey.cm.data.Gender
@@ -39,7 +40,10 @@ import com.netease.nimlib.RecordDirection
 import com.netease.nimlib.core.user.UserInfoImpl
 import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
+import com.cyvoria.gym.ui.dynamic.gym.CmConfig
 import com.cyvoria.gym.ui.dynamic.gym.GymDynamicAdapter
+import com.cyvoria.gym.ui.dynamic.gym.PictureSelectActivity
+import com.cyvoria.gym.ui.dynamic.gym.RecordActivity
 import com.cyvoria.gym.ui.dynamic.publish.PublishDynamicActivity
 import com.cyvoria.gym.ui.friend.FriendDetailActivity
 import com.cyvoria.gym.ui.reward.RewardDialogFragment
@@ -77,6 +81,11 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
         appCacheViewModel.memberLiveData.observe(viewLifecycleOwner, memberLiveDataObservable)
         NimUIKit.getUserInfoObservable().registerObserver(userInfoObserver, true)
         initGymDynamic()
+        rootView.iv_camera.setOnClickListener { showCameraDialog() }
+        rootView.iv_camera.setOnLongClickListener {
+            PublishDynamicActivity.startForText(activity!!)
+            true
+        }
         appCacheViewModel.teamLiveData.observe(viewLifecycleOwner, DynamicFragmentOnCreateViewClosure(this))
         return rootView
     }
@@ -182,6 +191,30 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
                 }
             }
         })
+    }
+
+    /**
+     * 发布：选图片或拍摄，结果由 MainActivity 转交 onActivityResult
+     */
+    private fun showCameraDialog() {
+        MaterialDialog(context!!, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
+            customView(R.layout.dialog_camera, noVerticalPadding = true)
+            onPreShow { dialog ->
+                with(dialog.getCustomView()) {
+                    findViewById<TextView>(R.id.tv_image).setOnClickListener {
+                        dialog.dismiss()
+                        PictureSelectActivity.select(activity!!, 9, 105)
+                    }
+                    findViewById<TextView>(R.id.tv_video).setOnClickListener {
+                        dialog.dismiss()
+                        RecordActivity.startMemory(activity!!, CmConfig.Config.limit, null, 104)
+                    }
+                    findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+                        dialog.dismiss()
+                    }
+                }
+            }
+        }
     }
 
     /**

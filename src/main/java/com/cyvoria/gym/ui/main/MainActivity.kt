@@ -88,6 +88,14 @@ class MainActivity : BaseDaggerActivity() {
         current = fragment
     }
 
+    /** 动态页打开的发布、选图页的结果交给动态页 */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (resultCode == Activity.RESULT_OK && data != null && dynamicFragment.isAdded) {
+            dynamicFragment.onActivityResult(requestCode, data)
+        }
+    }
+
     /** 扫一扫 */
     fun navigatorScan() {
         QRScanActivity.start(this)
