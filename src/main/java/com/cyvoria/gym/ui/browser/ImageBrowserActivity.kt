@@ -166,11 +166,11 @@ class ImageBrowserActivity : AppCompatActivity() {
         if(item.itemId == R.id.menu_delete) {
             hasChange = true
             images.removeAt(view_pager.currentItem)
+            pagerAdapter.notifyDataSetChanged()
             // With nothing left to show, the empty list is returned at once.
             if(images.size == 0) {
                 setResultAndFinish()
             } else {
-                pagerAdapter.notifyDataSetChanged()
                 toolbarTitle.text = "${index + 1}/${images.size}"
             }
         }

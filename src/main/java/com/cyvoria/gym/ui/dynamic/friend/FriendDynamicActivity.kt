@@ -675,8 +675,7 @@ class FriendDynamicActivity : BaseDaggerActivity() {
                 menuView.background = ContextCompat.getDrawable(this, R.drawable.bg_circle)
 
                 val fl = ContextCompat.getColor(this, R.color.F5)
-                // The cast assumes the chosen child sits in an ActionMenuView.
-                val marginLayoutParams = menuView.layoutParams as ActionMenuView.LayoutParams
+                val marginLayoutParams = menuView.layoutParams as ViewGroup.MarginLayoutParams
                 marginLayoutParams.setMargins(0, -DensityUtil.dip2px(this, 1f), 0, 0)
                 menuView.layoutParams = marginLayoutParams
                 menuView.setPadding(DensityUtil.dip2px(this, 5f), 0, DensityUtil.dip2px(this, 5f), 0)
