@@ -100,6 +100,7 @@ class AppCacheViewModel @Inject constructor(private val gymService: GymService,
     }
     fun refreshMember() {
         loadData(memberService.info(App.instance.token)) {
+            App.instance.sysRoleId = it?.sysRoleId ?: 0L
             _memberLiveData.value = it
         }
     }

@@ -6,6 +6,7 @@ package com.netease.nimlib.core.user
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo
@@ -54,4 +55,9 @@ class UserInfoImpl : NimUserInfo, Serializable {
     @SerializedName("UpdateDate")
     @ColumnInfo(name = "update_date")
     var updateDate: Long = 0
+
+    /** 系统角色（RoleType），只随会员信息下发，不入库 */
+    @Ignore
+    @SerializedName("SysRoleId")
+    var sysRoleId: Long = 0
 }
