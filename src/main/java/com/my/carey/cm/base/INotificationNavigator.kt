@@ -14,7 +14,7 @@ abstract class INotificationNavigator {
     private val gson = Gson()
 
     companion object {
-        const val WWW_HOST = "https://www.fitapp.example"
+        val WWW_HOST = (System.getProperty("gym.www.host") ?: "https://www.fitapp.example").trimEnd('/')
 
         private const val PATH_TARGET_ARTICLE = "article"
         private const val PATH_TARGET_MALL = "mall"
