@@ -42,7 +42,7 @@ class BeRewardRecordActivity : BaseDaggerActivity() {
         }
     }
 
-    // Stays 0 unless the intent carried a positive id. Only this check in onCreate reads it.
+    // Stays 0 unless the intent carried a positive id; the member whose received gifts are listed.
     var memberId = 0L
     lateinit var rewardViewModel: RewardViewModel
     // One-based page number read by loadRecords. It must be set before each call, because the
@@ -99,9 +99,9 @@ class BeRewardRecordActivity : BaseDaggerActivity() {
     }
 
     private fun loadRecords() {
-        // The query is keyed by App.instance.memberId and uses C.DEF_PAGE_SIZE rows per page. The
+        // The query is keyed by the member of the intent and uses C.DEF_PAGE_SIZE rows per page. The
         // result is observed with this activity as the lifecycle owner.
-        rewardViewModel.receiveRecord(App.instance.memberId, page, C.DEF_PAGE_SIZE).observe(this, Observer {
+        rewardViewModel.receiveRecord(memberId, page, C.DEF_PAGE_SIZE).observe(this, Observer {
             swipeRefresh.isRefreshing = false
             if (it.success) {
                 // Page 1 replaces the whole list, so a refresh drops the rows loaded from earlier
