@@ -104,6 +104,7 @@ class AppCacheViewModel @Inject constructor(private val gymService: GymService,
             return
         }
         loadData(memberService.info(App.instance.token)) {
+            App.instance.sysRoleId = it?.sysRoleId ?: 0L
             _memberLiveData.value = it
         }
     }
