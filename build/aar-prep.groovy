@@ -151,6 +151,8 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-ve
            '-J', gen.path, '-F', apk.path,
            '--extra-packages', packages.join(':')]
 resDirs.each { cmd << '-S' << it.path }
+def assets = new File(base, 'src/main/assets')
+if (assets.isDirectory()) cmd << '-A' << assets.path
 log.info('aapt: ' + resDirs.size() + ' res dirs, extra packages: ' + packages.join(':'))
 new File(target, 'aapt-cmd.txt').text = cmd.join(' \\\n  ') + '\n'
 def p = cmd.execute()
