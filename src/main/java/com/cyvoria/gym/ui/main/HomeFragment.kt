@@ -10,6 +10,7 @@ import com.cyvoria.gym.R
 import com.cyvoria.gym.adapter.BannerImageAdapter
 import com.cyvoria.gym.base.App
 import com.cyvoria.gym.config.C
+import com.cyvoria.gym.ui.healthy.meal.shop.nearby.NearByShopActivity
 import com.cyvoria.gym.ui.notice.NoticeListActivity
 import com.cyvoria.gym.viewmodel.ActiveViewModel
 import com.cyvoria.gym.viewmodel.CommonViewModel
@@ -45,6 +46,9 @@ class HomeFragment @Inject constructor() : DaggerFragment() {
         rootView.findViewById<View>(R.id.btn_coach_list).setOnClickListener(HomeFragmentOnCreateViewClosure5(this))
         rootView.findViewById<View>(R.id.tv_notice).setOnClickListener {
             NoticeListActivity.start(activity!!)
+        }
+        rootView.findViewById<View>(R.id.btn_healthy_meal).setOnClickListener {
+            NearByShopActivity.start(activity!!)
         }
 
         val banner = rootView.findViewById<Banner<BannerModel, BannerImageAdapter<BannerModel>>>(R.id.banner)

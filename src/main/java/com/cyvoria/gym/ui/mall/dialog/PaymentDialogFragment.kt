@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.alipay.sdk.app.PayTask
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.my.carey.cm.ext.formatMoneyWithCurrency
 import com.my.carey.cm.ext.singleClick
 import com.my.carey.cm.widget.Toasty
 import com.cyvoria.gym.R
-import com.cyvoria.gym.base.App
 import com.cyvoria.gym.ui.mall.viewmodel.PaymentViewModel
 
 /**
@@ -57,7 +57,7 @@ class PaymentDialogFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         rootView = inflater.inflate(R.layout.dialog_payment, container, false)
-        paymentViewModel = App.instance.getAppScopeViewModel(PaymentViewModel::class.java)
+        paymentViewModel = ViewModelProvider(requireActivity()).get(PaymentViewModel::class.java)
         paymentViewModel.alipayTask = PayTask(requireActivity())
         orderIds = arguments?.getStringArrayList(ARG_ORDER_IDS) ?: ArrayList()
         totalMoney = arguments?.getDouble(ARG_TOTAL_MONEY, 0.0) ?: 0.0

@@ -120,7 +120,7 @@ class TakeoutShopActivity : BaseDaggerActivity() {
         takeoutViewModel.storeLiveData.observe(this, storeLiveDataObserver)
         initNotice()
 
-        commonViewModel.loadNotice(storeId).observe(this, object: Observer<List<NoticeModel>> {
+        commonViewModel.loadNotice(takeoutViewModel.storeId).observe(this, object: Observer<List<NoticeModel>> {
             override fun onChanged(it: List<NoticeModel>) {
                 noticeModels.clear()
                 noticeModels.addAll(it)
