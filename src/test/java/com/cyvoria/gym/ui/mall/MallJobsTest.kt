@@ -498,4 +498,23 @@ class MallJobsTest {
         }
     }
 
+    @Test
+    fun j32_anAddressIsDeleted() {
+        MallTables.removeAddresses(backend, "王小红")
+        MallTables.addAddress(backend, MEMBER, "王小红", "13700000003", "广东省 深圳市 福田区 福华花园", "5栋502", 22.5431, 114.0702)
+        val main = loggedIn()
+        meTab(main).findViewById<View>(R.id.oiv_address_manage).performClick()
+        val manage = started(main) as AddressManageActivity
+        AppHost.await { manage.addressAdapter.data.any { it.user == "王小红" } }
+
+        edit(manage)
+        val remove = started(manage) as EditAddressActivity
+        remove.findViewById<View>(R.id.btn_delete).performClick()
+        AppHost.idle()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getCustomView().findViewById<View>(R.id.tv_yes).performClick()
+        toast("删除地址成功")
+        returnTo(manage, remove)
+        AppHost.await { manage.addressAdapter.data.none { it.user == "王小红" } }
+        assertTrue(MallTables.rows(backend, "addresses").none { it["User"].asString == "王小红" })
+    }
 }
