@@ -12,6 +12,7 @@ import com.cyvoria.gym.base.App
 import com.cyvoria.gym.config.C
 import com.cyvoria.gym.ui.device.home.DeviceHomeActivity
 import com.cyvoria.gym.ui.gym.member.GymMemberListActivity
+import com.cyvoria.gym.ui.healthy.meal.shop.nearby.NearByShopActivity
 import com.cyvoria.gym.ui.notice.NoticeListActivity
 import com.cyvoria.gym.viewmodel.ActiveViewModel
 import com.cyvoria.gym.viewmodel.CommonViewModel
@@ -53,6 +54,9 @@ class HomeFragment @Inject constructor() : DaggerFragment() {
         }
         rootView.findViewById<View>(R.id.btn_gym_member).setOnClickListener {
             if (App.instance.checkLogin()) GymMemberListActivity.start(activity!!)
+        }
+        rootView.findViewById<View>(R.id.btn_healthy_meal).setOnClickListener {
+            NearByShopActivity.start(activity!!)
         }
 
         val banner = rootView.findViewById<Banner<BannerModel, BannerImageAdapter<BannerModel>>>(R.id.banner)
