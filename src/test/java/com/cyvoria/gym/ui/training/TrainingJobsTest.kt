@@ -91,7 +91,8 @@ class TrainingJobsTest {
         assumeTrue("three slots left today", dialog.adapter.data.size >= 3)
         val taken = dialog.adapter.data[0]
         // another member books the first slot meanwhile
-        backend.table("bookings").add(row("Id" to 900, "TeamId" to 10000, "MemberId" to 2002, "CoachId" to 2001,
+        val takenId = newBookingId()
+        backend.table("bookings").add(row("Id" to takenId, "TeamId" to 10000, "MemberId" to 2002, "CoachId" to 2001,
             "Time" to taken.beginTime, "BeginTime" to taken.beginTime, "EndTime" to taken.endTime, "Status" to 0))
         slot(dialog, 0).performClick()
         dialog.rootView.findViewById<Button>(R.id.positiveButton).performClick()
@@ -100,7 +101,7 @@ class TrainingJobsTest {
         assertTrue(bookings(1001).none { it.get("BeginTime").asLong == taken.beginTime })
 
         // the refreshed status shows the taken slot as booked; the next free one is booked
-        AppHost.await { booking.coachAdapter.data[0].coachStatus!!.bookingTimes.any { it.id == 900L } }
+        AppHost.await { booking.coachAdapter.data[0].coachStatus!!.bookingTimes.any { it.id == takenId } }
         card = coachCard(booking)
         card.findViewById<View>(R.id.coachStatus).performClick()
         AppHost.idle()
@@ -128,20 +129,21 @@ class TrainingJobsTest {
     @Test
     fun checkInToABookedLesson() {
         val begin = System.currentTimeMillis() - 2 * 3600_000L
-        backend.table("bookings").add(row("Id" to 901, "TeamId" to 10000, "MemberId" to 1001, "CoachId" to 2001,
+        val id = newBookingId()
+        backend.table("bookings").add(row("Id" to id, "TeamId" to 10000, "MemberId" to 1001, "CoachId" to 2001,
             "Time" to begin, "BeginTime" to begin, "EndTime" to begin + 3600_000L, "Status" to 0))
         val center = trainingCenter()
         val booking = center.bookingFragment
         AppHost.await { booking.view != null }
-        AppHost.await { booking.bookingAdapter.data.any { it.id == 901L } }
-        val signIn = bookingItem(booking, 901).findViewById<View>(R.id.signIn)
+        AppHost.await { booking.bookingAdapter.data.any { it.id == id } }
+        val signIn = bookingItem(booking, id).findViewById<View>(R.id.signIn)
         assertEquals(View.VISIBLE, signIn.visibility)
 
         signIn.performClick()
         AppHost.await { ShadowToast.getTextOfLatestToast() == "签到成功" }
-        assertEquals(1, byId("bookings", 901).get("Status").asInt)
-        AppHost.await { booking.bookingAdapter.data.first { it.id == 901L }.status == 1 }
-        val item = bookingItem(booking, 901)
+        assertEquals(1, byId("bookings", id).get("Status").asInt)
+        AppHost.await { booking.bookingAdapter.data.first { it.id == id }.status == 1 }
+        val item = bookingItem(booking, id)
         assertEquals(center.getString(R.string.in_class), item.findViewById<TextView>(R.id.bookingStatus).text.toString())
         assertEquals(View.GONE, item.findViewById<View>(R.id.signIn).visibility)
     }
@@ -183,13 +185,14 @@ class TrainingJobsTest {
     @Test
     fun evaluateAnEndedLessonWithStarsTagsAndText() {
         val begin = System.currentTimeMillis() - 26 * 3600_000L
-        backend.table("bookings").add(row("Id" to 902, "TeamId" to 10000, "MemberId" to 1001, "CoachId" to 2001,
+        val id = newBookingId()
+        backend.table("bookings").add(row("Id" to id, "TeamId" to 10000, "MemberId" to 1001, "CoachId" to 2001,
             "Time" to begin, "BeginTime" to begin, "EndTime" to begin + 3600_000L, "Status" to 2))
         val center = trainingCenter()
         val booking = center.bookingFragment
         AppHost.await { booking.view != null }
-        AppHost.await { booking.bookingAdapter.data.any { it.id == 902L } }
-        bookingItem(booking, 902).findViewById<View>(R.id.evaluate).performClick()
+        AppHost.await { booking.bookingAdapter.data.any { it.id == id } }
+        bookingItem(booking, id).findViewById<View>(R.id.evaluate).performClick()
         val (evaluation, requestCode) = nextForResult(center)
         evaluation as EvaluationActivity
         val tags = evaluation.findViewById<ViewGroup>(R.id.evaluateTags)
@@ -206,15 +209,16 @@ class TrainingJobsTest {
         AppHost.await { evaluation.isFinishing }
         assertEquals(evaluation.getString(R.string.evaluation_success), ShadowToast.getTextOfLatestToast())
 
-        val e = backend.table("evaluations").map { it.asJsonObject }.single { it.get("TargetId").asLong == 902L }
+        val e = backend.table("evaluations").map { it.asJsonObject }.single { it.get("TargetId").asLong == id }
         assertEquals(0, e.get("Type").asInt)
         assertEquals(2001L, e.get("CoachId").asLong)
         assertEquals(4, e.get("Star").asInt)
         assertEquals("准时|专业", e.get("Tags").asString)
         assertEquals("讲解清楚，很专业", e.get("Content").asString)
         deliver(center, requestCode, evaluation)
-        AppHost.await { booking.bookingAdapter.data.first { it.id == 902L }.evaluation != null }
-        val item = bookingItem(booking, 902)
+        AppHost.await { booking.bookingAdapter.data.first { it.id == id }.evaluation != null }
+        assertTrue(byId("bookings", id).get("Evaluation").isJsonObject)
+        val item = bookingItem(booking, id)
         assertEquals(View.VISIBLE, item.findViewById<View>(R.id.starRatingBar).visibility)
         assertEquals(4f, item.findViewById<RatingBar>(R.id.starRatingBar).rating)
         assertEquals(View.GONE, item.findViewById<View>(R.id.evaluate).visibility)
@@ -238,9 +242,10 @@ class TrainingJobsTest {
         parts.getActionButton(WhichButton.POSITIVE).performClick()
         AppHost.idle()
         assertEquals("胸部", add.adapter.getItem(0).target)
-        pickAction(add, "4", "12")
+        val picked = pickAction(add, "4", "12")
         assertEquals(1, add.adapter.getItem(0).items.size)
-        pickAction(add, "5", "10")
+        // the same action picked again
+        shadowOf(add).callOnActivityResult(114, Activity.RESULT_OK, picked)
         assertEquals(add.getString(R.string.msg_duplicate_action), ShadowToast.getTextOfLatestToast())
         assertEquals(1, add.adapter.getItem(0).items.size)
 
@@ -432,7 +437,7 @@ class TrainingJobsTest {
         }
 
     /** AddTraining → 添加 → PickerAction: the first action of the first part, with its sets and count. */
-    private fun pickAction(add: AddTrainingActivity, sets: String, count: String) {
+    private fun pickAction(add: AddTrainingActivity, sets: String, count: String): android.content.Intent {
         Thread.sleep(900)
         item(add.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.groupAdd).performClick()
         val (picker, requestCode) = nextForResult(add)
@@ -446,6 +451,7 @@ class TrainingJobsTest {
         arguments.view!!.findViewById<Button>(R.id.positiveButton).performClick()
         AppHost.await { picker.isFinishing }
         deliver(add, requestCode, picker)
+        return shadowOf(picker).resultIntent
     }
 
     private fun dialogFragment(activity: FragmentActivity, tag: String): DialogFragment {
@@ -485,6 +491,7 @@ class TrainingJobsTest {
     /** The view that shows [position] now (not one that a change animates away). */
     private fun item(view: View, position: Int): View {
         val list = list(view)
+        list.itemAnimator = null // no view of a change animation on its way out
         list.scrollToPosition(position)
         shown(list)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -495,6 +502,8 @@ class TrainingJobsTest {
         is TextView -> listOf(view.text.toString())
         else -> emptyList()
     }
+
+    private fun newBookingId(): Long = (backend.table("bookings").maxOfOrNull { it.asJsonObject.get("Id").asLong } ?: 0L) + 1
 
     private fun bookings(memberId: Long): List<JsonObject> =
         backend.table("bookings").map { it.asJsonObject }.filter { it.get("MemberId").asLong == memberId }
