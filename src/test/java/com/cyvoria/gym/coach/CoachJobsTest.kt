@@ -25,6 +25,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -40,7 +41,6 @@ import com.cyvoria.gym.coach.template.TrainingTemplateActivity
 import com.cyvoria.gym.coach.template.TrainingTemplateDetailActivity
 import com.cyvoria.gym.coach.template.DietTemplateActivity
 import com.cyvoria.gym.coach.template.DietTemplateDetailActivity
-import com.cyvoria.gym.coach.trainee.band.TraineeBandDataActivity
 import com.cyvoria.gym.coach.trainee.detail.TraineeDetailActivity
 import com.cyvoria.gym.coach.trainee.list.TraineeListActivity
 import com.cyvoria.gym.coach.trainee.list.TraineePickerActivity
@@ -108,6 +108,31 @@ class CoachJobsTest {
             shadowOf(splash).peekNextStartedActivity() != null
         }
         assertTrue(AppHost.next(splash) is CoachMainActivity)
+    }
+
+    @Test
+    fun j59TheWorkTabShowsBannerNoticesClockAndTodaysBookingsAndFinishesALesson() {
+        val coach = coachMain()
+        val work = coach.injectWorkFragment
+        pullToRefresh(work.rootView.findViewById(R.id.swipeRefresh))
+        AppHost.await { work.noticeModels.isNotEmpty() && work.bookingAdapter.data.size >= 2 }
+        assertEquals("春节营业时间调整", work.noticeModels[0].title)
+        assertEquals(1, work.bannerAdapter!!.realCount)
+
+        val on = work.rootView.findViewById<RadioButton>(R.id.rdo_clock_on)
+        val off = work.rootView.findViewById<RadioButton>(R.id.rdo_clock_off)
+        AppHost.await { off.isChecked && ShadowToast.getTextOfLatestToast() == "下班打卡成功" }
+        expectToast("上班打卡成功") { on.performClick() }
+        assertTrue(ask("gym/IsWork.html?teamId=10000").asBoolean)
+
+        val bookings = work.rootView.findViewById<RecyclerView>(R.id.rv_trainee_bookings)
+        val zhao = row(bookings, "赵一")
+        assertTrue("待上课" in texts(zhao))
+        assertEquals(View.GONE, row(bookings, "钱二").findViewById<View>(R.id.btn_complete).visibility)
+        expectToast("已完成上课") { zhao.findViewById<View>(R.id.btn_complete).performClick() }
+        AppHost.await { "已上课" in texts(row(bookings, "赵一")) }
+        val held = ask("gym/BookList.html?teamId=10000").asJsonArray.map { it.asJsonObject }
+        assertEquals(2, held.first { it["Id"].asLong == 1601L }["Status"].asInt)
     }
 
     @Test
@@ -301,6 +326,27 @@ class CoachJobsTest {
         assertEquals("增肌入门", ask("gym/ProgramPlansEx.html?teamId=10000&memberId=1602&page=1&size=10").asJsonArray[0].asJsonObject["Title"].asString)
     }
 
+    @Test
+    fun j69TheInviteCodeShowsTheRegisterQrAndIsCopiedAndSaved() {
+        val coach = coachMain()
+        coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_me
+        coach.findViewById<View>(R.id.oiv_invite_code).performClick()
+        AppHost.idle()
+        val invite = coach.injectMeFragment.childFragmentManager.findFragmentByTag("InviteCodeDialogFragment") as InviteCodeDialogFragment
+        val card = invite.rootView
+        assertEquals("2001", card.findViewById<TextView>(R.id.inviteCode).text.toString())
+        val qr = File(App.instance.cacheDir, "invite.png")
+        qr.outputStream().use {
+            (card.findViewById<ImageView>(R.id.qrCode).drawable as BitmapDrawable).bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        assertEquals("https://www.app.example/user/register.html?vc=2001", CodeUtils.parseQRCode(qr.path))
+
+        expectToast("邀请码复制成功") { card.findViewById<View>(R.id.copyCode).performClick() }
+        val clipboard = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("2001", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        expectToast("保存图片成功") { card.findViewById<View>(R.id.saveQrCode).performClick() }
+    }
+
     // ---- paths
 
     /** Main → the coach logs in → Me → 切换身份 → CoachMain. */
@@ -371,6 +417,12 @@ class CoachJobsTest {
     }
 
     // ---- helpers
+
+    /** The user pulls the list down: the layout's refresh listener runs. */
+    private fun pullToRefresh(layout: SwipeRefreshLayout) {
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+    }
 
     private fun coachInfo() = ask("gym/CoachInfo.html?teamId=10000").asJsonObject
 
