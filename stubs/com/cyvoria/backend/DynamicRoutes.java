@@ -152,16 +152,6 @@ final class DynamicRoutes {
             }
             return medias;
         });
-        // the gym of the feed; the gym area's route answers it when there is one
-        if (b.routes.keySet().stream().noneMatch(k -> k.equalsIgnoreCase("user/team.html"))) {
-            b.routes.put("user/team.html", c -> {
-                long teamId = c.longParam("teamId");
-                for (JsonElement t : b.table("teams")) {
-                    if (t.getAsJsonObject().get("Id").getAsLong() == teamId) return t;
-                }
-                throw new Backend.Failure(404, "健身房不存在");
-            });
-        }
     }
 
     private static long id(JsonObject member) {

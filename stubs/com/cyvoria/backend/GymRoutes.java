@@ -41,14 +41,6 @@ final class GymRoutes {
             }
             return page(rows, Integer.parseInt(c.param("page")), Integer.parseInt(c.param("size")));
         });
-        b.routes.put("gym/CoachList.html", c -> {
-            c.member();
-            JsonArray coaches = Backend.filter(b.table("coaches"), "TeamId", c.longParam("teamId"), null, null);
-            if (!c.params.containsKey("limit")) return coaches;
-            JsonArray out = new JsonArray();
-            for (JsonElement e : coaches) if (out.size() < Integer.parseInt(c.param("limit"))) out.add(e);
-            return out;
-        });
         // the radar: the mean star of the coach's evaluations of each type (lessons, programme plans, food plans)
         b.routes.put("gym/CoachEvaluation.html", c -> {
             double[] sum = new double[3];
@@ -78,18 +70,6 @@ final class GymRoutes {
             return page(rows, Integer.parseInt(c.param("page")), Integer.parseInt(c.param("limit")));
         });
         // the images of the member's newest posts
-        b.routes.put("gym/CircleMediaList.html", c -> {
-            c.member();
-            long memberId = c.longParam("memberId");
-            int size = c.params.containsKey("size") ? Integer.parseInt(c.param("size")) : 4;
-            JsonArray medias = new JsonArray();
-            for (JsonElement p : b.table("circles")) {
-                JsonObject post = p.getAsJsonObject();
-                if (post.get("MemberId").getAsLong() != memberId || !post.has("Images")) continue;
-                for (JsonElement m : post.getAsJsonArray("Images")) if (medias.size() < size) medias.add(m);
-            }
-            return medias;
-        });
     }
 
     static JsonObject team(Backend b, long teamId) {

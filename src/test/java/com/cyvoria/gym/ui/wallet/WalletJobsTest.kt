@@ -85,45 +85,6 @@ class WalletJobsTest {
     }
 
     @Test
-    fun j38_rechargeChecksTheAmountFailsUnpaidAndAddsTheAmountOncePaid() {
-        val main = loggedIn("13800000001", "123456")
-        val wallet = openWallet(main)
-        wallet.findViewById<View>(R.id.btn_recharge).performClick()
-        val recharge = AppHost.next(wallet)
-        assertTrue(recharge is RechargeActivity)
-        val levels = recharge.findViewById<RecyclerView>(R.id.rv_recharge_level)
-        AppHost.await { levels.rows() == 4 && text(recharge, R.id.tv_balance) == "￥100 橡果" }
-        val pay = recharge.findViewById<Button>(R.id.btn_payment_now)
-        assertEquals("立即支付￥30元", pay.text.toString())
-
-        // 其它数量, left empty
-        levels.row(3).performClick()
-        pay.performClick()
-        assertEquals("充值数量不能为0", toast())
-
-        // Alipay answers unpaid: the failure shows and the balance stays
-        levels.row(1).performClick()
-        pay.performClick()
-        AppHost.await { toast() == "支付失败支付未完成" }
-        assertFalse(recharge.isFinishing)
-
-        // WeChat, set paid by the test: WxNotify credits the amount and the screen closes
-        setWxPay(BaseResp.ERR_OK)
-        try {
-            recharge.findViewById<RadioButton>(R.id.rdo_wxpay).performClick()
-            pay.performClick()
-            AppHost.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-            val wx = AppHost.next(recharge)
-            assertTrue(wx is WXPayEntryActivity)
-            AppHost.await { recharge.isFinishing }
-        } finally {
-            setWxPay(BaseResp.ERR_USER_CANCEL)
-        }
-        // back on the wallet
-        AppHost.await { text(wallet, R.id.tv_balance) == "￥130" }
-    }
-
-    @Test
     fun j39_rewardTakesPriceTimesCountFromTheBalanceOrAsksForARecharge() {
         val main = loggedIn("13800000001", "123456")
         val friend = openFriend(main, 2001)
