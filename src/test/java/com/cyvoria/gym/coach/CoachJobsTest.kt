@@ -122,14 +122,14 @@ class CoachJobsTest {
         val on = work.rootView.findViewById<RadioButton>(R.id.rdo_clock_on)
         val off = work.rootView.findViewById<RadioButton>(R.id.rdo_clock_off)
         AppHost.await { off.isChecked && ShadowToast.getTextOfLatestToast() == "下班打卡成功" }
-        expectToast("上班打卡成功") { on.performClick() }
+        AppHost.expectToast("上班打卡成功") { on.performClick() }
         assertTrue(ask("gym/IsWork.html?teamId=10000").asBoolean)
 
         val bookings = work.rootView.findViewById<RecyclerView>(R.id.rv_trainee_bookings)
         val zhao = row(bookings, "赵一")
         assertTrue("待上课" in texts(zhao))
         assertEquals(View.GONE, row(bookings, "钱二").findViewById<View>(R.id.btn_complete).visibility)
-        expectToast("已完成上课") { zhao.findViewById<View>(R.id.btn_complete).performClick() }
+        AppHost.expectToast("已完成上课") { zhao.findViewById<View>(R.id.btn_complete).performClick() }
         AppHost.await { "已上课" in texts(row(bookings, "赵一")) }
         val held = ask("gym/BookList.html?teamId=10000").asJsonArray.map { it.asJsonObject }
         assertEquals(2, held.first { it["Id"].asLong == 1601L }["Status"].asInt)
@@ -143,7 +143,7 @@ class CoachJobsTest {
         val requests = work.rootView.findViewById<RecyclerView>(R.id.rv_change_coach)
         AppHost.await { work.changeCoachAdapter?.data?.map { it.memberName }?.containsAll(listOf("孙三", "钱二")) == true }
 
-        expectToast("操作成功") { row(requests, "孙三").findViewById<View>(R.id.tv_pass).performClick() }
+        AppHost.expectToast("操作成功") { row(requests, "孙三").findViewById<View>(R.id.tv_pass).performClick() }
         AppHost.await { work.changeCoachAdapter!!.data.none { it.memberName == "孙三" } }
         assertTrue(ask("gym/Students.html?teamId=10000").asJsonArray.any { it.asJsonObject["Id"].asLong == 1603L })
 
@@ -151,7 +151,7 @@ class CoachJobsTest {
         AppHost.idle()
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
         dialog.getCustomView().findViewById<NoAutoPromptView>(R.id.item_selector_view).getChildAt(1).performClick()
-        expectToast("操作成功") { dialog.getCustomView().findViewById<Button>(R.id.btn_ok).performClick() }
+        AppHost.expectToast("操作成功") { dialog.getCustomView().findViewById<Button>(R.id.btn_ok).performClick() }
         AppHost.await { work.changeCoachAdapter!!.data.none { it.memberName == "钱二" } }
         val refused = ask("gym/CoachChangeList.html?teamId=10000&page=1&limit=10&status=2").asJsonArray
             .map { it.asJsonObject }.first { it["Id"].asLong == 1602L }
@@ -180,7 +180,7 @@ class CoachJobsTest {
         assertFalse(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
         dialog.getInputField().setText("增肌")
         assertTrue(dialog.getActionButton(WhichButton.POSITIVE).isEnabled)
-        expectToast("设置标签成功") { dialog.getActionButton(WhichButton.POSITIVE).performClick() }
+        AppHost.expectToast("设置标签成功") { dialog.getActionButton(WhichButton.POSITIVE).performClick() }
         assertEquals("增肌", detail.findViewById<TextView>(R.id.tv_tag).text.toString())
         assertEquals("增肌", ask("gym/Student.html?teamId=10000&memberId=1601").asJsonObject["Tag"].asString)
     }
@@ -191,7 +191,7 @@ class CoachJobsTest {
         val add = fromPlanMenu(detail, R.id.tv_operator_first) as AddTrainingPlanActivity
         add.findViewById<EditText>(R.id.planTitle).setText("增肌第一周")
         addTrainingGroup(add, true, "胸部", "杠铃卧推", "40", "4", "12")
-        expectToast(add.getString(R.string.msg_add_training_plan_success)) { shadowOf(add).clickMenuItem(R.id.save) }
+        AppHost.expectToast(add.getString(R.string.msg_add_training_plan_success)) { shadowOf(add).clickMenuItem(R.id.save) }
         assertTrue(add.isFinishing)
 
         val plan = ask("gym/ProgramPlansEx.html?teamId=10000&memberId=1601&page=1&size=10").asJsonArray[0].asJsonObject
@@ -222,7 +222,7 @@ class CoachJobsTest {
         food.requireView().findViewById<View>(R.id.positiveButton).performClick()
         returnResult(picker, add)
 
-        expectToast(add.getString(R.string.msg_add_diet_plan_success)) { shadowOf(add).clickMenuItem(R.id.save) }
+        AppHost.expectToast(add.getString(R.string.msg_add_diet_plan_success)) { shadowOf(add).clickMenuItem(R.id.save) }
         val plan = ask("gym/FoodPlansEx.html?teamId=10000&memberId=1601&page=1&size=10").asJsonArray[0].asJsonObject
         assertEquals("减脂早餐", plan["Title"].asString)
         val item = plan["Groups"].asJsonArray[0].asJsonObject["Foods"].asJsonArray[0].asJsonObject
@@ -261,10 +261,10 @@ class CoachJobsTest {
         val parts = ShadowDialog.getLatestDialog() as MaterialDialog
         parts.checkItems(intArrayOf(1))
         parts.getActionButton(WhichButton.POSITIVE).performClick()
-        expectToast(add.getString(R.string.fmt_training_plan_action_empty, "腿部")) { shadowOf(add).clickMenuItem(R.id.save) }
+        AppHost.expectToast(add.getString(R.string.fmt_training_plan_action_empty, "腿部")) { shadowOf(add).clickMenuItem(R.id.save) }
         assertFalse(add.isFinishing)
         addTrainingGroup(add, false, "腿部", "深蹲", "50", "5", "8")
-        expectToast(add.getString(R.string.msg_add_template_success)) { shadowOf(add).clickMenuItem(R.id.save) }
+        AppHost.expectToast(add.getString(R.string.msg_add_template_success)) { shadowOf(add).clickMenuItem(R.id.save) }
         returnResult(add, templates)
         AppHost.await { "新手腿部" in texts(list.also { layout(templates) }) }
 
@@ -275,7 +275,7 @@ class CoachJobsTest {
         val edit = AppHost.next(shown) as AddTrainingPlanActivity
         assertEquals("新手腿部", edit.findViewById<EditText>(R.id.planTitle).text.toString())
         edit.findViewById<EditText>(R.id.planTitle).setText("新手腿部进阶")
-        expectToast(edit.getString(R.string.msg_edit_template_success)) { shadowOf(edit).clickMenuItem(R.id.save) }
+        AppHost.expectToast(edit.getString(R.string.msg_edit_template_success)) { shadowOf(edit).clickMenuItem(R.id.save) }
         returnResult(edit, shown)
         assertTrue(shown.isFinishing)
         returnResult(shown, templates)
@@ -285,7 +285,7 @@ class CoachJobsTest {
         val again = AppHost.next(templates) as TrainingTemplateDetailActivity
         shadowOf(again).clickMenuItem(R.id.deleteTemplate)
         val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
-        expectToast("删除成功") { confirm.getActionButton(WhichButton.POSITIVE).performClick() }
+        AppHost.expectToast("删除成功") { confirm.getActionButton(WhichButton.POSITIVE).performClick() }
         returnResult(again, templates)
         AppHost.await { "新手腿部进阶" !in texts(list.also { layout(templates) }) }
         assertTrue(ask("gym/GetProgramTemp.html?teamId=10000&page=1&size=20").asJsonArray.none { it.asJsonObject["Title"].asString.startsWith("新手腿部") })
@@ -307,7 +307,7 @@ class CoachJobsTest {
         row(trainees, "赵一").performClick()
         row(trainees, "钱二").performClick()
         shadowOf(picker).clickMenuItem(R.id.sendToStudent)
-        expectToast("饮食计划模板发送成功") { returnResult(picker, food) }
+        AppHost.expectToast("饮食计划模板发送成功") { returnResult(picker, food) }
         for (member in listOf(1601, 1602)) {
             val plan = ask("gym/FoodPlansEx.html?teamId=10000&memberId=$member&page=1&size=10").asJsonArray[0].asJsonObject
             assertEquals("减脂餐", plan["Title"].asString)
@@ -322,7 +322,7 @@ class CoachJobsTest {
         val template = AppHost.next(training) as TrainingTemplateDetailActivity
         shadowOf(template).clickMenuItem(R.id.sendToStudent)
         val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
-        expectToast("训练计划发送成功") { confirm.getActionButton(WhichButton.POSITIVE).performClick() }
+        AppHost.expectToast("训练计划发送成功") { confirm.getActionButton(WhichButton.POSITIVE).performClick() }
         assertEquals("增肌入门", ask("gym/ProgramPlansEx.html?teamId=10000&memberId=1602&page=1&size=10").asJsonArray[0].asJsonObject["Title"].asString)
     }
 
@@ -341,10 +341,10 @@ class CoachJobsTest {
         }
         assertEquals("https://www.app.example/user/register.html?vc=2001", CodeUtils.parseQRCode(qr.path))
 
-        expectToast("邀请码复制成功") { card.findViewById<View>(R.id.copyCode).performClick() }
+        AppHost.expectToast("邀请码复制成功") { card.findViewById<View>(R.id.copyCode).performClick() }
         val clipboard = App.instance.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("2001", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        expectToast("保存图片成功") { card.findViewById<View>(R.id.saveQrCode).performClick() }
+        AppHost.expectToast("保存图片成功") { card.findViewById<View>(R.id.saveQrCode).performClick() }
     }
 
     // ---- paths
@@ -460,11 +460,6 @@ class CoachJobsTest {
         return activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
     }
 
-    private fun expectToast(text: String, action: () -> Unit) {
-        ShadowToast.reset()
-        action()
-        AppHost.await { ShadowToast.getTextOfLatestToast() == text }
-    }
 
     private fun layout(activity: Activity) {
         val root = activity.window.decorView

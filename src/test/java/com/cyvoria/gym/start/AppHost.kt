@@ -17,6 +17,7 @@ import com.cyvoria.ws.WSService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -90,6 +91,13 @@ object AppHost {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(20)
         }
+    }
+
+    /** Does [action] and waits for a toast of [text] among those it shows (a late toast of earlier work may follow). */
+    fun expectToast(text: String, action: () -> Unit) {
+        ShadowToast.reset()
+        action()
+        await { ShadowToast.showedToast(text) }
     }
 
     fun screenshot(activity: Activity, name: String): File {

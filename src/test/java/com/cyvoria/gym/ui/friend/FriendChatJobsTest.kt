@@ -280,11 +280,6 @@ class FriendChatJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog())
     }
 
-    private fun expectToast(text: String, action: () -> Unit) {
-        ShadowToast.reset()
-        action()
-        AppHost.await { ShadowToast.getTextOfLatestToast() == text }
-    }
 
     private fun recycler(activity: Activity): RecyclerView = activity.window.decorView.find()
 
