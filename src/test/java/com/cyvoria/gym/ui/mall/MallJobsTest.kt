@@ -345,6 +345,35 @@ class MallJobsTest {
     }
 
     @Test
+    fun j29_myOrdersListByStatusAndCancelAndDeleteFromAnItem() {
+        val main = loggedIn()
+        meTab(main).findViewById<View>(R.id.oiv_my_order).performClick()
+        val orders = started(main) as OrderListActivity
+        AppHost.await { orders.fragmentMap.containsKey(OrderStatus.All) }
+        val all = orders.fragmentMap.getValue(OrderStatus.All)
+        AppHost.await { all.orderAdapter.data.any { it.id == "100003" } }
+        val list = all.rootView.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("等待买家付款", row(list, all.orderAdapter.data.indexOfFirst { it.id == "100003" })
+            .findViewById<TextView>(R.id.tv_order_status).text.toString())
+
+        row(list, all.orderAdapter.data.indexOfFirst { it.id == "100003" }).findViewById<View>(R.id.tv_cancel).performClick()
+        confirmDialog()
+        toast("取消订单成功")
+        assertEquals(OrderStatus.Cancel.ordinal, MallTables.order(backend, "100003")!!["Status"].asInt)
+        AppHost.await { all.orderAdapter.data.first { it.id == "100003" }.status == OrderStatus.Cancel.ordinal }
+
+        row(list, all.orderAdapter.data.indexOfFirst { it.id == "100004" }).findViewById<View>(R.id.tv_delete).performClick()
+        confirmDialog()
+        toast("删除订单成功")
+        assertNull(MallTables.order(backend, "100004"))
+        AppHost.await { all.orderAdapter.data.none { it.id == "100004" } }
+
+        val waitPay = orders.fragmentMap.getValue(OrderStatus.WaitPay)
+        AppHost.await { waitPay.orderAdapter.data.none { it.id == "100003" } }
+        assertTrue(waitPay.orderAdapter.data.all { it.status == OrderStatus.WaitPay.ordinal })
+    }
+
+    @Test
     fun j30_anOrdersDetailShowsItAndConfirmsItsReceipt() {
         val main = loggedIn()
         meTab(main).findViewById<View>(R.id.oiv_my_order).performClick()

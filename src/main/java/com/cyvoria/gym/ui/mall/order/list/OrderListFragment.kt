@@ -197,11 +197,12 @@ class OrderListFragment : Fragment() {
                 } else {
                     orderStatus
                 }
-        orderViewModel.orders(orderStatusParams, page).observe(viewLifecycleOwner, Observer {
+        val requestedPage = page
+        orderViewModel.orders(orderStatusParams, requestedPage).observe(viewLifecycleOwner, Observer {
             rootView.findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             if (it.success) {
                 val orders = it.data
-                if (page == 1) {
+                if (requestedPage == 1) {
                     orderAdapter.setNewData(orders as MutableList<OrderModel>?)
                 } else {
                     if (orders.isNullOrEmpty()) {
