@@ -8,12 +8,14 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
 import com.cyvoria.backend.Backend
 import com.cyvoria.band.BandStandIn
 import com.cyvoria.ws.WSService
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -112,4 +114,14 @@ object AppHost {
 
     /** The band near the phone (the Bluetooth band stand-in, holding what its caller sets on it); new with each launch(). */
     lateinit var band: BandStandIn
+
+    /** The list scrolled to the adapter's row [position] and laid out, and that row's view. */
+    fun row(list: RecyclerView, position: Int): View {
+        val headers = (list.adapter as? BaseQuickAdapter<*, *>)?.headerLayoutCount ?: 0
+        list.scrollToPosition(position + headers)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 2400)
+        return list.findViewHolderForAdapterPosition(position + headers)!!.itemView
+    }
 }

@@ -36,7 +36,7 @@ import com.cyvoria.gym.ui.mall.order.logistics.LogisticsActivity
 import com.cyvoria.gym.ui.mall.product.detail.ProductDetailActivity
 import com.cyvoria.gym.ui.mall.product.list.ProductListActivity
 import com.cyvoria.gym.start.AppHost
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cyvoria.gym.start.AppHost.row
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.my.carey.cm.ext.formatMoneyWithCurrency
 import com.my.carey.cm.view.AddSubView
@@ -93,16 +93,6 @@ class MallJobsTest {
 
     private fun badgeOf(mall: MallFragment): Int =
         (MallFragment::class.java.getDeclaredField("badge").apply { isAccessible = true }.get(mall) as Badge).badgeNumber
-
-    /** The list scrolled to the adapter's row [position] and laid out, and that row's view. */
-    private fun row(list: RecyclerView, position: Int): View {
-        val headers = (list.adapter as? BaseQuickAdapter<*, *>)?.headerLayoutCount ?: 0
-        list.scrollToPosition(position + headers)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2400)
-        return list.findViewHolderForAdapterPosition(position + headers)!!.itemView
-    }
 
     /** Waits for the activity that [from] (or the app) starts once its background work is done, and brings it on screen. */
     private fun started(from: Activity): Activity {

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cyvoria.backend.Backend
 import com.cyvoria.backend.MallTables
 import com.cyvoria.gym.R
@@ -30,6 +29,7 @@ import com.cyvoria.gym.ui.main.MainActivity
 import com.cyvoria.gym.ui.mall.dialog.PaymentDialogFragment
 import com.cyvoria.gym.ui.mall.order.list.OrderListActivity
 import com.cyvoria.gym.start.AppHost
+import com.cyvoria.gym.start.AppHost.row
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.my.carey.cm.ext.formatMoney
 import com.my.carey.cm.ext.formatMoneyWithCurrency
@@ -114,16 +114,6 @@ class TakeoutJobsTest {
         val detail = started(orders) as TakeoutOrderDetailActivity
         AppHost.await { detail.order?.id == id }
         return detail
-    }
-
-    /** The list scrolled to the adapter's row [position] and laid out, and that row's view. */
-    private fun row(list: RecyclerView, position: Int): View {
-        val headers = (list.adapter as? BaseQuickAdapter<*, *>)?.headerLayoutCount ?: 0
-        list.scrollToPosition(position + headers)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 2400)
-        return list.findViewHolderForAdapterPosition(position + headers)!!.itemView
     }
 
     /** Waits for the activity that [from] (or the app) starts once its background work is done, and brings it on screen. */
