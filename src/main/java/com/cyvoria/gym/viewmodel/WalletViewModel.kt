@@ -188,8 +188,8 @@ constructor(
      * 请求服务器 微信支付结果
      */
     fun wxNotify(orderId: String) {
-        // The response is ignored, and this call reports nothing back to the caller.
-        loadData(walletService.wxNotify(orderId), {})
+        // The wallet is refreshed once the server has synced the recharge, so that it shows the new balance.
+        loadData(walletService.wxNotify(orderId), { refreshWallet() })
     }
 
     /**

@@ -85,8 +85,7 @@ class RechargeActivity : BaseDaggerActivity() {
                 recordId?.let {
                     walletViewModel.wxNotify(it)
                     recordId = null
-                }
-                walletViewModel.refreshWallet()
+                } ?: walletViewModel.refreshWallet()
                 finish()
             }
         }
