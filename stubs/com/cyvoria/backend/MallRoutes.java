@@ -556,9 +556,12 @@ final class MallRoutes {
         throw new Backend.Failure(404, "商品不存在");
     }
 
-    /** The product and its spec, by the spec's id. */
+    /** The product and its spec, by the spec's id: a mall product's or a distribution product's. */
     static JsonObject[] specs(Backend b, long specsId) {
-        for (JsonElement e : b.table("products")) {
+        JsonArray all = new JsonArray();
+        all.addAll(b.table("products"));
+        all.addAll(b.table("distProducts"));
+        for (JsonElement e : all) {
             for (JsonElement s : e.getAsJsonObject().getAsJsonArray("Specs")) {
                 if (s.getAsJsonObject().get("Id").getAsLong() == specsId) {
                     return new JsonObject[]{e.getAsJsonObject(), s.getAsJsonObject()};
