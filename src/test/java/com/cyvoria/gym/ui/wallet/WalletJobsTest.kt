@@ -29,6 +29,7 @@ import com.cyvoria.gym.ui.dist.share.DistShareDialogFragment
 import com.cyvoria.gym.ui.friend.BeRewardRecordActivity
 import com.cyvoria.gym.ui.friend.FriendDetailActivity
 import com.cyvoria.gym.ui.main.MainActivity
+import com.cyvoria.gym.ui.mall.dialog.PaymentDialogFragment
 import com.cyvoria.gym.ui.mall.dialog.PurchaseDialogFragment
 import com.cyvoria.gym.ui.mall.order.confirm.ConfirmOrderActivity
 import com.cyvoria.gym.ui.qr.scan.QRScanActivity
@@ -82,6 +83,43 @@ class WalletJobsTest {
 
         assertTrue(wallet is WalletActivity)
         AppHost.await { text(wallet, R.id.tv_balance) == "￥100" }
+    }
+
+    @Test
+    fun j38_rechargeChecksTheAmountFailsUnpaidAndAddsTheAmountOncePaid() {
+        val main = loggedIn("13800000001", "123456")
+        val wallet = openWallet(main)
+        wallet.findViewById<View>(R.id.btn_recharge).performClick()
+        val recharge = AppHost.next(wallet)
+        assertTrue(recharge is RechargeActivity)
+        val levels = recharge.findViewById<RecyclerView>(R.id.rv_recharge_level)
+        AppHost.await { levels.rows() == 4 && text(recharge, R.id.tv_balance) == "￥100 橡果" }
+        val pay = recharge.findViewById<Button>(R.id.btn_payment_now)
+        assertEquals("立即支付￥30元", pay.text.toString())
+
+        // 其它数量, left empty
+        levels.row(3).performClick()
+        AppHost.expectToast("充值数量不能为0") { pay.performClick() }
+
+        // Alipay answers unpaid: the failure shows and the balance stays
+        levels.row(1).performClick()
+        AppHost.expectToast("支付失败支付未完成") { pay.performClick() }
+        assertFalse(recharge.isFinishing)
+
+        // WeChat, set paid by the test: WxNotify credits the amount and the screen closes
+        setWxPay(BaseResp.ERR_OK)
+        try {
+            recharge.findViewById<RadioButton>(R.id.rdo_wxpay).performClick()
+            pay.performClick()
+            AppHost.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+            val wx = AppHost.next(recharge)
+            assertTrue(wx is WXPayEntryActivity)
+            AppHost.await { recharge.isFinishing }
+        } finally {
+            setWxPay(BaseResp.ERR_USER_CANCEL)
+        }
+        // back on the wallet
+        AppHost.await { text(wallet, R.id.tv_balance) == "￥130" }
     }
 
     @Test
@@ -198,7 +236,7 @@ class WalletJobsTest {
     }
 
     @Test
-    fun j43_aScannedDistributorLinkBuysNowWithTheDistributorsId() {
+    fun j43_aScannedDistributorLinkBuysNowAndThePaidSaleShowsInTheDistributorsBilling() {
         val main = loggedIn("13800000001", "123456")
         main.navigatorScan() // Home's 扫一扫
         val scan = AppHost.next(main)
@@ -219,12 +257,42 @@ class WalletJobsTest {
         assertEquals("已选：香草", text(purchase.rootView, R.id.tv_select_spec))
         purchase.rootView.findViewById<View>(R.id.btn_confirm).performClick()
 
-        // mall/CreateOrder.html (with distMemberId) is the mall's endpoint: once served the order confirmation
-        // opens; without it the dialog shows its failure
-        AppHost.await {
-            toast()?.startsWith("创建订单失败") == true ||
-                shadowOf(detail).peekNextStartedActivity()?.component?.className == ConfirmOrderActivity::class.java.name
+        // the order of the distribution product carries the distributor
+        AppHost.await { shadowOf(detail).peekNextStartedActivity() != null }
+        val confirm = AppHost.next(detail) as ConfirmOrderActivity
+        AppHost.await { confirm.orderAdapter.data.size == 1 && confirm.defaultAddress != null }
+        val order = confirm.orderAdapter.data[0]
+        assertEquals(listOf(8011L), order.products.map { it.specsId })
+        assertEquals(3001L, row("orders", order.id)["DistMemberId"].asLong)
+
+        // paid by WeChat, set paid by the test
+        confirm.findViewById<View>(R.id.btn_submit_order).performClick()
+        AppHost.await { confirm.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") != null }
+        val pay = confirm.supportFragmentManager.findFragmentByTag("PaymentDialogFragment") as PaymentDialogFragment
+        pay.rootView.findViewById<RadioButton>(R.id.rdo_wxpay).isChecked = true
+        setWxPay(BaseResp.ERR_OK)
+        try {
+            AppHost.expectToast("订单支付成功") {
+                pay.rootView.findViewById<Button>(R.id.btn_payment_now).performClick()
+                AppHost.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+                assertTrue(AppHost.next(confirm) is WXPayEntryActivity)
+            }
+        } finally {
+            setWxPay(BaseResp.ERR_USER_CANCEL)
         }
+
+        // the distributor's billing records show the sale
+        val next = logOut(main)
+        AppHost.logIn(next, "13700000003", "112233")
+        val profit = openProfit(next)
+        val cards = profit.findViewById<RecyclerView>(R.id.recyclerView)
+        cards.row(cardOf(profit, 2)).findViewById<View>(R.id.incomeDetails).performClick()
+        val billing = AppHost.next(profit)
+        assertTrue(billing is DistRecordListActivity)
+        val rows = billing.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await { rows.rows() == 3 }
+        assertEquals("分销订单 ${order.id}", text(rows.row(0), R.id.tv_title))
+        assertEquals("+ 199", text(rows.row(0), R.id.tv_amount))
     }
 
     // ---- helpers
@@ -293,6 +361,9 @@ class WalletJobsTest {
 
     private fun clipboard() = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
         .primaryClip!!.getItemAt(0).text.toString()
+
+    /** The stand-in's row of [table] with this Id. */
+    private fun row(table: String, id: String) = AppHost.backend().table(table).map { it.asJsonObject }.first { it["Id"].asString == id }
 
     private fun toast() = ShadowToast.getTextOfLatestToast()?.toString()
 
