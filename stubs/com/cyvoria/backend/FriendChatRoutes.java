@@ -101,6 +101,15 @@ public final class FriendChatRoutes {
                 long fr = f.get("FriendId").getAsLong();
                 if (m == me && fr == other || m == other && fr == me) friends.remove(i);
             }
+            // the pair's agreements go too, or the next log-in sync would add the friend again
+            JsonArray sys = b.table("sysMessages");
+            for (int i = sys.size() - 1; i >= 0; i--) {
+                JsonObject m = sys.get(i).getAsJsonObject();
+                long from = m.get("from").getAsLong();
+                long to = m.get("to").getAsLong();
+                if ((from == me && to == other || from == other && to == me) && m.get("cate").getAsInt() == CATE_SYSTEM
+                        && JsonParser.parseString(m.get("body").getAsString()).getAsJsonObject().get("type").getAsInt() == AGREE) sys.remove(i);
+            }
             return null;
         });
         b.routes.put("friend/alias.html", c -> {
