@@ -159,6 +159,28 @@ class FriendChatJobsTest {
     }
 
     @Test
+    fun j49_friendDetailsMenuAsksTheCoachWhoReceivesTheRequest() {
+        val coach = peer("13900000002", "654321").also { unfriend(it, MEMBER) }
+        coach.subscribe()
+        logIn("13800000001", "123456")
+
+        val detail = friendDetail(COACH).get()
+        val menu = detail.findViewById<Toolbar>(R.id.toolbar).menu
+        assertTrue(menu.findItem(R.id.addFriend).isVisible)
+        assertFalse(menu.findItem(R.id.delete).isVisible)
+        AppHost.expectToast("添加成功,等待对方验证通过") { shadowOf(detail).clickMenuItem(R.id.addFriend) }
+
+        AppHost.await { coach.pushed.any { it.get("cate").asInt == SessionTypeEnum.System.value } }
+        val request = coach.pushed.last { it.get("cate").asInt == SessionTypeEnum.System.value }
+        val body = JsonParser.parseString(request.get("body").asString).asJsonObject
+        assertEquals(MEMBER, body.get("id").asLong)
+        assertEquals(2, body.get("type").asInt) // VerifyType.Ask
+        assertEquals(MEMBER, request.get("from").asLong)
+        assertTrue((coach.data("message/SystemList.html", "direction" to 0, "size" to 100) as JsonArray)
+            .any { it.asJsonObject.get("id").asString == request.get("id").asString })
+    }
+
+    @Test
     fun anExistingFriendsDetailOffersNoRequestAndTheStandInAnswersAlreadyFriends() {
         val coach = peer("13900000002", "654321")
         befriend(coach)
@@ -172,6 +194,142 @@ class FriendChatJobsTest {
         assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_chat).visibility)
         // the code takes 302 as "already friends"
         assertEquals(302, coach.call("friend/ask.html", "id" to MEMBER, "msg" to "").get("code").asInt)
+    }
+
+    @Test
+    fun j50_theMemberAcceptsFromTheNotificationAndBothContactListsHoldTheFriend() {
+        val coach = peer("13900000002", "654321").also { unfriend(it, MEMBER) }
+        coach.subscribe()
+        logIn("13800000001", "123456")
+        val note = "我是王教练 " + System.nanoTime()
+        coach.data("friend/ask.html", "id" to MEMBER, "msg" to note)
+        AppHost.await { requestStored(note) }
+
+        val contacts = openPushedSystemMessage(note, MainActivity::class.java)
+        assertTrue(contacts is ContactListActivity)
+        val list = recycler(contacts)
+        AppHost.await { list.adapter!!.itemCount > 0 }
+        val verify = row(list, "好友验证")
+        verify.performClick()
+        AppHost.idle()
+        chooseRequest(note)
+        AppHost.expectToast("已添加为好友") { (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick() }
+
+        AppHost.await { NIMClient.getService(FriendService::class.java).isMyFriend(COACH) }
+        val name = com.netease.nim.uikit.business.uinfo.UserInfoHelper.getUserDisplayName(COACH)
+        AppHost.await { name in texts(list.also { layout(it) }) }
+        assertTrue((coach.data("friend/list.html") as JsonArray).any { it.asJsonObject.get("FriendId").asLong == MEMBER })
+        // the coach's app hears the agreement and the greeting that follows it
+        AppHost.await { coach.pushed.any { it.get("cate").asInt == SessionTypeEnum.P2P.value } }
+        assertTrue(coach.pushed.any { it.get("cate").asInt == SessionTypeEnum.System.value && it.get("body").asString.contains("\"type\":3") })
+    }
+
+    @Test
+    fun j50_theCoachRejectsFromTheAddressBookAndStaysWithoutTheFriend() {
+        val member = peer("13800000001", "123456").also { unfriend(it, COACH) }
+        logIn("13900000002", "654321")
+        val note = "想请教练指导 " + System.nanoTime()
+        member.data("friend/ask.html", "id" to COACH, "msg" to note)
+        AppHost.await { requestStored(note) }
+
+        val contacts = openPushedSystemMessage(note, CoachMainActivity::class.java)
+        assertTrue(contacts is ContactListActivity)
+        val list = recycler(contacts)
+        AppHost.await { list.adapter!!.itemCount > 0 }
+        row(list, "好友验证").performClick()
+        AppHost.idle()
+        chooseRequest(note)
+        AppHost.expectToast("已拒绝") { (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.NEGATIVE).performClick() }
+
+        assertFalse(NIMClient.getService(FriendService::class.java).isMyFriend(MEMBER))
+        assertFalse((member.data("friend/list.html") as JsonArray).any { it.asJsonObject.get("FriendId").asLong == COACH })
+        // the request is answered: agreeing to it now finds none
+        assertEquals(404, peer("13900000002", "654321").call("friend/agree.html", "id" to MEMBER).get("code").asInt)
+    }
+
+    @Test
+    fun j51_friendDetailsMenuSetsTheAliasThenDeletesTheFriend() {
+        val coach = peer("13900000002", "654321")
+        befriend(coach)
+        logIn("13800000001", "123456")
+
+        val detail = friendDetail(COACH).get()
+        val menu = detail.findViewById<Toolbar>(R.id.toolbar).menu
+        shadowOf(detail).clickMenuItem(R.id.setAlias)
+        val edit = AppHost.next(detail) as EditAliasActivity
+        AppHost.idle()
+        edit.findViewById<EditText>(R.id.cet_alias).setText("王哥")
+        AppHost.expectToast("修改成功") {
+            shadowOf(edit).clickMenuItem(R.id.menu_save)
+        }
+        assertTrue(edit.isFinishing)
+        AppHost.await { detail.findViewById<TextView>(R.id.tv_nick).text.toString() == "王哥" }
+        val mine = mine("friend/list.html") as JsonArray
+        assertEquals("王哥", mine.first { it.asJsonObject.get("FriendId").asLong == COACH }.asJsonObject.get("Alias").asString)
+
+        AppHost.expectToast("好友已删除") { shadowOf(detail).clickMenuItem(R.id.delete) }
+        assertFalse(NIMClient.getService(FriendService::class.java).isMyFriend(COACH))
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.tv_add_friend).visibility)
+        assertTrue(menu.findItem(R.id.addFriend).isVisible)
+        assertEquals(0, (mine("friend/list.html") as JsonArray).size())
+        assertFalse((coach.data("friend/list.html") as JsonArray).any { it.asJsonObject.get("FriendId").asLong == MEMBER })
+    }
+
+    @Test
+    fun j52_chatWithTheCoachSendsATextAndShowsTheRepliesPushedOverTheWebSocket() {
+        val coach = peer("13900000002", "654321")
+        befriend(coach)
+        coach.subscribe()
+        logIn("13800000001", "123456")
+
+        val detail = friendDetail(COACH).get()
+        detail.findViewById<View>(R.id.tv_chat).performClick()
+        val chatController = nextController(detail)
+        val chat = chatController.get() as P2PMessageActivity
+        val lines = chat.window.decorView.find<ListView>()
+        val input = chat.window.decorView.find<EditText>()
+        val send = chat.window.decorView.find<Button>()
+
+        // an empty text is not sent
+        val before = (coach.data("message/list.html", "id" to MEMBER, "direction" to 1, "size" to 100) as JsonArray).size()
+        val showing = shown(lines).size
+        input.setText("  ")
+        send.performClick()
+        AppHost.idle()
+        assertEquals(showing, shown(lines).size)
+        assertEquals(before, (coach.data("message/list.html", "id" to MEMBER, "direction" to 1, "size" to 100) as JsonArray).size())
+
+        input.setText("教练好，今天练什么")
+        send.performClick()
+        AppHost.await { "我: 教练好，今天练什么" in shown(lines) }
+        AppHost.await { coach.pushed.any { it.get("body").asString.contains("教练好，今天练什么") } }
+        val sent = coach.pushed.last { it.get("body").asString.contains("教练好，今天练什么") }
+        val stored = NIMClient.getService(MsgService::class.java).queryMessageListByUuidBlock(listOf(sent.get("cid").asString)).single()
+        assertEquals(sent.get("id").asString, (stored as com.netease.nimlib.core.msg.MessageImpl).serverId)
+        assertEquals(MsgStatusEnum.success, stored.status)
+        assertEquals(before + 1, (coach.data("message/list.html", "id" to MEMBER, "direction" to 1, "size" to 100) as JsonArray).size())
+
+        // a reply while the session is open shows in it
+        coach.data("message/sendtext.html", "id" to MEMBER, "msg" to "先练腿", "clientId" to "c-" + System.nanoTime())
+        AppHost.await { shown(lines).any { it.endsWith(": 先练腿") } }
+
+        // one while the session is closed counts as unread in the recent contacts
+        chatController.pause().stop().destroy()
+        coach.data("message/sendtext.html", "id" to MEMBER, "msg" to "记得带护腕", "clientId" to "c-" + System.nanoTime())
+        AppHost.await {
+            NIMClient.getService(MsgService::class.java).queryRecentContact(COACH, SessionTypeEnum.P2P)?.unreadCount == 1
+        }
+
+        // reopening shows the history (a second start of the same screen within half a second is taken for a double tap)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        detail.findViewById<View>(R.id.tv_chat).performClick()
+        val again = AppHost.next(detail) as P2PMessageActivity
+        val history = again.window.decorView.find<ListView>()
+        AppHost.await { shown(history).size >= 3 }
+        val texts = shown(history)
+        assertTrue("我: 教练好，今天练什么" in texts)
+        assertTrue(texts.any { it.endsWith(": 记得带护腕") })
+        assertTrue(texts.any { it.endsWith(": 先练腿") })
     }
 
     @Test
@@ -192,6 +350,30 @@ class FriendChatJobsTest {
         val target = shadowOf(main).nextStartedActivity
         assertEquals(ProductDetailActivity::class.java.name, target.component!!.className)
         assertTrue(target.extras!!.keySet().any { target.extras!!.get(it) == 7L })
+    }
+
+    @Test
+    fun setMessageNotifyMutesTheFriendWithoutBlackListingIt() {
+        val coach = peer("13900000002", "654321")
+        befriend(coach)
+        logIn("13800000001", "123456")
+        val friends = NIMClient.getService(FriendService::class.java)
+
+        var done = false
+        friends.setMessageNotify(COACH, true)!!.setCallback(object : com.netease.nimlib.sdk.RequestCallback<Void> {
+            override fun onSuccess(param: Void?) {
+                done = true
+            }
+
+            override fun onFailed(code: Int) {}
+            override fun onException(exception: Throwable?) {}
+        })
+        AppHost.await { done }
+        assertFalse(friends.isNeedMessageNotify(COACH))
+        assertFalse(friends.isInBlackList(COACH))
+        val row = (mine("friend/list.html") as JsonArray).first { it.asJsonObject.get("FriendId").asLong == COACH }.asJsonObject
+        assertTrue(row.get("IsMute").asBoolean)
+        assertFalse(row.get("IsBlack").asBoolean)
     }
 
     // ---- helpers
