@@ -13,6 +13,7 @@ import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.my.carey.cm.base.BaseDaggerActivity
 import dagger.android.support.DaggerFragment
@@ -118,7 +119,7 @@ class WorkFragment @Inject constructor()
     }
 
     private fun initChangeCoachList() {
-        changeCoachAdapter = object : BaseQuickAdapter<CoachChangeModel, BaseViewHolder>(R.layout.item_change_coach) {
+        changeCoachAdapter = object : BaseQuickAdapter<CoachChangeModel, BaseViewHolder>(R.layout.item_change_coach), LoadMoreModule {
             override fun convert(helper: BaseViewHolder, item: CoachChangeModel) {
                 GlideUtil.loadHeadPortrait(this@WorkFragment, helper.getView(R.id.civ_avatar), item.avatarUrl)
                 helper.setText(R.id.tv_trainee_name, item.memberName)

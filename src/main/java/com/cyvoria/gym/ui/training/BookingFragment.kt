@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.my.carey.cm.di.ActivityScoped
@@ -80,7 +81,7 @@ class BookingFragment @Inject constructor() : DaggerFragment() {
             refreshBook()
         }
 
-        bookingAdapter = (object : BaseQuickAdapter<GymBookModel, BaseViewHolder>(R.layout.item_booking, null) {
+        bookingAdapter = (object : BaseQuickAdapter<GymBookModel, BaseViewHolder>(R.layout.item_booking, null), LoadMoreModule {
             override fun convert(helper: BaseViewHolder, item: GymBookModel) {
                 GlideUtil.loadImage(this@BookingFragment, helper.getView<ImageView>(R.id.avatar), item.avatarUrl)
                 helper.setText(R.id.bookingType, (item.title ?: "") + "课程")
