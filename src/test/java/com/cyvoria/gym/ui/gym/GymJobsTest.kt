@@ -93,6 +93,108 @@ class GymJobsTest {
     }
 
     @Test
+    fun aScannedQrCodeOpensTheScreenOfItsRoute() {
+        val main = AppHost.startToMain() as MainActivity
+        AppHost.logIn(main, "13800000001", "123456")
+        // a member with no gym is offered the scanner; a gym's code opens the gym
+        val gym = scanImage(offerScan(main), qrImage(C.WWW_HOST + "team/detail/10001"))
+        assertEquals(GymDetailActivity::class.java.name, gym.component!!.className)
+        assertEquals(10001L, gym.getLongExtra("arg_gym_id", 0))
+
+        // a distributor's product link opens the product as the distributor's
+        val product = scanImage(offerScan(main), qrImage(C.WWW_HOST + "product/detail/801?did=3001"))
+        assertEquals(DistProductDetailActivity::class.java.name, product.component!!.className)
+        assertEquals(801L, product.getLongExtra("arg_product_id", 0))
+        assertEquals(3001L, product.getLongExtra("arg_dist_member_id", 0))
+
+        // an image with no code
+        val scan = offerScan(main)
+        AppHost.expectToast("没有扫描到二维码") {
+            scan.findViewById<View>(R.id.ivGallery).performClick()
+            pick(scan, blankImage())
+        }
+    }
+
+    @Test
+    fun joinAGymWithRealNameCertification() {
+        val main = AppHost.startToMain() as MainActivity
+        AppHost.logIn(main, "13800000003", "123456")
+        val detail = openGym(main)
+        assertEquals("阳光健身房", detail.findViewById<View>(R.id.lay_toolbar).findViewById<TextView>(R.id.toolbarTitle).text.toString())
+        assertEquals("人民路 88 号", detail.findViewById<TextView>(R.id.tv_gym_location).text.toString())
+        val join = detail.findViewById<Button>(R.id.btn_join_gym)
+        assertEquals(View.VISIBLE, join.visibility)
+
+        // no real name yet: the certification dialog asks for it
+        join.performClick()
+        AppHost.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_real_name) != null }
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        AppHost.expectToast("请输入真实姓名") { dialog.findViewById<View>(R.id.btn_submit).performClick() }
+        dialog.findViewById<EditText>(R.id.et_real_name).setText("张杰")
+        dialog.findViewById<EditText>(R.id.et_id_number).setText("110101199001011234")
+        AppHost.expectToast("加入健身房成功") { dialog.findViewById<View>(R.id.btn_submit).performClick() }
+        assertTrue(detail.isFinishing)
+        assertEquals(10001L, App.instance.teamId)
+        assertEquals(10001L, App.instance.sp.getLong("sp_team_id", 0))
+        val me = profile()
+        assertEquals("张杰", me.get("RealName").asString)
+        assertEquals("110101199001011234", me.get("IdNumber").asString)
+        assertTrue(me.getAsJsonArray("Teams").any { it.asJsonObject.get("TeamId").asLong == 10001L })
+
+        // the next visit hides the Join button
+        aWhileLater()
+        main.navigatorScan()
+        val again = scanImage(AppHost.next(main) as QRScanActivity, qrImage(C.WWW_HOST + "team/detail/10001"))
+        val revisit = org.robolectric.Robolectric.buildActivity(GymDetailActivity::class.java, again).setup().get()
+        AppHost.await { revisit.findViewById<TextView>(R.id.tv_gym_location).text.isNotEmpty() }
+        assertEquals(View.GONE, revisit.findViewById<View>(R.id.btn_join_gym).visibility)
+    }
+
+    @Test
+    fun browseTheGymsCoachesAndACoachsProfile() {
+        val main = AppHost.startToMain() as MainActivity
+        // a guest is sent to log in, a member with no gym to join one
+        main.findViewById<View>(R.id.btn_coach_list).performClick()
+        assertTrue(AppHost.next(main) is LoginActivity)
+        AppHost.logIn(main, "13800000001", "123456")
+        main.findViewById<View>(R.id.btn_coach_list).performClick()
+        val offer = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(offer.isShowing)
+        offer.getActionButton(WhichButton.NEGATIVE).performClick()
+        // joined, as GymDetailActivity.joinGym stores it
+        App.instance.teamId = 10001L
+        App.instance.sp.edit().putLong("sp_team_id", 10001L).apply()
+
+        main.findViewById<View>(R.id.btn_coach_list).performClick()
+        val list = AppHost.next(main) as CoachListActivity
+        val coaches = list.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await { coaches.adapter!!.itemCount == 2 && coaches.findViewHolderForAdapterPosition(1) != null }
+        val row = coaches.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("李娜", row.findViewById<TextView>(R.id.coachName).text.toString())
+        assertEquals("瑜伽塑形", row.findViewById<TextView>(R.id.coachPosition).text.toString())
+        row.performClick()
+
+        val detail = AppHost.next(list) as CoachDetailActivity
+        assertEquals("李娜", detail.findViewById<TextView>(R.id.coachName).text.toString())
+        // the radar: the mean stars of her lessons, programme plans and food plans
+        val radar = detail.findViewById<RadarView>(R.id.abilityChart)
+        AppHost.await { values(radar) == listOf(4.0, 5.0, 0.0) }
+        // her album: an image opens the image browser
+        val album = detail.findViewById<RecyclerView>(R.id.photoWallRecycler)
+        AppHost.await { album.adapter!!.itemCount == 2 && album.findViewHolderForAdapterPosition(1) != null }
+        album.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val browser = AppHost.next(detail)
+        assertTrue(browser is ImageBrowserActivity)
+        assertEquals(listOf("coach2002-1.jpg", "coach2002-2.jpg"), browser.intent.getStringArrayListExtra(ImageBrowserActivity.ARG_IMAGES))
+        assertEquals(1, browser.intent.getIntExtra(ImageBrowserActivity.ARG_INDEX, -1))
+
+        // three evaluations below, newest first
+        val evaluations = detail.findViewById<RecyclerView>(R.id.evaluationRecycler)
+        AppHost.await { (evaluations.adapter as BaseQuickAdapter<*, *>).data.size == 3 }
+        assertEquals("计划很合理", detail.evaluationContent(0))
+    }
+
+    @Test
     fun browseTheGymsMembersAndOpenOne() {
         val main = AppHost.startToMain()
         AppHost.logIn(main, "13800000001", "123456")
@@ -124,16 +226,24 @@ class GymJobsTest {
         }
     }
 
-    /** Home's 教练 for a member with no gym offers the scanner; the gym's QR code opens its page. */
-    private fun openGym(main: MainActivity): GymDetailActivity {
-        Thread.sleep(900) // the entry takes one click in 800 ms
+    /** Home's 教练 for a member with no gym offers the scanner (a while after the screen's last start). */
+    private fun offerScan(main: MainActivity): QRScanActivity {
+        aWhileLater()
         main.findViewById<View>(R.id.btn_coach_list).performClick()
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        val intent = scanImage(AppHost.next(main) as QRScanActivity, qrImage(C.WWW_HOST + "team/detail/10001"))
+        return AppHost.next(main) as QRScanActivity
+    }
+
+    /** The gym's QR code, scanned from Home's offer, opens its page. */
+    private fun openGym(main: MainActivity): GymDetailActivity {
+        val intent = scanImage(offerScan(main), qrImage(C.WWW_HOST + "team/detail/10001"))
         val detail = org.robolectric.Robolectric.buildActivity(GymDetailActivity::class.java, intent).setup().get()
         AppHost.await { detail.findViewById<TextView>(R.id.tv_gym_location).text.isNotEmpty() }
         return detail
     }
+
+    /** A second passes on the device's clock: a screen starts the same screen again only 500 ms after the last start. */
+    private fun aWhileLater() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
     /** The scanner decodes [image] from the gallery; answers the screen it routes to. */
     private fun scanImage(scan: QRScanActivity, image: File): Intent {
@@ -145,6 +255,7 @@ class GymJobsTest {
 
     private fun CoachDetailActivity.evaluationContent(index: Int): String =
         findViewById<RecyclerView>(R.id.evaluationRecycler).let { list ->
+            list.scrollToPosition(index + 1)
             AppHost.await { list.findViewHolderForAdapterPosition(index + 1) != null }
             list.findViewHolderForAdapterPosition(index + 1)!!.itemView.findViewById<TextView>(R.id.evaluateContent).text.toString()
         }
