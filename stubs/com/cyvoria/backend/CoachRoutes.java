@@ -183,18 +183,25 @@ final class CoachRoutes {
             String name = c.param("name");
             long begin = c.longParam("begin");
             long end = c.longParam("end");
-            JsonObject entry = new JsonObject();
-            JsonObject items = new JsonObject();
+            // BodyDataEntry as Gym/BodyItem.html answers it: Data [{Day, <name>: value}], newest first
+            java.util.List<JsonObject> rows = new java.util.ArrayList<>();
             for (JsonElement e : b.table("bodyValues")) {
                 JsonObject v = e.getAsJsonObject();
                 long date = v.get("Date").getAsLong();
                 if (v.get("MemberId").getAsLong() == s.get("MemberId").getAsLong() && v.get("Name").getAsString().equals(name)
                         && date >= begin && date <= end) {
-                    items.add(String.valueOf(date), v.get("Value"));
+                    JsonObject point = new JsonObject();
+                    point.add("Day", v.get("Date"));
+                    point.add(name, v.get("Value"));
+                    rows.add(0, point);
                 }
             }
+            rows.sort((x, y) -> Long.compare(y.get("Day").getAsLong(), x.get("Day").getAsLong()));
+            JsonArray data = new JsonArray();
+            rows.forEach(data::add);
+            JsonObject entry = new JsonObject();
             entry.addProperty("Name", name);
-            entry.add("Items", items);
+            entry.add("Data", data);
             return entry;
         });
         b.routes.put("SSDB/ScanEx.html", c -> {

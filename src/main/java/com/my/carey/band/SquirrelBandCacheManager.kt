@@ -138,10 +138,12 @@ class SquirrelBandCacheManager : BaseChartDataSource() {
                                         database?.bloodPressureDao()
                                             ?.save(*bloodPressures.toTypedArray<BloodPressureModel>())
                                     }
+                                    mainHandler.post { callback.onSyncComplete() }
                                 }
                             })
+                        } else {
+                            callback.onSyncComplete()
                         }
-                        callback.onSyncComplete()
                     }
 
                     override fun fail(code: Int, msg: String?) {

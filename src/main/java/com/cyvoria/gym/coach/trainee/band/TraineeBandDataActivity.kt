@@ -120,7 +120,7 @@ class TraineeBandDataActivity : BaseDaggerActivity() {
         lay_sleep.tv_tips.text = "暂无数据"
         lay_sleep.pb_progress.visibility = View.INVISIBLE
         lay_sleep.setOnClickListener {
-            SleepChartActivity.start(this)
+            SleepChartActivity.start(this, memberId)
         }
     }
 
