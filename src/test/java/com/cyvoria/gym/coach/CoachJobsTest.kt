@@ -327,6 +327,49 @@ class CoachJobsTest {
     }
 
     @Test
+    fun j68TheCoachEditsTheIntroButNotLeftEmptyTheAlbumAndTheCover() {
+        val coach = coachMain()
+        coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_me
+        coach.findViewById<View>(R.id.oiv_profile).performClick()
+        val profile = AppHost.next(coach) as EditProfileActivity
+        val cache = App.instance.getAppScopeViewModel(AppCacheViewModel::class.java)
+        AppHost.await { cache.coachLiveData.value != null }
+        val intro = profile.findViewById<EditText>(R.id.et_profile)
+        intro.setText("")
+        AppHost.expectToast("请输入简介") { shadowOf(profile).clickMenuItem(R.id.menu_save) }
+        intro.setText("十年健身经验，擅长增肌")
+        AppHost.expectToast("简介已修改") { shadowOf(profile).clickMenuItem(R.id.menu_save) }
+        assertTrue(profile.isFinishing)
+        assertEquals("十年健身经验，擅长增肌", coachInfo()["Description"].asString)
+
+        coach.findViewById<View>(R.id.oiv_album).performClick()
+        val album = AppHost.next(coach) as CoachAlbumActivity
+        AppHost.idle()
+        shadowOf(album).clickMenuItem(R.id.menu_edit)
+        for (name in listOf("album1.png", "album2.png")) {
+            val shown = album.photoWall.size
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // BaseActivity drops a repeated start within 500 ms
+            photo(album, shown - 1).performClick()
+            (ShadowDialog.getLatestDialog() as MaterialDialog).findViewById<View>(R.id.tv_picker).performClick()
+            pickImage(album, imageFile(name))
+            AppHost.await { album.photoWall.size == shown + 1 && album.photoWall.last() == "place_holder" }
+        }
+        val images = coachInfo()["Images"].asString.split("|")
+        assertEquals(2, images.size)
+        assertTrue(images.all { AppHost.backend().fileAt(it) != null })
+        assertEquals(images, album.photoWall.take(2))
+        photo(album, 0).findViewById<View>(R.id.iv_delete).performClick()
+        AppHost.await { coachInfo()["Images"].asString == images[1] && album.photoWall == listOf(images[1], "place_holder") }
+
+        coach.findViewById<View>(R.id.iv_cover).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).findViewById<View>(R.id.tv_album).performClick()
+        val cover = imageFile("cover.png")
+        pickImage(coach, cover)
+        AppHost.await { coachInfo()["Background"]?.takeUnless { it.isJsonNull }?.let { AppHost.backend().fileAt(it.asString) } != null }
+        assertArrayEquals(cover.readBytes(), AppHost.backend().fileAt(coachInfo()["Background"].asString))
+    }
+
+    @Test
     fun j69TheInviteCodeShowsTheRegisterQrAndIsCopiedAndSaved() {
         val coach = coachMain()
         coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_me
@@ -443,6 +486,7 @@ class CoachJobsTest {
     private fun pickImage(from: Activity, file: File) {
         val picker = AppHost.next(from)
         val gallery = shadowOf(picker).nextStartedActivityForResult
+        shadowOf(picker).nextStartedActivity // the same start, taken off the list of all starts
         shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
         returnResult(picker, from)
     }

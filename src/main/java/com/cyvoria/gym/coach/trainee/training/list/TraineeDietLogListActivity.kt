@@ -130,6 +130,7 @@ class TraineeDietLogListActivity : BaseDaggerActivity() {
             if (data != null && data.isNotEmpty()) {
                 foods.clear()
                 foods.addAll(data)
+                foodRecordAdapter.notifyDataSetChanged()
             }
         }
     }
