@@ -17,7 +17,6 @@ import org.junit.Assert.assertArrayEquals
 import java.io.File
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
@@ -51,12 +50,14 @@ import com.cyvoria.gym.coach.trainee.training.list.TraineeDietPlanListActivity
 import com.cyvoria.gym.coach.trainee.training.list.TraineeTrainingLogListActivity
 import com.cyvoria.gym.coach.trainee.training.list.TraineeTrainingPlanListActivity
 import com.cyvoria.gym.start.AppHost
+import com.cyvoria.gym.start.AppHost.layout
+import com.cyvoria.gym.start.AppHost.row
+import com.cyvoria.gym.start.AppHost.texts
 import com.cyvoria.gym.ui.main.MainActivity
 import com.cyvoria.gym.ui.training.picker.PickerActionActivity
 import com.cyvoria.gym.ui.training.picker.PickerFoodActivity
 import com.cyvoria.gym.viewmodel.AppCacheViewModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import okhttp3.OkHttpClient
@@ -510,28 +511,6 @@ class CoachJobsTest {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 4000)
-    }
-
-    private fun layout(view: View) {
-        val root = view.rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
-    }
-
-    /** The texts a view shows. */
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    /** The row of a list that shows [text]. */
-    private fun row(list: RecyclerView, text: String): View {
-        layout(list)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
-            ?: error("no row shows $text: ${texts(list)}")
     }
 
     /** The data of an answer of the stand-in, asked with the logged-in member's token. */

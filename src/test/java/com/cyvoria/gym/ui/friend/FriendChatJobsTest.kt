@@ -24,6 +24,9 @@ import com.cyvoria.gym.chat.main.activity.ContactListActivity
 import com.cyvoria.gym.coach.main.CoachMainActivity
 import com.cyvoria.gym.config.C
 import com.cyvoria.gym.start.AppHost
+import com.cyvoria.gym.start.AppHost.layout
+import com.cyvoria.gym.start.AppHost.row
+import com.cyvoria.gym.start.AppHost.texts
 import com.cyvoria.gym.ui.main.MainActivity
 import com.cyvoria.gym.ui.mall.product.detail.ProductDetailActivity
 import com.cyvoria.gym.ui.splash.SplashActivity
@@ -69,7 +72,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -475,23 +477,4 @@ class FriendChatJobsTest {
 
     private fun shown(list: ListView): List<String> = (0 until list.adapter.count).map { list.adapter.getItem(it).toString() }
 
-    private fun layout(view: View) {
-        val root = view.rootView
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, 1080, 4000)
-    }
-
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        view is TextView -> listOf(view.text.toString())
-        else -> emptyList()
-    }
-
-    private fun row(list: RecyclerView, text: String): View {
-        layout(list)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
-            ?: error("no row shows $text: ${texts(list)}")
-    }
 }

@@ -1,7 +1,6 @@
 package com.cyvoria.gym.ui.mall
 
 import android.Manifest
-import android.app.Activity
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -13,8 +12,6 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.cyvoria.backend.Backend
 import com.cyvoria.backend.MallTables
@@ -36,6 +33,10 @@ import com.cyvoria.gym.ui.mall.order.logistics.LogisticsActivity
 import com.cyvoria.gym.ui.mall.product.detail.ProductDetailActivity
 import com.cyvoria.gym.ui.mall.product.list.ProductListActivity
 import com.cyvoria.gym.start.AppHost
+import com.cyvoria.gym.start.AppHost.confirmDialog
+import com.cyvoria.gym.start.AppHost.returnTo
+import com.cyvoria.gym.start.AppHost.started
+import com.cyvoria.gym.start.AppHost.toast
 import com.cyvoria.gym.start.AppHost.row
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.my.carey.cm.ext.formatMoneyWithCurrency
@@ -55,7 +56,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import q.rorbin.badgeview.Badge
 
 /** The mall jobs J22-J32, each from the start (launcher, log-in, main screen) against the backend stand-in. */
@@ -93,26 +93,6 @@ class MallJobsTest {
 
     private fun badgeOf(mall: MallFragment): Int =
         (MallFragment::class.java.getDeclaredField("badge").apply { isAccessible = true }.get(mall) as Badge).badgeNumber
-
-    /** Waits for the activity that [from] (or the app) starts once its background work is done, and brings it on screen. */
-    private fun started(from: Activity): Activity {
-        AppHost.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        return AppHost.next(from)
-    }
-
-    /** Hands the result that [child] finished with back to [parent], as the system does. */
-    private fun returnTo(parent: Activity, child: Activity) {
-        AppHost.await { child.isFinishing }
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        AppHost.idle()
-    }
-
-    private fun toast(text: String) = AppHost.await { ShadowToast.showedToast(text) }
-
-    private fun confirmDialog() {
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        AppHost.idle()
-    }
 
     private fun purchaseDialog(activity: FragmentActivity): PurchaseDialogFragment {
         AppHost.idle()

@@ -10,9 +10,6 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.WhichButton
-import com.afollestad.materialdialogs.actions.getActionButton
 import com.cyvoria.backend.Backend
 import com.cyvoria.backend.MallTables
 import com.cyvoria.gym.R
@@ -29,6 +26,10 @@ import com.cyvoria.gym.ui.main.MainActivity
 import com.cyvoria.gym.ui.mall.dialog.PaymentDialogFragment
 import com.cyvoria.gym.ui.mall.order.list.OrderListActivity
 import com.cyvoria.gym.start.AppHost
+import com.cyvoria.gym.start.AppHost.confirmDialog
+import com.cyvoria.gym.start.AppHost.returnTo
+import com.cyvoria.gym.start.AppHost.started
+import com.cyvoria.gym.start.AppHost.toast
 import com.cyvoria.gym.start.AppHost.row
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.my.carey.cm.ext.formatMoney
@@ -49,8 +50,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 /** The healthy-meal jobs J33-J36, each from the start (launcher, log-in, Home) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -114,25 +113,6 @@ class TakeoutJobsTest {
         val detail = started(orders) as TakeoutOrderDetailActivity
         AppHost.await { detail.order?.id == id }
         return detail
-    }
-
-    /** Waits for the activity that [from] (or the app) starts once its background work is done, and brings it on screen. */
-    private fun started(from: Activity): Activity {
-        AppHost.await { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
-        return AppHost.next(from)
-    }
-
-    private fun returnTo(parent: Activity, child: Activity) {
-        AppHost.await { child.isFinishing }
-        shadowOf(parent).receiveResult(child.intent, shadowOf(child).resultCode, shadowOf(child).resultIntent)
-        AppHost.idle()
-    }
-
-    private fun toast(text: String) = AppHost.await { ShadowToast.showedToast(text) }
-
-    private fun confirmDialog() {
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
-        AppHost.idle()
     }
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
