@@ -72,7 +72,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +112,7 @@ class CoachJobsTest {
 
     @Test
     fun j59TheWorkTabShowsBannerNoticesClockAndTodaysBookingsAndFinishesALesson() {
+        val signs = AppHost.backend().table("coachSigns").size()
         val coach = coachMain()
         val work = coach.injectWorkFragment
         pullToRefresh(work.rootView.findViewById(R.id.swipeRefresh))
@@ -122,7 +122,8 @@ class CoachJobsTest {
 
         val on = work.rootView.findViewById<RadioButton>(R.id.rdo_clock_on)
         val off = work.rootView.findViewById<RadioButton>(R.id.rdo_clock_off)
-        AppHost.await { off.isChecked && ShadowToast.getTextOfLatestToast() == "下班打卡成功" }
+        AppHost.await { off.isChecked }
+        assertEquals(signs, AppHost.backend().table("coachSigns").size())
         AppHost.expectToast("上班打卡成功") { on.performClick() }
         assertTrue(ask("gym/IsWork.html?teamId=10000").asBoolean)
 

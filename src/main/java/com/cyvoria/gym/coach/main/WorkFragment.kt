@@ -239,8 +239,11 @@ class WorkFragment @Inject constructor()
     private fun initCoachStatus() {
         gymViewModel.isWork().observe(viewLifecycleOwner, Observer {
             if (it.success) {
+                // Showing the status is no sign: only the coach's own tap signs.
+                rootView.rg_clock_on_and_off.setOnCheckedChangeListener(null)
                 rootView.rdo_clock_on.isChecked = it.data!!
                 rootView.rdo_clock_off.isChecked = !it.data!!
+                rootView.rg_clock_on_and_off.setOnCheckedChangeListener(ClockOnAndOffListener(this))
             }
         })
     }

@@ -122,7 +122,7 @@ class BookingFragment @Inject constructor() : DaggerFragment() {
                             helper.setGone(R.id.evaluate, false)
                         }
                     }
-                    GymBookStatus.End.value -> {
+                    GymBookStatus.Cancel.value -> {
                         helper.setText(R.id.bookingStatus, R.string.canceled)
                         helper.setTextColorRes(R.id.bookingStatus, R.color.textColorSecondary)
                     }

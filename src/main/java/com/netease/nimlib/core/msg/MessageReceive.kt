@@ -264,14 +264,16 @@ internal object MessageReceive {
 
             ObserverMgr.observeReceiveMessage(messageList)
 
-            // System notifications are raised only in the background and never for synced history.
+       // The recent contact is updated from the last element of the list, so an empty list throws
+       // here; parseReceiveP2PMsg always passes a single message.
+       val recentContact = RecentContactHelper.updateRecentContractUnreadCount(messageList.last(), unreadCount)
+
+            // System notifications are raised only in the background and never for synced history,
+            // once the recent contact holds the message.
             if (!SDKStatus.isForeground && !sync) {
                 NotificationMgr.instance.handleReceiveIMMessage(SDKRuntime.getContext(),messageList)
             }
-
-       // The recent contact is updated from the last element of the list, so an empty list throws
-       // here; parseReceiveP2PMsg always passes a single message.
-       return RecentContactHelper.updateRecentContractUnreadCount(messageList.last(), unreadCount)
+       return recentContact
 
     }
 }

@@ -66,11 +66,11 @@ class FriendChatNotificationTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         AppHost.await { !SDKStatus.isForeground }
 
-        // two texts from a peer whose profile the app has not stored
+        // two texts from a peer whose profile the app has not stored: the first one already notifies
         coach.data("message/sendtext.html", "id" to 1001, "msg" to "你好，我是王教练", "clientId" to "n1-" + System.nanoTime())
-        coach.data("message/sendtext.html", "id" to 1001, "msg" to "明天上午有空吗", "clientId" to "n2-" + System.nanoTime())
         val manager = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         AppHost.await { manager.allNotifications.any { shadowOf(it).contentText.toString().endsWith("你收到一条新消息") } }
+        coach.data("message/sendtext.html", "id" to 1001, "msg" to "明天上午有空吗", "clientId" to "n2-" + System.nanoTime())
         val notification = manager.allNotifications.first { shadowOf(it).contentText.toString().endsWith("你收到一条新消息") }
         val profile = NIMClient.getService(UserService::class.java).getUserInfo(2001)
         assertTrue(shadowOf(notification).contentTitle == profile?.name || shadowOf(notification).contentTitle == "2001")

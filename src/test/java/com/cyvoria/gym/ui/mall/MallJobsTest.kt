@@ -316,6 +316,10 @@ class MallJobsTest {
 
     @Test
     fun j29_myOrdersListByStatusAndCancelAndDeleteFromAnItem() {
+        backend.table("orders").add(MallTables.order(backend, "100001")!!.deepCopy().apply {
+            addProperty("Id", "100005")
+            addProperty("Status", OrderStatus.WaitReceipt.ordinal)
+        })
         val main = loggedIn()
         meTab(main).findViewById<View>(R.id.oiv_my_order).performClick()
         val orders = started(main) as OrderListActivity
@@ -341,6 +345,15 @@ class MallJobsTest {
         val waitPay = orders.fragmentMap.getValue(OrderStatus.WaitPay)
         AppHost.await { waitPay.orderAdapter.data.none { it.id == "100003" } }
         assertTrue(waitPay.orderAdapter.data.all { it.status == OrderStatus.WaitPay.ordinal })
+
+        val waitReceipt = orders.fragmentMap.getValue(OrderStatus.WaitReceipt)
+        val complete = orders.fragmentMap.getValue(OrderStatus.Complete)
+        AppHost.await { waitReceipt.orderAdapter.data.any { it.id == "100005" } && complete.orderAdapter.data.none { it.id == "100005" } }
+        row(waitReceipt.rootView.findViewById(R.id.recyclerView), waitReceipt.orderAdapter.data.indexOfFirst { it.id == "100005" })
+            .findViewById<View>(R.id.tv_receipt).performClick()
+        confirmDialog()
+        toast("确认收货成功")
+        AppHost.await { waitReceipt.orderAdapter.data.none { it.id == "100005" } && complete.orderAdapter.data.any { it.id == "100005" } }
     }
 
     @Test

@@ -132,10 +132,14 @@ class TrainingJobsTest {
         val id = newBookingId()
         backend.table("bookings").add(row("Id" to id, "TeamId" to 10000, "MemberId" to 1001, "CoachId" to 2001,
             "Time" to begin, "BeginTime" to begin, "EndTime" to begin + 3600_000L, "Status" to 0))
+        val cancelled = newBookingId()
+        backend.table("bookings").add(row("Id" to cancelled, "TeamId" to 10000, "MemberId" to 1001, "CoachId" to 2001,
+            "Time" to begin, "BeginTime" to begin - 3600_000L, "EndTime" to begin, "Status" to 99))
         val center = trainingCenter()
         val booking = center.bookingFragment
         AppHost.await { booking.view != null }
-        AppHost.await { booking.bookingAdapter.data.any { it.id == id } }
+        AppHost.await { booking.bookingAdapter.data.any { it.id == id } && booking.bookingAdapter.data.any { it.id == cancelled } }
+        assertEquals(center.getString(R.string.canceled), bookingItem(booking, cancelled).findViewById<TextView>(R.id.bookingStatus).text.toString())
         val signIn = bookingItem(booking, id).findViewById<View>(R.id.signIn)
         assertEquals(View.VISIBLE, signIn.visibility)
 
@@ -248,6 +252,17 @@ class TrainingJobsTest {
         shadowOf(add).callOnActivityResult(114, Activity.RESULT_OK, picked)
         assertEquals(add.getString(R.string.msg_duplicate_action), ShadowToast.getTextOfLatestToast())
         assertEquals(1, add.adapter.getItem(0).items.size)
+        // on each later visit the picker opens on one part, and the other part's actions are reached
+        repeat(2) {
+            Thread.sleep(900)
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)) // past the start guard
+            item(add.findViewById(R.id.recyclerView), 0).findViewById<View>(R.id.groupAdd).performClick()
+            val picker = nextForResult(add).first as PickerActionActivity
+            AppHost.await { picker.programsAdapter.data.map { it.name } == listOf("杠铃卧推") }
+            item(picker.findViewById(R.id.groupRecycler), 1).performClick()
+            AppHost.await { picker.programsAdapter.data.map { it.name } == listOf("深蹲") }
+            picker.finish()
+        }
 
         shadowOf(add).clickMenuItem(R.id.save)
         AppHost.await { add.isFinishing }

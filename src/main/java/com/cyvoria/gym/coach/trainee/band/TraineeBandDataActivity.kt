@@ -165,7 +165,7 @@ class TraineeBandDataActivity : BaseDaggerActivity() {
             .getLastHeartRate(object : DataCallback<HeartRateModel?> {
                 override fun onResult(data: HeartRateModel?) {
                     if (data != null) {
-                        lay_heart_rate.tv_time.text = data.time.formatDate("MM-dd")
+                        lay_heart_rate.tv_time.text = data.time.formatDate("MM-dd", second = true)
                         lay_blood_pressure.tv_time.text = System.currentTimeMillis()
                             .formatDate("MM-dd")
                         lay_heart_rate.v_placeholder.setBackgroundResource(R.mipmap.img_heart_rate_enable)
@@ -179,7 +179,7 @@ class TraineeBandDataActivity : BaseDaggerActivity() {
                 override fun onResult(data: BloodPressureModel?) {
                     if (data != null) {
                         lay_blood_pressure.tv_time.text =
-                            data.time.formatDate("MM-dd")
+                            data.time.formatDate("MM-dd", second = true)
                         lay_blood_pressure.v_placeholder.setBackgroundResource(R.mipmap.img_band_data_section_enable)
                         lay_blood_pressure.tv_data.text = "血压:${data.high}/${data.low}mmhg"
                     }

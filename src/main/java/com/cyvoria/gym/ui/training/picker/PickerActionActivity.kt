@@ -257,7 +257,7 @@ class PickerActionActivity : BaseDaggerActivity(), ActionArgumentsDialog.ActionA
             return@Observer
         }
         // 默认选中第一个
-        it[0].checked = true
+        it.forEachIndexed { index, part -> part.checked = index == 0 }
         partsAdapter.setNewData(it as MutableList<GymPartsModel>)
         // 刷新内容列表
         updatePrograms()

@@ -227,6 +227,7 @@ class TakeoutJobsTest {
         assertEquals(45.0.formatMoneyWithCurrency(), text(confirm, R.id.totalPrice))
         assertEquals(1L, confirm.defaultAddress!!.id) // the address the shops were found at
         assertEquals(confirm.defaultAddress!!.fullAddress, text(confirm, R.id.address))
+        assertEquals(confirm.defaultAddress!!.user, text(confirm, R.id.contactName))
 
         confirm.findViewById<View>(R.id.remark).performClick()
         val remark = started(confirm) as RemarkActivity

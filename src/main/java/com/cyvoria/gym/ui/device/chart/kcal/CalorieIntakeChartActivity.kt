@@ -183,7 +183,7 @@ class CalorieIntakeChartActivity : BaseDaggerActivity() {
             }
         }
         val calendar: Calendar = Calendar.getInstance()
-        if (code == null) {
+        if (code.isNullOrEmpty()) {
             trainingViewModel.foodCalories(start, end).observe(this@CalorieIntakeChartActivity, Observer { result ->
                 when (chartDataUtil.dateType) {
                     ChartDateType.TYPE_DAY -> {

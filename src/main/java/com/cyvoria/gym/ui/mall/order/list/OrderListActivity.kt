@@ -141,7 +141,8 @@ class OrderListActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCall
                 if (it) {
                     Toasty.success(this@OrderListActivity, "确认收货成功")
                     fragmentMap[OrderStatus.All]?.refresh()
-                    fragmentMap[OrderStatus.WaitPay]?.refresh()
+                    fragmentMap[OrderStatus.WaitReceipt]?.refresh()
+                    fragmentMap[OrderStatus.Complete]?.refresh()
                 } else {
                     Toasty.success(this@OrderListActivity, "确认收货失败")
                 }

@@ -147,8 +147,8 @@ class TakeoutConfirmOrderActivity : BaseOrderActivity(), PaymentDialogFragment.P
     private fun initAddress() {
         if (null != defaultAddress) {
             address.text = this.defaultAddress?.fullAddress
-            contactName.text = this.defaultAddress?.tel
-            contactTel.text = this.defaultAddress?.user
+            contactName.text = this.defaultAddress?.user
+            contactTel.text = this.defaultAddress?.tel
         } else {
             contactName.text = getString(R.string.opt_address)
             contactTel.text = ""
