@@ -55,6 +55,8 @@ final class AccountRoutes {
             for (String[] f : fields) {
                 if (c.params.containsKey(f[0])) member.addProperty(f[1], c.param(f[0]));
             }
+            // the nick is the name the IM side shows (UserInfoFieldEnum.Name is sent as nick)
+            if (c.params.containsKey("nick")) member.addProperty("Name", c.param("nick"));
             if (c.params.containsKey("gender")) member.addProperty("Gender", Integer.parseInt(c.param("gender")));
             if (c.params.containsKey("birthday")) member.addProperty("Birthday", c.longParam("birthday"));
             member.addProperty("UpdateDate", System.currentTimeMillis());

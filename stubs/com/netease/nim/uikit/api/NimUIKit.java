@@ -32,12 +32,16 @@ import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class NimUIKit {
     private static Context context;
     private static volatile boolean initComplete;
     private static volatile long account;
     private static UserInfoObservable userInfoObservable;
+    /** the accounts the user info provider is fetching */
+    private static final Set<Long> FETCHING = ConcurrentHashMap.newKeySet();
 
     private static final Observer<List<NimUserInfo>> USER_INFO_UPDATE = infos -> {
         List<Long> accounts = new ArrayList<>();
@@ -55,7 +59,10 @@ public final class NimUIKit {
     private static final UserInfoProvider USER_INFO_PROVIDER = new UserInfoProvider() {
         @Override
         public UserInfo getUserInfo(long account) {
-            return NIMClient.getService(UserService.class).getUserInfo(account);
+            UserInfo info = NIMClient.getService(UserService.class).getUserInfo(account);
+            // a miss fetches the account (once while it is asked); its update reaches UserInfoObservable
+            if (info == null && FETCHING.add(account)) getUserInfoAsync(account, (ok, fetched, code) -> FETCHING.remove(account));
+            return info;
         }
 
         @Override

@@ -278,6 +278,7 @@ class AccountJobsTest {
         assertArrayEquals(avatar.readBytes(), backend.fileAt(memberField(1001, "AvatarUrl")))
 
         assertEquals("林大力", memberField(1001, "Nick"))
+        assertEquals("林大力", memberField(1001, "Name"))
         assertEquals("每天进步一点", memberField(1001, "Signature"))
         AppHost.await { me.findViewById<TextView>(R.id.tv_nick_name).text.toString() == "林大力" }
         assertEquals("每天进步一点", me.findViewById<TextView>(R.id.tv_sign).text.toString())

@@ -111,6 +111,7 @@ class DynamicJobsTest {
         AppHost.await { feed.dynamicAdapter.data.size >= 2 }
         val mine = feed.dynamicAdapter.data.first { it.content == "我的动态" }
         val coachs = feed.dynamicAdapter.data.first { it.content == "教练的新动态" }
+        AppHost.await { row(feed, coachs).findViewById<TextView>(R.id.tv_name).text.toString() == "王教练" }
         assertEquals(View.VISIBLE, row(feed, mine).findViewById<View>(R.id.tv_delete).visibility)
         assertEquals(View.GONE, row(feed, coachs).findViewById<View>(R.id.tv_delete).visibility)
 
@@ -140,7 +141,7 @@ class DynamicJobsTest {
         val reply = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(reply.findViewById<EditText>(R.id.et_comment).hint.startsWith("回复"))
         send(main, "谢谢教练")
-        AppHost.await { commentRows(feed, coachs).any { it.contains("回复") && it.endsWith("谢谢教练") } }
+        AppHost.await { commentRows(feed, coachs).any { it.startsWith("小林回复王教练") && it.endsWith("谢谢教练") } }
         assertEquals(2001L, comments(coachPostId).first { it["Content"].asString == "谢谢教练" }["TargetId"].asLong)
 
         // delete my comment
@@ -246,7 +247,7 @@ class DynamicJobsTest {
 
         val detail = AppHost.next(main) as FriendDetailActivity
         AppHost.await { detail.findViewById<TextView>(R.id.tv_signature).text.toString() == "专业增肌减脂" }
-        assertEquals("coach1", detail.findViewById<TextView>(R.id.tv_nick).text.toString())
+        assertEquals("王教练", detail.findViewById<TextView>(R.id.tv_nick).text.toString())
         AppHost.await { detail.findViewById<MergePictureView>(R.id.mpv_fitness_circle).imagesList?.firstOrNull() == image }
 
         detail.findViewById<View>(R.id.lay_dynamic).performClick()

@@ -204,7 +204,7 @@ class GymJobsTest {
         // the members of the current team: 1001, 2001, 2002
         AppHost.await { list.adapter!!.itemCount >= 3 && list.findViewHolderForAdapterPosition(1) != null }
         val names = (0 until 3).map { list.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_name).text.toString() }
-        assertEquals(listOf("member1", "coach1", "coach2"), names)
+        assertEquals(listOf("小林", "王教练", "李教练"), names)
         assertTrue(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btn_operator).visibility != View.VISIBLE)
         list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.civAvater).performClick()
         val friend = AppHost.next(members)

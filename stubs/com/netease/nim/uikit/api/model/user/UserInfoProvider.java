@@ -6,7 +6,7 @@ import com.netease.nim.uikit.api.model.SimpleCallback;
 import com.netease.nimlib.sdk.uinfo.model.UserInfo;
 
 public interface UserInfoProvider {
-    /** The info held locally, or null. */
+    /** The info held locally, or null (and then it is fetched; UserInfoObservable tells when it is held). */
     UserInfo getUserInfo(long account);
 
     /** Fetches the info from the server; the callback (may be null) gets it. */
