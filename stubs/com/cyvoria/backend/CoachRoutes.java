@@ -380,7 +380,7 @@ final class CoachRoutes {
             for (JsonElement f : foods) {
                 JsonObject item = f.getAsJsonObject();
                 double per = foodCalories(b, item.get("FoodId").getAsInt());
-                double sum = per * item.get("Count").getAsInt() / 100.0;
+                double sum = per * item.get("Count").getAsInt();
                 item.addProperty("Calories", per);
                 item.addProperty("TotalCalories", sum);
                 calories += sum;
@@ -395,7 +395,7 @@ final class CoachRoutes {
         return r;
     }
 
-    /** Calories of a food of the foods table (per its Unit, 100 g). */
+    /** Calories of a food of the foods table (per its Unit). */
     private static double foodCalories(Backend b, int foodId) {
         for (JsonElement category : b.table("foods")) {
             for (JsonElement f : category.getAsJsonObject().getAsJsonArray("Foods")) {

@@ -198,7 +198,7 @@ class CoachJobsTest {
         val plan = ask("gym/ProgramPlansEx.html?teamId=10000&memberId=1601&page=1&size=10").asJsonArray[0].asJsonObject
         assertEquals("增肌第一周", plan["Title"].asString)
         val action = plan["Groups"].asJsonArray[0].asJsonObject["Programs"].asJsonArray[0].asJsonObject
-        assertEquals(listOf(11, 4, 12), listOf("ProgramId", "Group", "Count").map { action[it].asInt })
+        assertEquals(listOf(11, 4, 12, 40000), listOf("ProgramId", "Group", "Count", "Weight").map { action[it].asInt })
 
         detail.findViewById<View>(R.id.tv_training_plan).performClick()
         val plans = AppHost.next(detail) as TraineeTrainingPlanListActivity
@@ -219,7 +219,7 @@ class CoachJobsTest {
         AppHost.await { (picker.findViewById<RecyclerView>(R.id.itemRecycler).adapter?.itemCount ?: 0) > 0 }
         row(picker.findViewById(R.id.itemRecycler), "米饭").performClick()
         val food = dialogFragment(picker, "FoodArgumentsDialog")
-        food.requireView().findViewById<EditText>(R.id.count).setText("150")
+        food.requireView().findViewById<EditText>(R.id.count).setText("2")
         food.requireView().findViewById<View>(R.id.positiveButton).performClick()
         returnResult(picker, add)
 
@@ -228,7 +228,8 @@ class CoachJobsTest {
         assertEquals("减脂早餐", plan["Title"].asString)
         val item = plan["Groups"].asJsonArray[0].asJsonObject["Foods"].asJsonArray[0].asJsonObject
         assertEquals(101, item["FoodId"].asInt)
-        assertEquals(150, item["Count"].asInt)
+        assertEquals(2, item["Count"].asInt)
+        assertEquals(232.0, item["TotalCalories"].asDouble, 0.01)
 
         detail.findViewById<View>(R.id.tv_diet_plan).performClick()
         val plans = AppHost.next(detail) as TraineeDietPlanListActivity

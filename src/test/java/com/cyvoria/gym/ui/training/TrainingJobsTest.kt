@@ -244,6 +244,8 @@ class TrainingJobsTest {
         assertEquals("胸部", add.adapter.getItem(0).target)
         val picked = pickAction(add, "4", "12")
         assertEquals(1, add.adapter.getItem(0).items.size)
+        val row = texts(item(add.findViewById(R.id.recyclerView), 0))
+        assertTrue(row.toString(), row.containsAll(listOf("杠铃卧推", "40.0kg", "4组x12下")))
         // the same action picked again
         shadowOf(add).callOnActivityResult(114, Activity.RESULT_OK, picked)
         assertEquals(add.getString(R.string.msg_duplicate_action), ShadowToast.getTextOfLatestToast())
@@ -261,6 +263,7 @@ class TrainingJobsTest {
         assertEquals(11, program.get("ProgramId").asInt)
         assertEquals(4, program.get("Group").asInt)
         assertEquals(12, program.get("Count").asInt)
+        assertEquals(40000, program.get("Weight").asInt)
 
         deliver(center, requestCode, add)
         AppHost.await { training.adapter.data.size == 1 }
@@ -361,7 +364,7 @@ class TrainingJobsTest {
         }
         assertEquals(yesterday.timeInMillis.formatDate(), log.findViewById<TextView>(R.id.logTime).text.toString())
         val texts = texts(log)
-        assertTrue(texts.toString(), texts.containsAll(listOf("午餐", "232.0cal", "米饭", "2100克")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("午餐", "232.0cal", "米饭", "2份")))
     }
 
     @Test
@@ -372,7 +375,7 @@ class TrainingJobsTest {
         AppHost.await { plan.findViewById<TextView>(R.id.planTitle) != null }
         assertEquals("低脂高蛋白食谱", plan.findViewById<TextView>(R.id.planTitle).text.toString())
         AppHost.await { texts(plan).contains("米饭") }
-        assertTrue(texts(plan).toString(), texts(plan).containsAll(listOf("早餐", "404.0cal", "米饭", "1100克", "鸡蛋", "2100克")))
+        assertTrue(texts(plan).toString(), texts(plan).containsAll(listOf("早餐", "404.0cal", "米饭", "1份", "鸡蛋", "2份")))
         assertEquals(View.VISIBLE, plan.findViewById<View>(R.id.planEvaluation).visibility)
 
         diet.headerView.findViewById<View>(R.id.historyPlan).performClick()
@@ -446,6 +449,7 @@ class TrainingJobsTest {
         list(picker.findViewById(R.id.itemRecycler)).getChildAt(0).performClick()
         AppHost.idle()
         val arguments = dialogFragment(picker, "ActionArgumentsDialog")
+        arguments.view!!.findViewById<EditText>(R.id.weightBearing).setText("40")
         arguments.view!!.findViewById<EditText>(R.id.groups).setText(sets)
         arguments.view!!.findViewById<EditText>(R.id.times).setText(count)
         arguments.view!!.findViewById<Button>(R.id.positiveButton).performClick()
