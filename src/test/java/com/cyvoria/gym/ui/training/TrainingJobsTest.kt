@@ -40,7 +40,7 @@ import com.my.carey.cm.utils.SpUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.util.Calendar
+import java.util.TimeZone
 
 /** The training centre (Home → 训练中心) of member 1001, a trainee of coach 2001 (王强); coach 2002 (李娜) is the other coach. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,8 +72,16 @@ class TrainingJobsTest {
 
     // ---- J13 J14 J15 J16: the Booking tab
 
+    private val zone: TimeZone = TimeZone.getDefault()
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
+
     @Test
     fun bookALessonOnATodaysSlotWhereASlotTakenMeanwhileIsRefused() {
+        // it is 08:xx here, so today has slots left whenever the test runs
+        val utcHour = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY)
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+03d:00".format((8 - utcHour + 36) % 24 - 12)))
         val center = trainingCenter()
         val booking = center.bookingFragment
         AppHost.await { booking.view != null }
@@ -83,12 +92,7 @@ class TrainingJobsTest {
 
         card.findViewById<View>(R.id.coachStatus).performClick()
         AppHost.idle()
-        if (ShadowToast.getTextOfLatestToast() == "今天已经不能再预约了~") {
-            assertTrue(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) >= 22)
-            return
-        }
         var dialog = bookingDialog(booking)
-        assumeTrue("three slots left today", dialog.adapter.data.size >= 3)
         val taken = dialog.adapter.data[0]
         // another member books the first slot meanwhile
         val takenId = newBookingId()
