@@ -259,8 +259,8 @@ class CoachJobsTest {
         shadowOf(templates).clickMenuItem(R.id.addTemplate)
         val add = AppHost.next(templates) as AddTrainingPlanActivity
         add.findViewById<EditText>(R.id.planTitle).setText("新手腿部")
-        add.findViewById<View>(R.id.floatingAction).performClick()
         awaitParts()
+        add.findViewById<View>(R.id.floatingAction).performClick()
         val parts = ShadowDialog.getLatestDialog() as MaterialDialog
         parts.checkItems(intArrayOf(1))
         parts.getActionButton(WhichButton.POSITIVE).performClick()
