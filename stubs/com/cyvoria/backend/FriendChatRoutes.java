@@ -21,6 +21,8 @@ public final class FriendChatRoutes {
     private static final int CATE_NOTICE = 1;
     private static final int CATE_SYSTEM = 2;
     private static final int CATE_P2P = 3;
+    /** MsgTypeEnum.recall */
+    private static final int RECALL = 7;
     /** SystemMessageType.friend; VerifyType Ask, Agree, Reject */
     private static final int SYS_FRIEND = 2;
     private static final int ASK = 2;
@@ -141,10 +143,41 @@ public final class FriendChatRoutes {
             if (text.trim().isEmpty()) throw new Backend.Failure(400, "消息内容不能为空");
             JsonObject body = new JsonObject();
             body.addProperty("msg", text);
-            JsonObject m = message(CATE_P2P, me, to, 0, body, c.params.getOrDefault("clientId", ""));
-            b.table("messages").add(m);
-            b.push(to, m);
-            return m.get("id").getAsString();
+            return send(b, me, to, 0, body, c.params.getOrDefault("clientId", ""));
+        });
+        // image 1, audio 2, video 3: the attachment's fields as the IM layer's attachments read them, numbers as numbers
+        String[][] media = {{"sendimage", "name md5 url ext", "size width height"}, {"sendaudio", "md5 url ext", "size dur"},
+                {"sendvideo", "md5 url ext thumb", "size width height dur"}};
+        for (int i = 0; i < media.length; i++) {
+            int type = i + 1;
+            String[] texts = media[i][1].split(" ");
+            String[] numbers = media[i][2].split(" ");
+            b.routes.put("message/" + media[i][0] + ".html", c -> {
+                long me = id(c.member());
+                long to = c.longParam("id");
+                b.memberById(to);
+                if (c.params.getOrDefault("url", "").isEmpty()) throw new Backend.Failure(400, "文件地址不能为空");
+                JsonObject body = new JsonObject();
+                for (String k : texts) body.addProperty(k, c.params.getOrDefault(k, ""));
+                for (String k : numbers) body.addProperty(k, Long.parseLong(c.params.getOrDefault(k, "0")));
+                return send(b, me, to, type, body, c.params.getOrDefault("clientId", ""));
+            });
+        }
+        // a recall marks the sender's message deleted and sends the peer a recall message (type 7) naming it
+        b.routes.put("message/recall.html", c -> {
+            long me = id(c.member());
+            long to = c.longParam("id");
+            String msgId = c.param("msgId");
+            JsonObject recalled = null;
+            for (JsonObject m : session(b, me, to)) {
+                if (m.get("id").getAsString().equals(msgId) && m.get("from").getAsLong() == me) recalled = m;
+            }
+            if (recalled == null || recalled.get("deleted").getAsBoolean()) throw new Backend.Failure(404, "消息不存在");
+            recalled.addProperty("deleted", true);
+            JsonObject body = new JsonObject();
+            body.addProperty("msgid", msgId);
+            send(b, me, to, RECALL, body, UUID.randomUUID().toString());
+            return null;
         });
         b.routes.put("message/list.html", c -> {
             long me = id(c.member());
@@ -226,6 +259,14 @@ public final class FriendChatRoutes {
         JsonObject m = message(CATE_NOTICE, 0, to, 1, body, "");
         b.table("sysMessages").add(m);
         b.push(to, m);
+    }
+
+    /** Stores a one-to-one message and pushes it to its receiver; answers its id. */
+    private static String send(Backend b, long from, long to, int type, JsonObject body, String cid) {
+        JsonObject m = message(CATE_P2P, from, to, type, body, cid);
+        b.table("messages").add(m);
+        b.push(to, m);
+        return m.get("id").getAsString();
     }
 
     private static JsonObject message(int cate, long from, long to, int type, JsonObject body, String cid) {

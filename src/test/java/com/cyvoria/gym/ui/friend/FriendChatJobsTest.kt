@@ -4,6 +4,8 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -34,10 +36,13 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
+import com.my.carey.cm.data.CmCallback
 import com.netease.nim.uikit.business.session.P2PMessageActivity
 import com.netease.nimlib.SDKStatus
 import com.netease.nimlib.core.SDKRuntime
 import com.netease.nimlib.core.db.DBManager
+import com.netease.nimlib.sdk.ApiHolder
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
 import com.netease.nimlib.sdk.StatusCode
@@ -71,7 +76,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
@@ -332,6 +339,65 @@ class FriendChatJobsTest {
         assertTrue("我: 教练好，今天练什么" in texts)
         assertTrue(texts.any { it.endsWith(": 记得带护腕") })
         assertTrue(texts.any { it.endsWith(": 先练腿") })
+    }
+
+    @Test
+    fun j52_theReadPositionSetOnOpeningIsAnsweredBackAnImageGoesBothWaysAndRecallsLeaveBothSides() {
+        val coach = peer("13900000002", "654321")
+        befriend(coach)
+        coach.subscribe()
+        logIn("13800000001", "123456")
+        val waiting = coach.data("message/sendtext.html", "id" to MEMBER, "msg" to "看下这个动作", "clientId" to "c-" + System.nanoTime()).asString
+        AppHost.await { (NIMClient.getService(MsgService::class.java).queryRecentContact(COACH, SessionTypeEnum.P2P)?.unreadCount ?: 0) > 0 }
+
+        // opening the session sets the read position at the message that waited
+        val detail = friendDetail(COACH).get()
+        detail.findViewById<View>(R.id.tv_chat).performClick()
+        val chat = AppHost.next(detail) as P2PMessageActivity
+        AppHost.await { (mine("message/getreadpos.html", "id" to COACH) as? JsonPrimitive)?.asString == waiting }
+        var readPos: String? = null
+        ApiHolder.messageService.getReadPos(COACH, object : CmCallback<String>() {
+            override fun success(data: String?) {
+                readPos = data
+            }
+        })
+        AppHost.await { readPos == waiting }
+
+        // an image from the picker reaches the coach, its URL serving the picture
+        val photo = File(chat.cacheDir, "squat.png")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        findAll(chat.window.decorView, Button::class.java).first { it.text == "图片" }.performClick()
+        val picker = AppHost.next(chat)
+        shadowOf(picker).receiveResult(shadowOf(picker).nextStartedActivity, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        AppHost.returnTo(chat, picker)
+        val lines = chat.window.decorView.find<ListView>()
+        AppHost.await { "我: [图片]" in shown(lines) }
+        AppHost.await { coach.pushed.any { it.get("type").asInt == 1 } }
+        val sent = coach.pushed.last { it.get("type").asInt == 1 }
+        val body = JsonParser.parseString(sent.get("body").asString).asJsonObject
+        assertEquals(40, body.get("width").asInt)
+        Peer.http.newCall(Request.Builder().url(body.get("url").asString).build()).execute().use {
+            assertTrue(photo.readBytes().contentEquals(it.body!!.bytes()))
+        }
+
+        // one from the coach shows with its picture
+        val back = coach.data("message/sendimage.html", "id" to MEMBER, "name" to "a.png", "url" to body.get("url").asString, "ext" to "png",
+            "size" to photo.length(), "width" to 40, "height" to 30, "clientId" to "c-" + System.nanoTime()).asString
+        val theirs = { shown(lines).indexOfFirst { it.endsWith(": [图片]") && !it.startsWith("我") } }
+        AppHost.await { theirs() >= 0 && (lines.adapter.getView(theirs(), null, lines) as TextView).compoundDrawables[3] != null }
+
+        // the member recalls the image sent: gone here, marked and recalled at the coach's
+        val mine = shown(lines).indexOf("我: [图片]")
+        lines.onItemLongClickListener.onItemLongClick(lines, null, mine, mine.toLong())
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        AppHost.await { "我: [图片]" !in shown(lines) }
+        AppHost.await { coach.pushed.any { it.get("type").asInt == 7 && it.get("body").asString.contains(sent.get("id").asString) } }
+        assertTrue((coach.data("message/list.html", "id" to MEMBER, "direction" to 1, "size" to 100) as JsonArray)
+            .first { it.asJsonObject.get("id").asString == sent.get("id").asString }.asJsonObject.get("deleted").asBoolean)
+
+        // the coach recalls theirs: it leaves the open session
+        coach.data("message/recall.html", "id" to MEMBER, "msgId" to back)
+        AppHost.await { theirs() < 0 }
     }
 
     @Test
