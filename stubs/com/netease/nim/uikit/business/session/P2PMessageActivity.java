@@ -48,9 +48,6 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -232,16 +229,8 @@ public class P2PMessageActivity extends Activity {
         String type = getContentResolver().getType(uri);
         File dir = new File(getCacheDir(), "recorded");
         dir.mkdirs();
-        File file = new File(dir, "rec_" + System.nanoTime() + (type != null && type.contains("/") ? "." + type.substring(type.indexOf('/') + 1) : ""));
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            if (in == null) return null;
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) out.write(buffer, 0, n);
-            return file;
-        } catch (Exception e) {
-            return null;
-        }
+        return PickImageActivity.copy(this, uri,
+                new File(dir, "rec_" + System.nanoTime() + (type != null && type.contains("/") ? "." + type.substring(type.indexOf('/') + 1) : "")));
     }
 
     private void recall(IMMessage message) {

@@ -7,6 +7,7 @@ package com.netease.nim.uikit.common.media.imagepicker;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ClipData;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -103,8 +104,12 @@ public class PickImageActivity extends Activity {
         }
         String type = getContentResolver().getType(uri);
         String ext = type != null && type.startsWith("image/") ? "." + type.substring(6) : ".jpg";
-        File file = newCacheFile(ext);
-        try (InputStream in = getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+        return copy(this, uri, newCacheFile(ext));
+    }
+
+    /** Copies the content at [uri] into [file]; the file, or null when it can't be read. */
+    public static File copy(Context context, Uri uri, File file) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
             if (in == null) return null;
             byte[] buffer = new byte[8192];
             int n;
