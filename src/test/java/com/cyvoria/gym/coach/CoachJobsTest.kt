@@ -16,7 +16,9 @@ import com.king.zxing.util.CodeUtils
 import org.junit.Assert.assertArrayEquals
 import java.io.File
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.RadioButton
@@ -192,14 +194,28 @@ class CoachJobsTest {
         val detail = traineeDetail("赵一")
         val add = fromPlanMenu(detail, R.id.tv_operator_first) as AddTrainingPlanActivity
         add.findViewById<EditText>(R.id.planTitle).setText("增肌第一周")
-        addTrainingGroup(add, true, "胸部", "杠铃卧推", "40", "4", "12")
+        newTrainingGroup(add, 0, 1)
+        addTrainingAction(add, "胸部,腿部", "胸部", "杠铃卧推", "40", "4", "12")
+        addTrainingAction(add, "胸部,腿部", "腿部", "深蹲", "60", "5", "10")
+        val groups = add.findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals(listOf("胸部,腿部", "删除分组", "添加动作", "杠铃卧推", "40.0kg", "4组x12下", "深蹲", "60.0kg", "5组x10下"),
+            texts(row(groups, "胸部,腿部")))
+        // a tap changes an action, a long press deletes one
+        groupItem(groups, "胸部,腿部", "杠铃卧推").performClick()
+        val change = dialogFragment(add, "ActionArgumentsDialog").requireView()
+        change.findViewById<EditText>(R.id.weightBearing).setText("45")
+        change.findViewById<View>(R.id.positiveButton).performClick()
+        groupItem(groups, "胸部,腿部", "深蹲").performLongClick()
+        shadowOf(App.instance).latestPopupWindow.contentView.findViewById<View>(R.id.popupDelete).performClick()
+        assertEquals(listOf("胸部,腿部", "删除分组", "添加动作", "杠铃卧推", "45.0kg", "4组x12下"), texts(row(groups, "胸部,腿部")))
         AppHost.expectToast(add.getString(R.string.msg_add_training_plan_success)) { shadowOf(add).clickMenuItem(R.id.save) }
         assertTrue(add.isFinishing)
 
         val plan = ask("gym/ProgramPlansEx.html?teamId=10000&memberId=1601&page=1&size=10").asJsonArray[0].asJsonObject
         assertEquals("增肌第一周", plan["Title"].asString)
         val action = plan["Groups"].asJsonArray[0].asJsonObject["Programs"].asJsonArray[0].asJsonObject
-        assertEquals(listOf(11, 4, 12, 40000), listOf("ProgramId", "Group", "Count", "Weight").map { action[it].asInt })
+        assertEquals(1, plan["Groups"].asJsonArray[0].asJsonObject["Programs"].asJsonArray.size())
+        assertEquals(listOf(11, 4, 12, 45000), listOf("ProgramId", "Group", "Count", "Weight").map { action[it].asInt })
 
         detail.findViewById<View>(R.id.tv_training_plan).performClick()
         val plans = AppHost.next(detail) as TraineeTrainingPlanListActivity
@@ -223,6 +239,7 @@ class CoachJobsTest {
         food.requireView().findViewById<EditText>(R.id.count).setText("2")
         food.requireView().findViewById<View>(R.id.positiveButton).performClick()
         returnResult(picker, add)
+        assertEquals(listOf("早餐", "删除分组", "添加食物", "米饭", "2份", "232.0 cal"), texts(row(add.findViewById(R.id.recyclerView), "早餐")))
 
         AppHost.expectToast(add.getString(R.string.msg_add_diet_plan_success)) { shadowOf(add).clickMenuItem(R.id.save) }
         val plan = ask("gym/FoodPlansEx.html?teamId=10000&memberId=1601&page=1&size=10").asJsonArray[0].asJsonObject
@@ -259,14 +276,10 @@ class CoachJobsTest {
         shadowOf(templates).clickMenuItem(R.id.addTemplate)
         val add = AppHost.next(templates) as AddTrainingPlanActivity
         add.findViewById<EditText>(R.id.planTitle).setText("新手腿部")
-        awaitParts()
-        add.findViewById<View>(R.id.floatingAction).performClick()
-        val parts = ShadowDialog.getLatestDialog() as MaterialDialog
-        parts.checkItems(intArrayOf(1))
-        parts.getActionButton(WhichButton.POSITIVE).performClick()
+        newTrainingGroup(add, 1)
         AppHost.expectToast(add.getString(R.string.fmt_training_plan_action_empty, "腿部")) { shadowOf(add).clickMenuItem(R.id.save) }
         assertFalse(add.isFinishing)
-        addTrainingGroup(add, false, "腿部", "深蹲", "50", "5", "8")
+        addTrainingAction(add, "腿部", "腿部", "深蹲", "50", "5", "8")
         AppHost.expectToast(add.getString(R.string.msg_add_template_success)) { shadowOf(add).clickMenuItem(R.id.save) }
         returnResult(add, templates)
         AppHost.await { "新手腿部" in texts(list.also { layout(templates) }) }
@@ -277,6 +290,7 @@ class CoachJobsTest {
         shadowOf(shown).clickMenuItem(R.id.editTemplate)
         val edit = AppHost.next(shown) as AddTrainingPlanActivity
         assertEquals("新手腿部", edit.findViewById<EditText>(R.id.planTitle).text.toString())
+        assertTrue(texts(row(edit.findViewById(R.id.recyclerView), "腿部")).containsAll(listOf("深蹲", "50.0kg", "5组x8下")))
         edit.findViewById<EditText>(R.id.planTitle).setText("新手腿部进阶")
         AppHost.expectToast(edit.getString(R.string.msg_edit_template_success)) { shadowOf(edit).clickMenuItem(R.id.save) }
         returnResult(edit, shown)
@@ -307,8 +321,17 @@ class CoachJobsTest {
         val picker = AppHost.next(food) as TraineePickerActivity
         val trainees = picker.findViewById<RecyclerView>(R.id.sectionRecycler)
         AppHost.await { (trainees.adapter?.itemCount ?: 0) >= 4 }
+        // a letter scrolls the list to its section
+        layout(trainees)
+        trainees.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY))
+        val z = (picker.traineeAdapter.data.indexOfFirst { it.name == "Z" })
+        val bar = picker.findViewById<View>(R.id.slideBar)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5f, bar.height * 25.5f / 26, 0))
+        trainees.layout(0, 0, 1080, 40)
+        assertTrue(trainees.findViewHolderForAdapterPosition(z) != null && trainees.findViewHolderForAdapterPosition(0) == null)
+        // a trainee is picked by the row or by the check box
         row(trainees, "赵一").performClick()
-        row(trainees, "钱二").performClick()
+        row(trainees, "钱二").findViewById<View>(R.id.traineeCheck).performClick()
         shadowOf(picker).clickMenuItem(R.id.sendToStudent)
         AppHost.expectToast("饮食计划模板发送成功") { returnResult(picker, food) }
         for (member in listOf(1601, 1602)) {
@@ -365,7 +388,7 @@ class CoachJobsTest {
         AppHost.await { coachInfo()["Images"].asString == images[1] && album.photoWall == listOf(images[1], "place_holder") }
 
         coach.findViewById<View>(R.id.iv_cover).performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).findViewById<View>(R.id.tv_album).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).findViewById<View>(R.id.tv_operator_first).performClick()
         val cover = imageFile("cover.png")
         pickImage(coach, cover)
         AppHost.await { coachInfo()["Background"]?.takeUnless { it.isJsonNull }?.let { AppHost.backend().fileAt(it.asString) } != null }
@@ -439,17 +462,21 @@ class CoachJobsTest {
         AppHost.await { !cache.partsLiveData.value.isNullOrEmpty() }
     }
 
-    /** Adds a group of [part] (a new one when [group] is -1) and one action to it through the action picker. */
-    private fun addTrainingGroup(add: AddTrainingPlanActivity, newGroup: Boolean, part: String, action: String,
-                                 weight: String, groups: String, times: String) {
+    /** Adds a group of the parts at [parts] by the floating button's parts dialog. */
+    private fun newTrainingGroup(add: AddTrainingPlanActivity, vararg parts: Int) {
         awaitParts()
-        if (newGroup) {
-            add.findViewById<View>(R.id.floatingAction).performClick()
-            val parts = ShadowDialog.getLatestDialog() as MaterialDialog
-            parts.checkItems(intArrayOf(0))
-            parts.getActionButton(WhichButton.POSITIVE).performClick()
-        }
-        row(add.findViewById(R.id.recyclerView), part).findViewById<View>(R.id.groupAdd).performClick()
+        add.findViewById<View>(R.id.floatingAction).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        dialog.checkItems(parts)
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
+    }
+
+    /** Adds [action] of [part] to the group titled [group] through the action picker. */
+    private fun addTrainingAction(add: AddTrainingPlanActivity, group: String, part: String, action: String,
+                                  weight: String, groups: String, times: String) {
+        awaitParts()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // BaseActivity drops a repeated start within 500 ms
+        row(add.findViewById(R.id.recyclerView), group).findViewById<View>(R.id.groupAdd).performClick()
         val picker = AppHost.next(add) as PickerActionActivity
         AppHost.await { (picker.findViewById<RecyclerView>(R.id.groupRecycler).adapter?.itemCount ?: 0) > 0 }
         row(picker.findViewById(R.id.groupRecycler), part).performClick()
@@ -460,6 +487,12 @@ class CoachJobsTest {
         arguments.findViewById<EditText>(R.id.times).setText(times)
         arguments.findViewById<View>(R.id.positiveButton).performClick()
         returnResult(picker, add)
+    }
+
+    /** The item that shows [name] in the group titled [group] of an edited plan. */
+    private fun groupItem(list: RecyclerView, group: String, name: String): View {
+        val items = row(list, group).findViewById<ViewGroup>(R.id.groupItems)
+        return (0 until items.childCount).map { items.getChildAt(it) }.first { name in texts(it) }
     }
 
     // ---- helpers

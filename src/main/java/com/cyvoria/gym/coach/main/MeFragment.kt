@@ -16,7 +16,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
 import com.afollestad.materialdialogs.callbacks.onPreShow
 import com.afollestad.materialdialogs.customview.customView
-import com.afollestad.materialdialogs.customview.getCustomView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.my.carey.cm.base.BaseDaggerActivity
 import dagger.android.support.DaggerFragment
@@ -27,7 +26,6 @@ import com.my.carey.cm.ext.obtainViewModel
 import com.my.carey.cm.view.OperatorItemView
 import com.my.carey.cm.widget.Toasty
 import com.my.carey.model.gym.CoachModel
-import com.netease.nim.uikit.common.media.imagepicker.ImagePickerLauncher
 import com.netease.nim.uikit.common.media.model.GLImage
 import com.netease.nimlib.core.user.UserInfoImpl
 import com.cyvoria.gym.R
@@ -143,17 +141,7 @@ constructor() : DaggerFragment() {
     private fun showReplaceCoverDialog() {
         MaterialDialog(activity!!, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
             customView(R.layout.dialog_bottom_sheet_operator, noVerticalPadding = true)
-            onPreShow {
-                val customView = getCustomView()
-                customView.findViewById<TextView>(R.id.tv_camera).setOnClickListener {
-                    ImagePickerLauncher.takePhoto(activity!!, 113, ImagePickerLauncher.getDefaultOption())
-                    dismiss()
-                }
-                customView.findViewById<TextView>(R.id.tv_album).setOnClickListener {
-                    ImagePickerLauncher.selectImage(this@MeFragment, 113, ImagePickerLauncher.getDefaultOption())
-                    dismiss()
-                }
-            }
+            onPreShow(ReplaceCoverDialogHandler(this, this@MeFragment))
         }
     }
 

@@ -16,13 +16,11 @@ import android.text.TextWatcher
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.widget.CheckBox
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseDelegateMultiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.github.promeg.pinyinhelper.Pinyin
 import com.my.carey.cm.base.BaseDaggerActivity
@@ -33,7 +31,6 @@ import com.my.carey.model.constants.GymCoachMemberType
 import com.oubowu.stickyitemdecoration.StickyHeadContainer
 import com.oubowu.stickyitemdecoration.StickyItemDecoration
 import com.cyvoria.gym.R
-import com.cyvoria.gym.ui.location.ITEM_TYPE_HEADER as CITY_ITEM_TYPE_HEADER
 import com.cyvoria.gym.ui.location.QuickLocationBar
 import com.cyvoria.gym.viewmodel.GymViewModel
 import io.reactivex.Observable
@@ -96,29 +93,9 @@ class TraineePickerActivity : BaseDaggerActivity() {
     }
 
     private fun initTrainee() {
-        traineeAdapter = object : BaseDelegateMultiAdapter<MultiItemTrainee, BaseViewHolder>() {
-            init {
-                // The row type comes straight from each item's itemType, which is mapped below to
-                // either the header layout or the checkbox row.
-                setMultiTypeDelegate(object : BaseMultiTypeDelegate<MultiItemTrainee>() {
-                    override fun getItemType(data: List<MultiItemTrainee>, position: Int): Int {
-                        return data[position].itemType
-                    }
-                })
-                getMultiTypeDelegate()
-                    ?.addItemType(ITEM_TYPE_HEADER, R.layout.item_city_header)
-                    ?.addItemType(ITEM_TYPE_TRAINEE, R.layout.item_trainee_picker)
-            }
-
-            override fun convert(holder: BaseViewHolder, item: MultiItemTrainee) {
-                if (item.itemType == ITEM_TYPE_HEADER) {
-                    holder.setText(R.id.cityHeader, item.name)
-                } else {
-                    holder.setText(R.id.traineeName, item.name)
-                    holder.getView<CheckBox>(R.id.traineeCheck).isChecked = item.checked
-                }
-            }
-        }
+        // Headers show their letter; trainee rows show avatar, name, tag and a check box that
+        // ticks the item itself.
+        traineeAdapter = TraineePickerActivityInitTraineeClosure(this)
         // Only trainee rows toggle; taps on headers are ignored. The flag lives on the item, and
         // notifyItemChanged rebinds the checkbox through convert.
         traineeAdapter.setOnItemClickListener { adapter, view, position ->
@@ -157,7 +134,7 @@ class TraineePickerActivity : BaseDaggerActivity() {
         slideBar.setOnTouchLitterChangedListener(object : QuickLocationBar.OnTouchLetterChangedListener {
             override fun touchLetterChanged(s: String?) {
                 traineeAdapter.data.forEachIndexed { index, multiItemLabel ->
-                    if (multiItemLabel.itemType == CITY_ITEM_TYPE_HEADER && multiItemLabel.name == s) {
+                    if (multiItemLabel.itemType == ITEM_TYPE_HEADER && multiItemLabel.name == s) {
                         sectionRecycler.scrollToPosition(index)
                     }
                 }
@@ -194,12 +171,7 @@ class TraineePickerActivity : BaseDaggerActivity() {
     }
 
     private fun initSearch() {
-        searchAdapter = object : BaseQuickAdapter<MultiItemTrainee, BaseViewHolder>(R.layout.item_trainee_picker) {
-            override fun convert(holder: BaseViewHolder, item: MultiItemTrainee) {
-                holder.setText(R.id.traineeName, item.name)
-                holder.getView<CheckBox>(R.id.traineeCheck).isChecked = item.checked
-            }
-        }
+        searchAdapter = TraineePickerActivityInitSearchClosure(this, R.layout.item_trainee_picker)
         // Search rows are the very objects held by traineeAdapter, so this toggle already changes
         // the main list. The id loop finds the matching rows so that they are redrawn too.
         searchAdapter.setOnItemClickListener { adapter, view, position ->

@@ -69,6 +69,7 @@ class AddDietPlanActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgume
             if (list != null && !list.isNullOrEmpty()) {
                 foods.clear()
                 foods.addAll(list)
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -157,13 +158,8 @@ class AddDietPlanActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgume
     var operatorIndex = -1
 
     private fun initView() {
-        // Each row binds only its group title, resolved through typeOfValue from the stored type
-        // value.
-        adapter = object : BaseQuickAdapter<GymFoodGroup, BaseViewHolder>(R.layout.item_add_group) {
-            override fun convert(holder: BaseViewHolder, item: GymFoodGroup) {
-                holder.setText(R.id.groupTitle, GymFoodRecordType.typeOfValue(item.type).text)
-            }
-        }
+        // Each row binds its meal title and, once the foods are held, its foods.
+        adapter = AddDietPlanActivityInitViewClosure(this, R.layout.item_add_group)
         adapter.addChildClickViewIds(R.id.groupTitle, R.id.groupDelete, R.id.groupAdd)
         // Every child click first stores its row in operatorIndex, so the picker result or type
         // choice that follows lands on that row.

@@ -64,6 +64,7 @@ class AddTrainingPlanActivity : BaseDaggerActivity(), ActionArgumentsDialog.Acti
         if (!it.isNullOrEmpty()) {
             parts.clear()
             parts.addAll(it)
+            adapter.notifyDataSetChanged()
         }
     }
     // Index of the group the next dialog, picker result or arguments callback applies to; -1 means
@@ -256,12 +257,8 @@ class AddTrainingPlanActivity : BaseDaggerActivity(), ActionArgumentsDialog.Acti
      * 初始化UI
      */
     private fun initView() {
-        // Each row binds only the group's target text.
-        adapter = object : BaseQuickAdapter<GymProgramGroup, BaseViewHolder>(R.layout.item_add_group) {
-            override fun convert(holder: BaseViewHolder, item: GymProgramGroup) {
-                holder.setText(R.id.groupTitle, item.target)
-            }
-        }
+        // Each row binds the group's target and, once the parts are held, its actions.
+        adapter = AddTrainingPlanActivityInitViewClosure(this, R.layout.item_add_group)
         adapter.addChildClickViewIds(R.id.groupTitle, R.id.groupDelete, R.id.groupAdd)
         // The tapped position is stored in operatorIndex before acting, so the picker result, the
         // parts dialog and the arguments callback know which group to change.
