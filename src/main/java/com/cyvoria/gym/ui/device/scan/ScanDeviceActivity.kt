@@ -123,8 +123,8 @@ class ScanDeviceActivity : BaseDeviceActivity() {
         deviceAdapter.setEmptyView(emptyView)
         recyclerView.adapter = deviceAdapter
 
-        // Location must be on before permissions are asked for; if the user cancels this dialog,
-        // nothing more starts until they pull to refresh.
+        // Location must be on before permissions are asked for; cancelling this dialog closes the
+        // screen.
         if (!isOPen()) {
             val dialog = MaterialDialog(this)
             dialog.title(R.string.permisson_location_title)
@@ -138,9 +138,7 @@ class ScanDeviceActivity : BaseDeviceActivity() {
 
                 dialog.dismiss()
             }
-            dialog.negativeButton(R.string.cancel) {
-                dialog.dismiss()
-            }
+            dialog.negativeButton(R.string.cancel, click = ScanDeviceActivityOnCreateInlinedShowLambda2(dialog, this))
             dialog.show()
         } else {
             requestBasicPermission()
