@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
@@ -111,49 +112,49 @@ class DynamicJobsTest {
         AppHost.await { feed.dynamicAdapter.data.size >= 2 }
         val mine = feed.dynamicAdapter.data.first { it.content == "我的动态" }
         val coachs = feed.dynamicAdapter.data.first { it.content == "教练的新动态" }
-        AppHost.await { row(feed, coachs).findViewById<TextView>(R.id.tv_name).text.toString() == "王教练" }
-        assertEquals(View.VISIBLE, row(feed, mine).findViewById<View>(R.id.tv_delete).visibility)
-        assertEquals(View.GONE, row(feed, coachs).findViewById<View>(R.id.tv_delete).visibility)
+        AppHost.await { row(feed.list, coachs).findViewById<TextView>(R.id.tv_name).text.toString() == "王教练" }
+        assertEquals(View.VISIBLE, row(feed.list, mine).findViewById<View>(R.id.tv_delete).visibility)
+        assertEquals(View.GONE, row(feed.list, coachs).findViewById<View>(R.id.tv_delete).visibility)
 
         // like
-        var popup = openPopup(feed, coachs)
+        var popup = openPopup(feed.list, coachs)
         assertEquals("点赞", popup.findViewById<TextView>(R.id.tv_like).text.toString())
         popup.findViewById<View>(R.id.ll_like).performClick()
-        assertTrue(praises(feed, coachs).contains(1001L))
+        assertTrue(praises(feed.list, coachs).contains(1001L))
         AppHost.await { likes(coachPostId).contains(1001L) }
         // unlike
-        popup = openPopup(feed, coachs)
+        popup = openPopup(feed.list, coachs)
         assertEquals("取消", popup.findViewById<TextView>(R.id.tv_like).text.toString())
         popup.findViewById<View>(R.id.ll_like).performClick()
-        assertFalse(row(feed, coachs).findViewById<PraiseListView>(R.id.plv_praises).let {
+        assertFalse(row(feed.list, coachs).findViewById<PraiseListView>(R.id.plv_praises).let {
             it.visibility == View.VISIBLE && it.praises!!.any { p -> p.memberId == 1001L }
         })
         AppHost.await { !likes(coachPostId).contains(1001L) }
 
         // comment
-        openPopup(feed, coachs).findViewById<View>(R.id.ll_comment).performClick()
+        openPopup(feed.list, coachs).findViewById<View>(R.id.ll_comment).performClick()
         send(main, "练得不错")
-        AppHost.await { commentRows(feed, coachs).any { it.endsWith("练得不错") } }
+        AppHost.await { commentRows(feed.list, coachs).any { it.endsWith("练得不错") } }
         assertTrue(comments(coachPostId).any { it["Content"].asString == "练得不错" && it["MemberId"].asLong == 1001L })
 
         // reply to the coach's comment
-        tapComment(feed, coachs, "欢迎大家评论")
+        tapComment(feed.list, coachs, "欢迎大家评论")
         val reply = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(reply.findViewById<EditText>(R.id.et_comment).hint.startsWith("回复"))
         send(main, "谢谢教练")
-        AppHost.await { commentRows(feed, coachs).any { it.startsWith("小林回复王教练") && it.endsWith("谢谢教练") } }
+        AppHost.await { commentRows(feed.list, coachs).any { it.startsWith("小林回复王教练") && it.endsWith("谢谢教练") } }
         assertEquals(2001L, comments(coachPostId).first { it["Content"].asString == "谢谢教练" }["TargetId"].asLong)
 
         // delete my comment
-        tapComment(feed, coachs, "练得不错")
+        tapComment(feed.list, coachs, "练得不错")
         val sheet = ShadowDialog.getLatestDialog() as MaterialDialog
         assertEquals("删除", sheet.findViewById<TextView>(R.id.tv_operator_first).text.toString())
         sheet.findViewById<View>(R.id.tv_operator_first).performClick()
         AppHost.await { comments(coachPostId).none { it["Content"].asString == "练得不错" } }
-        AppHost.await { commentRows(feed, coachs).none { it.endsWith("练得不错") } }
+        AppHost.await { commentRows(feed.list, coachs).none { it.endsWith("练得不错") } }
 
         // delete my post
-        row(feed, mine).findViewById<View>(R.id.tv_delete).performClick()
+        row(feed.list, mine).findViewById<View>(R.id.tv_delete).performClick()
         val confirm = ShadowDialog.getLatestDialog() as MaterialDialog
         assertTrue(confirm.isShowing)
         confirm.getActionButton(WhichButton.POSITIVE).performClick()
@@ -243,7 +244,7 @@ class DynamicJobsTest {
         val (main, feed) = openFeed()
         AppHost.await { feed.dynamicAdapter.data.any { it.content == "新的训练照" } }
         val coachs = feed.dynamicAdapter.data.first { it.content == "新的训练照" }
-        row(feed, coachs).findViewById<View>(R.id.iv_photo).performClick()
+        row(feed.list, coachs).findViewById<View>(R.id.iv_photo).performClick()
 
         val detail = AppHost.next(main) as FriendDetailActivity
         AppHost.await { detail.findViewById<TextView>(R.id.tv_signature).text.toString() == "专业增肌减脂" }
@@ -257,6 +258,18 @@ class DynamicJobsTest {
         assertTrue(posts.dynamicAdapter.data.all { it.memberId == 2001L })
         val shown = posts.dynamicAdapter.data.map { it.id }
         assertEquals(myPosts(2001).map { it.asJsonObject["Id"].asString }.take(shown.size), shown)
+
+        // on their page (a list with a header) a sent comment shows under the post, and a deleted one goes
+        val list = posts.findViewById<RecyclerView>(R.id.recyclerView)
+        val post = posts.dynamicAdapter.data.first()
+        openPopup(list, post).findViewById<View>(R.id.ll_comment).performClick()
+        send(posts, "照片很棒")
+        AppHost.await { commentRows(list, post).any { it.endsWith("照片很棒") } }
+        assertTrue(comments(post.id).any { it["Content"].asString == "照片很棒" })
+        tapComment(list, post, "照片很棒")
+        (ShadowDialog.getLatestDialog() as MaterialDialog).findViewById<View>(R.id.tv_operator_first).performClick()
+        AppHost.await { comments(post.id).none { it["Content"].asString == "照片很棒" } }
+        AppHost.await { commentRows(list, post).none { it.endsWith("照片很棒") } }
     }
 
     // ---- driving the screens
@@ -274,30 +287,33 @@ class DynamicJobsTest {
     /** Lets the main looper's clock run on, so that layout passes and animations happen. */
     private fun frames(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun row(feed: DynamicFragment, item: DynamicModel): View {
-        val list = feed.rootView.findViewById<RecyclerView>(R.id.recyclerView)
-        val position = feed.dynamicAdapter.data.indexOf(item) + feed.dynamicAdapter.headerLayoutCount
+    private val DynamicFragment.list: RecyclerView get() = rootView.findViewById(R.id.recyclerView)
+
+    /** The row of [item] in a feed [list] (the 动态 tab's, or a member's page's). */
+    private fun row(list: RecyclerView, item: DynamicModel): View {
+        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as BaseQuickAdapter<DynamicModel, *>
+        val position = adapter.data.indexOf(item) + adapter.headerLayoutCount
         list.scrollToPosition(position)
         frames()
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun openPopup(feed: DynamicFragment, item: DynamicModel): View {
-        row(feed, item).findViewById<View>(R.id.iv_operator).performClick()
+    private fun openPopup(list: RecyclerView, item: DynamicModel): View {
+        row(list, item).findViewById<View>(R.id.iv_operator).performClick()
         return shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
     }
 
-    private fun praises(feed: DynamicFragment, item: DynamicModel): List<Long> =
-        row(feed, item).findViewById<PraiseListView>(R.id.plv_praises).praises!!.map { it.memberId }
+    private fun praises(list: RecyclerView, item: DynamicModel): List<Long> =
+        row(list, item).findViewById<PraiseListView>(R.id.plv_praises).praises!!.map { it.memberId }
 
-    private fun commentRows(feed: DynamicFragment, item: DynamicModel): List<String> {
-        val comments = row(feed, item).findViewById<CommentsView>(R.id.cv_comments)
+    private fun commentRows(list: RecyclerView, item: DynamicModel): List<String> {
+        val comments = row(list, item).findViewById<CommentsView>(R.id.cv_comments)
         return (0 until comments.childCount).map { (comments.getChildAt(it) as TextView).text.toString() }
     }
 
     /** Taps the content of a comment under the post (its clickable span). */
-    private fun tapComment(feed: DynamicFragment, item: DynamicModel, content: String) {
-        val comments = row(feed, item).findViewById<CommentsView>(R.id.cv_comments)
+    private fun tapComment(list: RecyclerView, item: DynamicModel, content: String) {
+        val comments = row(list, item).findViewById<CommentsView>(R.id.cv_comments)
         val line = (0 until comments.childCount).map { comments.getChildAt(it) as TextView }
             .first { it.text.toString().endsWith(content) }
         val text = line.text as Spanned

@@ -462,31 +462,14 @@ class FriendDynamicActivity : BaseDaggerActivity() {
     }
 
     /**
-     * The post is captured by position when the sheet opens. The shared operator layout is
-     * relabelled in red for deletion.
+     * The post is captured by position when the sheet opens. The shared operator layout's first
+     * row is relabelled in red for deletion.
      */
     private fun showDeleteCommentDialog(position: Int, item: CommentModel){
         MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
             val m = dynamicAdapter.getItem(position)
             this.customView(R.layout.dialog_bottom_sheet_operator, noVerticalPadding = true)
-            onPreShow {
-                view.findViewById<TextView>(R.id.photo).text = "删除"
-                view.findViewById<TextView>(R.id.photo).setTextColor(ContextCompat.getColor(this@FriendDynamicActivity, R.color.red))
-                view.findViewById<TextView>(R.id.photo).setOnClickListener {
-                    dismiss()
-                    // On success the comment is removed from the row's comments, and only
-                    // that row is rebound.
-                    dynamicViewModel.deleteComment(m.id, item.id).observe(this@FriendDynamicActivity, Observer {
-                        it?.also {
-                            if(it){
-                                dynamicAdapter.data[position].comments?.remove(item)
-                                dynamicAdapter.notifyItemChanged(position)
-                            }
-                        }
-                    })
-                }
-
-            }
+            onPreShow(FriendDynamicActivityShowDeleteCommentDialogInlinedShowLambda1(this, this@FriendDynamicActivity, item, m, position))
         }
     }
 
@@ -619,7 +602,7 @@ class FriendDynamicActivity : BaseDaggerActivity() {
                                 // DensityUtil.px2dip(300f) offset.
                                 view.findViewById<EditText>(R.id.et_comment).text.clear()
                                 dynamicAdapter.data[position].comments = (dynamicAdapter.data[position].comments ?: ArrayList()).apply { add(it) }
-                                dynamicAdapter.notifyItemChanged(position)
+                                dynamicAdapter.notifyItemChanged(position + dynamicAdapter.headerLayoutCount)
                                 recyclerView.smoothScrollBy(0, getY(targetView) - DensityUtil.px2dip(this@FriendDynamicActivity, 300f))
                             }
                         })
