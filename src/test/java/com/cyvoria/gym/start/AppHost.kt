@@ -45,9 +45,13 @@ object AppHost {
         System.setProperty("gym.ws.url", it.wsUrl())
     }
 
+    /** What the app threw on its main thread and left uncaught (as a coroutine on the main dispatcher does); idle() rethrows it. */
+    private var uncaught: Throwable? = null
+
     /** Starts the app the way a user does: its launcher activity, from the manifest. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
+        Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> uncaught = e }
         // the host runs the app's WebSocket service when the app binds it
         val ws = Robolectric.buildService(WSService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -88,7 +92,10 @@ object AppHost {
         return Robolectric.buildActivity(component, intent).setup().get()
     }
 
-    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+        uncaught?.let { uncaught = null; throw it }
+    }
 
     /** Runs the main looper until [condition] holds, while the app's network and database work goes on. */
     fun await(condition: () -> Boolean) {

@@ -603,7 +603,7 @@ class FriendDynamicActivity : BaseDaggerActivity() {
                                 view.findViewById<EditText>(R.id.et_comment).text.clear()
                                 dynamicAdapter.data[position].comments = (dynamicAdapter.data[position].comments ?: ArrayList()).apply { add(it) }
                                 dynamicAdapter.notifyItemChanged(position + dynamicAdapter.headerLayoutCount)
-                                recyclerView.smoothScrollBy(0, getY(targetView) - DensityUtil.px2dip(this@FriendDynamicActivity, 300f))
+                                this@FriendDynamicActivity.recyclerView.smoothScrollBy(0, getY(targetView) - DensityUtil.px2dip(this@FriendDynamicActivity, 300f))
                             }
                         })
                     }
