@@ -17,6 +17,8 @@ import com.cyvoria.gym.base.App
 import com.cyvoria.backend.Backend
 import com.cyvoria.band.BandStandIn
 import com.cyvoria.ws.WSService
+import com.netease.nimlib.core.SDKRuntime
+import com.netease.nimlib.core.db.DBManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -47,6 +49,16 @@ object AppHost {
 
     /** What the app threw on its main thread and left uncaught (as a coroutine on the main dispatcher does); idle() rethrows it. */
     private var uncaught: Throwable? = null
+
+    /**
+     * Logs the IM layer out and closes its per-account database, which outlive the App between tests, as the
+     * app's process ending does: the layer's work thread stops first, so that no late work of the test reaches the closed database.
+     */
+    fun leaveTheIm() {
+        runCatching { SDKRuntime.getInstance().logout() }
+        SDKRuntime.getInstance().workHandler.looper.apply { quitSafely(); thread.join() }
+        DBManager.instance.close()
+    }
 
     /** Starts the app the way a user does: its launcher activity, from the manifest. */
     fun launch(): Activity {

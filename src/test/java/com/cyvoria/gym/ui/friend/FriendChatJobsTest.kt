@@ -40,8 +40,6 @@ import com.google.gson.JsonPrimitive
 import com.my.carey.cm.data.CmCallback
 import com.netease.nim.uikit.business.session.P2PMessageActivity
 import com.netease.nimlib.SDKStatus
-import com.netease.nimlib.core.SDKRuntime
-import com.netease.nimlib.core.db.DBManager
 import com.netease.nimlib.sdk.ApiHolder
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.Observer
@@ -162,9 +160,7 @@ class FriendChatJobsTest {
     @After
     fun leaveTheDevice() {
         peers.forEach { it.close() }
-        // the IM layer's socket and per-account database outlive the App between tests: close them as a log-out does
-        runCatching { SDKRuntime.getInstance().logout() }
-        DBManager.instance.close()
+        AppHost.leaveTheIm()
     }
 
     @Test

@@ -10,8 +10,6 @@ import com.cyvoria.gym.ui.main.MainActivity
 import com.cyvoria.gym.ui.splash.SplashActivity
 import com.netease.nim.uikit.business.session.P2PMessageActivity
 import com.netease.nimlib.SDKStatus
-import com.netease.nimlib.core.SDKRuntime
-import com.netease.nimlib.core.db.DBManager
 import com.netease.nimlib.sdk.NIMClient
 import com.netease.nimlib.sdk.StatusCode
 import com.netease.nimlib.sdk.uinfo.UserService
@@ -47,8 +45,7 @@ class FriendChatNotificationTest {
     @After
     fun leaveTheDevice() {
         coach?.close()
-        runCatching { SDKRuntime.getInstance().logout() }
-        DBManager.instance.close()
+        AppHost.leaveTheIm()
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.afollestad.materialdialogs.customview.getCustomView
 import com.cyvoria.backend.Backend
 import com.cyvoria.backend.MallTables
 import com.cyvoria.gym.R
+import com.cyvoria.gym.base.App
 import com.cyvoria.gym.ui.location.LocationActivity
 import com.cyvoria.gym.ui.location.LocationSearchFragment
 import com.cyvoria.gym.ui.location.PickerCityActivity
@@ -32,6 +33,7 @@ import com.cyvoria.gym.ui.mall.order.list.OrderListActivity
 import com.cyvoria.gym.ui.mall.order.logistics.LogisticsActivity
 import com.cyvoria.gym.ui.mall.product.detail.ProductDetailActivity
 import com.cyvoria.gym.ui.mall.product.list.ProductListActivity
+import com.cyvoria.gym.viewmodel.ShoppingCartViewModel
 import com.cyvoria.gym.start.AppHost
 import com.cyvoria.gym.start.AppHost.confirmDialog
 import com.cyvoria.gym.start.AppHost.returnTo
@@ -225,9 +227,13 @@ class MallJobsTest {
         MallTables.setCart(backend, MEMBER, listOf(10021L to 2, 10011L to 1))
         val main = loggedIn()
         val mall = mallTab(main)
+        // the tab's cart load, then the cart screen's own, land before a row is checked, so that neither replaces the checked rows
+        AppHost.await { badgeOf(mall) == 3 }
+        val carts = App.instance.getAppScopeViewModel(ShoppingCartViewModel::class.java).shoppingCartLiveData
+        val tabLoad = carts.value
         mall.rootView.findViewById<View>(R.id.iv_shopping_cart).performClick()
         val cart = started(main) as ShoppingCartActivity
-        AppHost.await { cart.shoppingCartAdapter.data.size == 2 }
+        AppHost.await { carts.value !== tabLoad && cart.shoppingCartAdapter.data.size == 2 }
         val list = cart.findViewById<RecyclerView>(R.id.rv_shopping_cart)
         assertEquals("运动装备旗舰店", cart.shoppingCartAdapter.data[0].name)
 
