@@ -50,16 +50,6 @@ object AppHost {
     /** What the app threw on its main thread and left uncaught (as a coroutine on the main dispatcher does); idle() rethrows it. */
     private var uncaught: Throwable? = null
 
-    /**
-     * Logs the IM layer out and closes its per-account database, which outlive the App between tests, as the
-     * app's process ending does: the layer's work thread stops first, so that no late work of the test reaches the closed database.
-     */
-    fun leaveTheIm() {
-        runCatching { SDKRuntime.getInstance().logout() }
-        SDKRuntime.getInstance().workHandler.looper.apply { quitSafely(); thread.join() }
-        DBManager.instance.close()
-    }
-
     /** Starts the app the way a user does: its launcher activity, from the manifest. */
     fun launch(): Activity {
         val app = RuntimeEnvironment.getApplication()
@@ -92,6 +82,16 @@ object AppHost {
         login.findViewById<View>(R.id.confirmLogin).performClick()
         await { login.isFinishing }
         await { App.instance.isLogin }
+    }
+
+    /**
+     * Logs the IM layer out and closes its per-account database, which outlive the App between tests, as the
+     * app's process ending does: the layer's work thread stops first, so that no late work of the test reaches the closed database.
+     */
+    fun leaveTheIm() {
+        runCatching { SDKRuntime.getInstance().logout() }
+        SDKRuntime.getInstance().workHandler.looper.apply { quitSafely(); thread.join() }
+        DBManager.instance.close()
     }
 
     /** The activity that [from] (or the app) started last, brought on screen. */
