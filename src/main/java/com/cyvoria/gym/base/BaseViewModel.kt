@@ -15,7 +15,7 @@ import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.concurrent.TimeoutException
-import com.alipay.android.phone.mrpc.core.HttpException
+import retrofit2.HttpException
 
 /**
  * 基类ViewModel
