@@ -241,6 +241,7 @@ class CoachAlbumActivity : BaseDaggerActivity() {
                     // Uploaded URLs are appended to photoWall and the full list is then saved.
                     upload(path, onSuccess = {
                         photoWall.addAll(it)
+                        imageAdapter.notifyDataSetChanged()
                         updateBackground()
                     })
                 }
@@ -255,6 +256,7 @@ class CoachAlbumActivity : BaseDaggerActivity() {
                     }
                     upload(path, onSuccess = {
                         photoWall.addAll(it)
+                        imageAdapter.notifyDataSetChanged()
                         updateBackground()
                     })
                 }
