@@ -35,6 +35,7 @@ import com.cyvoria.gym.viewmodel.AppCacheViewModel
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
+import java.io.IOException
 
 class InviteCodeDialogFragment : DialogFragment() {
 
@@ -123,12 +124,15 @@ class InviteCodeDialogFragment : DialogFragment() {
         val file = File(appDir, fileName)
         if (!file.exists()) {
             try {
-                val out = FileOutputStream(file)
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                out.flush()
-                out.close()
+                FileOutputStream(file).use { out ->
+                    if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                        throw IOException()
+                    }
+                    out.flush()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
+                file.delete()
                 return false
             }
         }
