@@ -60,7 +60,8 @@ class CoachMainActivity : BaseDaggerActivity() {
             }
             true
         }
-        show(injectWorkFragment)
+        if (savedInstanceState != null) restoreTabs()
+        if (current == null) show(injectWorkFragment)
         NotifyNavigatorUtils.parseJson(intent.getStringExtra("data"), this)
         NotifyNavigatorUtils.parseNotifyIntent(intent, this)
     }
@@ -69,9 +70,17 @@ class CoachMainActivity : BaseDaggerActivity() {
         if (fragment === current) return
         val transaction = supportFragmentManager.beginTransaction()
         current?.let { transaction.hide(it) }
-        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.main_container, fragment)
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.main_container, fragment, fragment.javaClass.name)
         transaction.commitNow()
         current = fragment
+    }
+
+    /** 重建后沿用已恢复的 Tab 页 */
+    private fun restoreTabs() {
+        val fm = supportFragmentManager
+        (fm.findFragmentByTag(injectWorkFragment.javaClass.name) as? WorkFragment)?.let { injectWorkFragment = it }
+        (fm.findFragmentByTag(injectMeFragment.javaClass.name) as? MeFragment)?.let { injectMeFragment = it }
+        current = listOf(injectWorkFragment, injectMeFragment).firstOrNull { it.isAdded && !it.isHidden }
     }
 
     /** 通讯录（好友申请） */
