@@ -148,10 +148,12 @@ constructor() : DaggerFragment() {
     private fun replaceCover(path: String) {
         systemViewModel.upload(path, object : CmCallback<String>() {
             override fun fail(code: Int, msg: String?) {
+                if (view == null) return
                 Toasty.error(activity!!, "上传封面出错,修改失败")
             }
 
             override fun success(data: String?) {
+                if (view == null) return
                 if (data == null) {
                     Toasty.error(activity!!, "上传封面出错,修改失败")
                     return
