@@ -185,7 +185,7 @@ class WorkFragment @Inject constructor()
                 page = 1L
                 gymViewModel.changeCoachList(page, GymCoachChangeStatus.None)
             } else {
-                Toasty.success(context!!, "操作失败 " + it.msg)
+                Toasty.error(context!!, "操作失败 " + it.msg)
             }
         })
     }
@@ -224,11 +224,11 @@ class WorkFragment @Inject constructor()
         if (this.bannerAdapter == null) {
             this.bannerAdapter = BannerHomeAdapter()
             this.bannerAdapter!!.setOnBannerListener(BannerClickListener(this))
-            rootView.banner.addBannerLifecycleObserver(viewLifecycleOwner)
-                    .setAdapter(this.bannerAdapter)
-                    .setIndicator(CircleIndicator(context))
-                    .start()
         }
+        rootView.banner.addBannerLifecycleObserver(viewLifecycleOwner)
+                .setAdapter(this.bannerAdapter)
+                .setIndicator(CircleIndicator(context))
+                .start()
     }
 
     private fun initNotice() {
