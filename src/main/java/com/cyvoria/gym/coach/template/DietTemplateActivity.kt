@@ -172,6 +172,7 @@ class DietTemplateActivity : BaseDaggerActivity() {
                 } else {
                     // A failed response marks load-more as failed on any page, including a refresh
                     // of page 1.
+                    if (page > 1L) page -= 1
                     dietAdapter.loadMoreModule?.loadMoreFail()
                 }
             })
