@@ -166,13 +166,16 @@ class TrainingTemplateActivity : BaseDaggerActivity() {
     private fun loadData() {
         // Each call observes the result for the current page, and the refresh spinner stops on
         // every response, success or failure.
+        val requestPage = page
         trainingViewModel.getProgramTemp(page, C.DEF_PAGE_SIZE).observe(this, Observer {
+
+            if (requestPage != 1L && requestPage != page) return@Observer
 
             swipeRefresh.isRefreshing = false
 
             if (it.success) {
                 val records = it.data
-                if (page == 1L) {
+                if (requestPage == 1L) {
                     // Page 1 replaces the whole list, so a refresh shows only the current
                     // templates.
                     programAdapter.setNewData(records as MutableList<GymProgramRecord>?)
@@ -188,6 +191,9 @@ class TrainingTemplateActivity : BaseDaggerActivity() {
 
             } else {
                 //失败
+                if (requestPage > 1L) {
+                    page = requestPage - 1
+                }
                 programAdapter.loadMoreModule?.loadMoreFail()
             }
         })
