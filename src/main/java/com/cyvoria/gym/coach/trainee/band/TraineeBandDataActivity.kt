@@ -227,7 +227,7 @@ class TraineeBandDataActivity : BaseDaggerActivity() {
                             lay_sleep.v_placeholder.visibility = View.INVISIBLE
                             lay_sleep.tv_tips.text = ""
                             lay_sleep.pb_progress.visibility = View.VISIBLE
-                            lay_sleep.pb_progress.progress = ((minutes / 8) * 60 * 60).toInt()
+                            lay_sleep.pb_progress.progress = (minutes * 100 / (8 * 60)).toInt()
                         }
                     }
                 })
