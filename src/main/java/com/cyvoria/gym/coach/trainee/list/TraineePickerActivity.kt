@@ -51,6 +51,8 @@ class TraineePickerActivity : BaseDaggerActivity() {
     lateinit var searchAdapter: BaseQuickAdapter<MultiItemTrainee, BaseViewHolder>
     // Latest search text. The TextWatcher sets it before updateSearch reads it.
     private var keyword: String? = null
+    // Search still running for the last keyword, if any.
+    private var searchObserver: DisposableObserver<ArrayList<MultiItemTrainee>>? = null
 
     companion object {
 
@@ -211,6 +213,7 @@ class TraineePickerActivity : BaseDaggerActivity() {
                     keyword = p0?.toString()
                     // Empty text shows no results rather than matching every trainee.
                     if (keyword.isNullOrEmpty()) {
+                        searchObserver?.dispose()
                         searchAdapter.setNewData(arrayListOf())
                     } else {
                         updateSearch()
@@ -235,15 +238,17 @@ class TraineePickerActivity : BaseDaggerActivity() {
     // Filters on a computation thread and delivers the result on the main thread, where it
     // replaces searchAdapter's data.
     private fun updateSearch() {
+        val currentKeyword = keyword!!
+        val trainees = traineeAdapter.data.toList()
         fun search(): Observable<ArrayList<MultiItemTrainee>> {
             return Observable.create<ArrayList<MultiItemTrainee>> { emitter ->
                 val result = arrayListOf<MultiItemTrainee>()
-                // The keyword is used as a regular expression matched anywhere in the name, so
+                // The keyword is matched as plain text anywhere in the name, so
                 // typing 王 finds every name that contains it.
-                val keywordRegex = keyword!!.toRegex()
+                val keywordRegex = Regex.escape(currentKeyword).toRegex()
                 // Scans the current sectioned list, so only trainees already loaded from the
                 // students LiveData can match, and headers are skipped.
-                traineeAdapter.data.forEach { trainee ->
+                trainees.forEach { trainee ->
                     if (trainee.itemType == ITEM_TYPE_TRAINEE) {
                         trainee.item?.let {
                             if ((it.realName ?: it.nick).contains(keywordRegex)) {
@@ -271,7 +276,8 @@ class TraineePickerActivity : BaseDaggerActivity() {
             }
         }
 
-        search().subscribeOn(Schedulers.computation())
+        searchObserver?.dispose()
+        searchObserver = search().subscribeOn(Schedulers.computation())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeWith(subscribe())
     }
