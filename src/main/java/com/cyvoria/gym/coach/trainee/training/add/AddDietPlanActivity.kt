@@ -101,8 +101,8 @@ class AddDietPlanActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgume
         initView()
         intent.getParcelableExtra<GymFoodRecord>(ARG_DIET_RECORD)?.let {
             recordId = it.id
-            // The record's type is used as a position in values() to pick the title text.
-            planTitle.setText(GymFoodRecordType.values()[it.type].text)
+            // The record's own title fills the title field.
+            planTitle.setText(it.title)
             val group = ArrayList<GymFoodGroup>()
             // Each stored group is rebuilt as a GymFoodGroup with the same type and the same foods
             // list.
