@@ -42,6 +42,7 @@ class TraineeDietPlanListActivity : BaseDaggerActivity() {
                 if (foods.isNotEmpty()) {
                     this.foods.clear()
                     this.foods.addAll(foods)
+                    foodAdapter.notifyDataSetChanged()
                 }
             }
         }
