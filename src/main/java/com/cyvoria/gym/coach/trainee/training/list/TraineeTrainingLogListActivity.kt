@@ -92,7 +92,7 @@ class TraineeTrainingLogListActivity : BaseDaggerActivity() {
                     for (program in group.programs) {
                         val actionView = layoutInflater.inflate(R.layout.item_training_action, actionContainer, false)
                         actionContainer.addView(actionView)
-                        actionView.findViewById<TextView>(R.id.itemLeft).text = "${findProgramsById(program.programId)?.name}"
+                        actionView.findViewById<TextView>(R.id.itemLeft).text = findProgramsById(program.programId)?.name ?: ""
                         actionView.findViewById<TextView>(R.id.itemCenter).text =
                             if (program.hasWeight) "${program.weight / 1000f}kg" else ""
                         actionView.findViewById<TextView>(R.id.itemRight).text = "${program.group}组x${program.count}"
@@ -127,6 +127,7 @@ class TraineeTrainingLogListActivity : BaseDaggerActivity() {
                         programRecordAdapter.loadMoreModule?.loadMoreComplete()
                     }
                 } else {
+                    if (page > 1L) page--
                     programRecordAdapter.loadMoreModule?.loadMoreFail()
                 }
             }
