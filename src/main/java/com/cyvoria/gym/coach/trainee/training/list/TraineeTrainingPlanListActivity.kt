@@ -109,6 +109,7 @@ class TraineeTrainingPlanListActivity : BaseDaggerActivity() {
                     }
                 }
             } else {
+                if (page > 1L) page--
                 programAdapter.loadMoreModule?.loadMoreFail()
             }
         })
@@ -132,7 +133,7 @@ class TraineeTrainingPlanListActivity : BaseDaggerActivity() {
                 model.programs.forEach { programModel ->
                     val action = layoutInflater.inflate(R.layout.item_training_action, actionContainer, false)
                     actionContainer.addView(action)
-                    action.findViewById<TextView>(R.id.itemLeft).text = findProgramsById(programModel.programId)?.name + ""
+                    action.findViewById<TextView>(R.id.itemLeft).text = findProgramsById(programModel.programId)?.name ?: ""
                     if (programModel.hasWeight) {
                         action.findViewById<TextView>(R.id.itemCenter).text = (programModel.weight / 1_000.0f).toString() + "kg"
                     } else {
@@ -155,6 +156,6 @@ class TraineeTrainingPlanListActivity : BaseDaggerActivity() {
 
     val parts = ArrayList<GymPartsModel>()
     private val partsLiveDataObserve = Observer<List<GymPartsModel>?> { t ->
-        t?.let { if (it.isNotEmpty()) { parts.clear(); parts.addAll(it) } }
+        t?.let { if (it.isNotEmpty()) { parts.clear(); parts.addAll(it); programAdapter.notifyDataSetChanged() } }
     }
 }
