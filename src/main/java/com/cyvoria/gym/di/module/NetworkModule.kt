@@ -18,6 +18,7 @@ import com.cyvoria.gym.api.RewardService
 import com.cyvoria.gym.api.SSDBService
 import com.cyvoria.gym.api.SystemService
 import com.cyvoria.gym.api.WalletService
+import android.util.Log
 import com.cyvoria.gym.config.C
 import dagger.Module
 import dagger.Provides
@@ -52,7 +53,9 @@ internal class NetworkModule {
     fun providerLogOkHttpClient(): OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(15, TimeUnit.SECONDS)
         .readTimeout(15, TimeUnit.SECONDS)
-        .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+        .addInterceptor(HttpLoggingInterceptor().setLevel(
+            if (Log.isLoggable("OkHttp", Log.DEBUG)) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE))
         .build()
 
     private fun retrofit(baseUrl: String, client: OkHttpClient): Retrofit = Retrofit.Builder()
