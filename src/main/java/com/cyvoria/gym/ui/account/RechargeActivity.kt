@@ -98,6 +98,7 @@ class RechargeActivity : BaseDaggerActivity() {
                 Toasty.error(this, "充值数量不能为0")
             }else {
                 if (rdo_alipay.isChecked) {
+                    recordId = null
                     walletViewModel.aliRecharge(recharge.amount, rechargeCallback)
                 } else if (rdo_wxpay.isChecked) {
                     walletViewModel.wxRecharge(recharge.amount, rechargeCallback) {
@@ -178,7 +179,7 @@ class RechargeActivity : BaseDaggerActivity() {
     private val watcher = object : TextWatcher {
         override fun afterTextChanged(s: Editable?) {
             s?.let {
-                val toIntOrNull = s.toString().toIntOrNull()
+                val toIntOrNull = if (s.isEmpty()) 0 else s.toString().toIntOrNull()
                 toIntOrNull?.let {
                     item.amount = it.toDouble()
                     updateRechargeButton(item.amount)
