@@ -71,10 +71,12 @@ class RewardRecordActivity : BaseDaggerActivity() {
     }
 
     private fun loadRecords() {
-        rewardViewModel.sendRecord(page, C.DEF_PAGE_SIZE).observe(this) {
+        val requestPage = page
+        rewardViewModel.sendRecord(requestPage, C.DEF_PAGE_SIZE).observe(this) {
+            if (requestPage != page) return@observe
             swipeRefresh.isRefreshing = false
             if (it.success) {
-                if (page == 1L) {
+                if (requestPage == 1L) {
                     rewardRecordAdapter.setNewData(it.data as MutableList<RewardRecordModel>?)
                 } else {
                     val data = it.data
@@ -86,6 +88,7 @@ class RewardRecordActivity : BaseDaggerActivity() {
                     }
                 }
             } else {
+                if (requestPage > 1L) page = requestPage - 1
                 rewardRecordAdapter.loadMoreModule?.loadMoreFail()
             }
         }
