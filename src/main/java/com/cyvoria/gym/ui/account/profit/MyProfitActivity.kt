@@ -4,8 +4,7 @@
  * models, sets up the toolbar and adapter, starts a wallet load and then observes the gym
  * identity. refreshData drops recharge wallets, adds empty placeholder wallets for the types this
  * member should see, sorts the list by type and gives it to the adapter. The identity observer
- * only stores isCoachModel, so the placeholders depend on whether an identity value had arrived
- * when the wallet result came in.
+ * stores isCoachModel and reloads the wallets, so the placeholders follow the latest identity.
  */
 package com.cyvoria.gym.ui.account.profit
 
@@ -62,8 +61,8 @@ class MyProfitActivity : BaseDaggerActivity() {
         }
         initView()
         // isCoachModel is null until the identity observer delivers a value, so a wallet load that
-        // finishes first adds only the reward placeholder; a later swipe refresh can then add
-        // director or coach placeholders.
+        // finishes first adds only the reward placeholder; the identity observer then reloads the
+        // list so director or coach placeholders can be added.
         refreshData()
 
         swipeRefresh.setOnRefreshListener {
@@ -209,5 +208,6 @@ class MyProfitActivity : BaseDaggerActivity() {
     var isCoachModel: IsCoachModel? = null
     private val coachLiveDataObservable = Observer<OperateResult<IsCoachModel?>> {
         isCoachModel = it.data
+        refreshData()
     }
 }
