@@ -116,6 +116,7 @@ class RewardProfitRecordActivity : BaseDaggerActivity() {
                         }
                     }
                 } else {
+                    if (page > 1L) page--
                     rewardRecordAdapter.loadMoreModule?.loadMoreFail()
                 }
             })
