@@ -131,6 +131,7 @@ class WithdrawRecordListActivity : BaseDaggerActivity() {
                     }
                 }
             } else {
+                if (page > 1L) page--
                 this.productAdapter.loadMoreModule?.loadMoreFail()
             }
         }
