@@ -128,6 +128,11 @@ class ImageBrowserActivity : AppCompatActivity() {
             override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
                 container.removeView(obj as View)
             }
+
+            // Pages are rebuilt on every data change so they follow the edited list.
+            override fun getItemPosition(obj: Any): Int {
+                return PagerAdapter.POSITION_NONE
+            }
         }
         view_pager.adapter = pagerAdapter
         view_pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
