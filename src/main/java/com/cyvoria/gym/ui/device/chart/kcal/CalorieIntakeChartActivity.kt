@@ -225,7 +225,7 @@ class CalorieIntakeChartActivity : BaseDaggerActivity() {
                             calendar.timeInMillis = chartDataUtil.monthEnd
                             val lastDay = calendar.get(Calendar.DAY_OF_MONTH)
                             val list = mutableListOf<BarEntry>()
-                            while (firstDay <= lastDay + 1) {
+                            while (firstDay <= lastDay) {
                                 var cal = 0F
                                 for (model in result.data!!) {
                                     calendar.timeInMillis = model.day
@@ -287,7 +287,7 @@ class CalorieIntakeChartActivity : BaseDaggerActivity() {
                             calendar.timeInMillis = chartDataUtil.monthEnd
                             val lastDay = calendar.get(Calendar.DAY_OF_MONTH)
                             val list = mutableListOf<BarEntry>()
-                            while (firstDay <= lastDay + 1) {
+                            while (firstDay <= lastDay) {
                                 var cal = 0F
                                 for (model in result.data!!) {
                                     calendar.timeInMillis = model.day
