@@ -209,7 +209,7 @@ class SleepChartActivity : BaseBarChartActivity() {
                                 calendar.timeInMillis = chartDataUtil.monthStart
                                 val beginRecord = calendar.get(Calendar.DAY_OF_MONTH)
                                 calendar.timeInMillis = chartDataUtil.monthEnd
-                                val endRecord = calendar.get(Calendar.DAY_OF_MONTH) + 1
+                                val endRecord = calendar.get(Calendar.DAY_OF_MONTH)
 
                                 if (beginRecord <= endRecord) {
                                     for (i in beginRecord..endRecord) {
