@@ -71,7 +71,7 @@ class StepChartActivity : BaseBarChartActivity() {
                             updateChartData(arrayListOf())
                         } else {
                             val entries = ArrayList<BarEntry>()
-                            for (hour in 0..24) {
+                            for (hour in 0..23) {
                                 var step = 0
                                 for (model in data) {
                                     if (model.time.formatDate("HH", true).toInt() != hour) continue
@@ -130,7 +130,7 @@ class StepChartActivity : BaseBarChartActivity() {
                             val start = calendar.get(Calendar.DAY_OF_MONTH)
                             calendar.timeInMillis = chartDataUtil.monthEnd
                             val end = calendar.get(Calendar.DAY_OF_MONTH)
-                            for (day in start..end + 1) {
+                            for (day in start..end) {
                                 var step = 0
                                 for (model in data) {
                                     calendar.timeInMillis = model.time * 1000
