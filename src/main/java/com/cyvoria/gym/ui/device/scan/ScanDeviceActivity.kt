@@ -279,13 +279,12 @@ class ScanDeviceActivity : BaseDeviceActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the location settings request is handled here. If location is still off the screen
-        // closes; otherwise it goes straight to the Bluetooth check without the permission request
-        // made in onCreate.
+        // closes; otherwise location permissions are requested as in onCreate.
         if (requestCode == 1000) {
             if (!isOPen()) {
                 finish()
             } else {
-                isOpenBle()
+                requestBasicPermission()
             }
         }
     }
