@@ -65,14 +65,14 @@ class BatteryLevelView : View {
         val heightSize = MeasureSpec.getSize(heightMeasureSpec)
         val widthModel = MeasureSpec.getMode(widthMeasureSpec)
         val widthSize = MeasureSpec.getSize(widthMeasureSpec)
-        if (mHeight == 0 || mWidth == 0) {
+        if (mHeight != heightSize || mWidth != widthSize) {
             //px
             if (heightModel == MeasureSpec.EXACTLY) {
                 // 这种值一般在 xml中指定 match_parent  精确值
                 mHeight = heightSize
             } else if (heightModel == MeasureSpec.AT_MOST) {
                 // 这种值一般在 xml中指定  wrap_content
-                mHeight = min(mHeight, heightSize)
+                mHeight = heightSize
             }
 
             if (widthModel == MeasureSpec.EXACTLY) {
@@ -80,7 +80,7 @@ class BatteryLevelView : View {
                 mWidth = widthSize
             } else if (widthModel == MeasureSpec.AT_MOST) {
                 // wrap_content
-                mWidth = min(mWidth, widthSize)
+                mWidth = widthSize
             }
             mRadius = min(mHeight, mWidth) / 2
         }
