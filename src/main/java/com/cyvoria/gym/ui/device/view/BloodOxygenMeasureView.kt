@@ -77,7 +77,7 @@ class BloodOxygenMeasureView : View {
             mHeight = heightSize
         } else if (heightModel == MeasureSpec.AT_MOST) {
             // 这种值一般在 xml中指定  wrap_content
-            mHeight = min(mHeight, heightSize)
+            mHeight = heightSize
         }
 
         if (widthModel == MeasureSpec.EXACTLY) {
@@ -85,7 +85,7 @@ class BloodOxygenMeasureView : View {
             mWidth = widthSize
         } else if (widthModel == MeasureSpec.AT_MOST) {
             // wrap_content
-            mWidth = min(mWidth, widthSize)
+            mWidth = widthSize
         }
         mRadius = min(mHeight - viewMargin - (viewMargin / 2), mWidth / 2 - viewMargin * 2)
     }
