@@ -88,7 +88,7 @@ class BloodPressureMeasureView : View {
             mHeight = heightSize
         } else if (heightMode == MeasureSpec.AT_MOST) {
             //最大尺寸
-            mHeight = mHeight.coerceAtMost(heightSize)
+            mHeight = heightSize
         }
 
         if (widthMode == MeasureSpec.EXACTLY) {
@@ -96,7 +96,7 @@ class BloodPressureMeasureView : View {
             mWidth = widthSize
         } else if (widthMode == MeasureSpec.AT_MOST) {
             //最大尺寸
-            mWidth = mWidth.coerceAtMost(widthSize)
+            mWidth = widthSize
         }
 
         mRadius = (mHeight - viewMargin -  viewMargin / 2).coerceAtMost(mWidth / 2 - viewMargin * 2)
