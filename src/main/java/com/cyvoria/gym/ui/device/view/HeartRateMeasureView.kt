@@ -7,6 +7,7 @@ import android.graphics.Paint
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import com.my.carey.cm.ext.formatDateTime
 
 /**
  * Introduction：心率测量view
@@ -98,12 +99,12 @@ class HeartRateMeasureView : View {
         if (heightMode == MeasureSpec.EXACTLY) {
             mHeight = heightSize
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            mHeight = mHeight.coerceAtMost(heightSize)
+            mHeight = heightSize
         }
         if (widthMode == MeasureSpec.EXACTLY) {
             mWidth = widthSize
         } else if (widthMode == MeasureSpec.AT_MOST) {
-            mWidth = mWidth.coerceAtMost(widthSize)
+            mWidth = widthSize
         }
         //计算半径或整个视图的尺寸
         mRadius = (mHeight - viewMargin - viewMargin / 2).coerceAtMost(mWidth / 2 - viewMargin * 2)
@@ -169,7 +170,7 @@ class HeartRateMeasureView : View {
 
         /** 底部打印上一次测量时间 */
         mTextPaint.textSize = smallTextSize.toFloat()
-        val timeText = "最近一次测量$lastMeasureTime"
+        val timeText = "最近一次测量" + lastMeasureTime.formatDateTime("MM-dd HH:mm")
         val timeStartX = mWidth / 2.toFloat() - mTextPaint.measureText(timeText) / 2f
         val timeFmi = mTextPaint.fontMetricsInt
         val timeY = mHeight - viewMargin / 2 + (timeFmi.bottom - timeFmi.top) / 2f - timeFmi.bottom
