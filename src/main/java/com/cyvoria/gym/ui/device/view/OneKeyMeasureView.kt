@@ -77,23 +77,23 @@ class OneKeyMeasureView : View {
         if (heightMode == MeasureSpec.EXACTLY) {
             mHeight = heightSize
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            mHeight = mHeight.coerceAtMost(heightSize)
+            mHeight = heightSize
         }
         if (widthMode == MeasureSpec.EXACTLY) {
             mWidth = widthSize
         } else if (widthMode == MeasureSpec.AT_MOST) {
-            mWidth = mWidth.coerceAtMost(widthSize)
+            mWidth = widthSize
         }
         /**
          * 计算半径
          */
         mRadius = mHeight.coerceAtMost(mWidth) / 2 - circleAnimRadius.toInt()
-        mRadialGradientA = RadialGradient(mWidth / 2f, mHeight / 2f, mRadius.toFloat(), shadowColor, circleColor, Shader.TileMode.CLAMP)
+        mRadialGradientA = if (mRadius > 0) RadialGradient(mWidth / 2f, mHeight / 2f, mRadius.toFloat(), shadowColor, circleColor, Shader.TileMode.CLAMP) else null
         textX = mWidth / 2f - mTextPaint.measureText(mText) / 2f
         val fmi = mTextPaint.fontMetricsInt
         textY = mHeight / 2f + (fmi.bottom - fmi.top) / 2f - fmi.bottom
-        animX = (mWidth / 2f + mRadius * cos(progressDegrees)).toInt()
-        animY = (mHeight / 2f + mRadius * sin(progressDegrees)).toInt()
+        animX = (mWidth / 2f + mRadius * cos(Math.toRadians(progressDegrees.toDouble()))).toInt()
+        animY = (mHeight / 2f + mRadius * sin(Math.toRadians(progressDegrees.toDouble()))).toInt()
     }
 
     private var textX = 0f
@@ -145,22 +145,23 @@ class OneKeyMeasureView : View {
                     interpolator = LinearInterpolator()
                     addUpdateListener {
                         progressDegrees = it.animatedValue as Float
-                        animX = (mWidth / 2f + mRadius * cos(progressDegrees)).toInt()
-                        animY = (mHeight / 2f + mRadius * sin(progressDegrees)).toInt()
+                        animX = (mWidth / 2f + mRadius * cos(Math.toRadians(progressDegrees.toDouble()))).toInt()
+                        animY = (mHeight / 2f + mRadius * sin(Math.toRadians(progressDegrees.toDouble()))).toInt()
                         postInvalidate()
                     }
                 }
             }
             mAnimator?.start()
         } else {
-            animX = (mWidth / 2f + mRadius * cos(progressDegrees)).toInt()
-            animY = (mHeight / 2f + mRadius * sin(progressDegrees)).toInt()
+            animX = (mWidth / 2f + mRadius * cos(Math.toRadians(progressDegrees.toDouble()))).toInt()
+            animY = (mHeight / 2f + mRadius * sin(Math.toRadians(progressDegrees.toDouble()))).toInt()
             mText = "一键测量"
             mAnimator?.cancel()
         }
         textX = mWidth / 2f - mTextPaint.measureText(mText) / 2f
         val fmi = mTextPaint.fontMetricsInt
         textY = mHeight / 2f + (fmi.bottom - fmi.top) / 2f - fmi.bottom
+        postInvalidate()
     }
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
