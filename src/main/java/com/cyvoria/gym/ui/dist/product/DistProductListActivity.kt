@@ -114,6 +114,7 @@ class DistProductListActivity : BaseDaggerActivity() {
                 }
 
             } else {
+                if (page > 1L) page--
                 productAdapter.loadMoreModule?.loadMoreFail()
             }
         })
