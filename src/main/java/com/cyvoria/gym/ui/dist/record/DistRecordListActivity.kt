@@ -118,6 +118,7 @@ class DistRecordListActivity : BaseDaggerActivity() {
                     }
                 }
             } else {
+                if (page > 1L) page--
                 productAdapter.loadMoreModule?.loadMoreFail()
             }
         })
