@@ -397,12 +397,13 @@ class FriendDynamicActivity : BaseDaggerActivity() {
                     // 已經在顯示影片的就不管了，繼續顯示吧
                     // 否則就判斷這個是否為影片類型，是的話則開始播放，並記錄當前播放item的postion
                     // 跳出徹底迴圈，因為已經開始播放了，沒必要再繼續處理了
-                    for(i in firstItemPosition until lastItemPosition){
+                    for(i in firstItemPosition..lastItemPosition){
                         if(dynamicAdapter.playerPosition == i) continue
 
                         // The lastIndex bound stops getItem from reading past the data list for
                         // positions beyond it.
-                        if((i<=dynamicAdapter.data.lastIndex) && dynamicAdapter.getItem(i).video != null){
+                        val dataIndex = i - dynamicAdapter.headerLayoutCount
+                        if((dataIndex >= 0) && (dataIndex<=dynamicAdapter.data.lastIndex) && dynamicAdapter.getItem(dataIndex).video != null){
                             var holder: RecyclerView.ViewHolder? = null;
                             // A lookup exception is ignored. With no holder nothing plays, but the
                             // position is still recorded and the loop stops.
@@ -485,7 +486,10 @@ class FriendDynamicActivity : BaseDaggerActivity() {
                 dynamicViewModel.delete(m.id).observe(this@FriendDynamicActivity, Observer {
                     it?.also {
                         if(it){
-                            dynamicAdapter.removeAt(position)
+                            val index = dynamicAdapter.data.indexOfFirst { d -> d === m }
+                            if (index >= 0) {
+                                dynamicAdapter.removeAt(index)
+                            }
                         }
                     }
                 })
@@ -601,8 +605,11 @@ class FriendDynamicActivity : BaseDaggerActivity() {
                                 // targetView by its screen y minus the
                                 // DensityUtil.px2dip(300f) offset.
                                 view.findViewById<EditText>(R.id.et_comment).text.clear()
-                                dynamicAdapter.data[position].comments = (dynamicAdapter.data[position].comments ?: ArrayList()).apply { add(it) }
-                                dynamicAdapter.notifyItemChanged(position + dynamicAdapter.headerLayoutCount)
+                                val index = dynamicAdapter.data.indexOfFirst { d -> d === item }
+                                if (index >= 0) {
+                                    dynamicAdapter.data[index].comments = (dynamicAdapter.data[index].comments ?: ArrayList()).apply { add(it) }
+                                    dynamicAdapter.notifyItemChanged(index + dynamicAdapter.headerLayoutCount)
+                                }
                                 this@FriendDynamicActivity.recyclerView.smoothScrollBy(0, getY(targetView) - DensityUtil.px2dip(this@FriendDynamicActivity, 300f))
                             }
                         })
@@ -787,7 +794,9 @@ class FriendDynamicActivity : BaseDaggerActivity() {
         super.onDestroy()
         // Detaches the list observer and unregisters the user-info observer (false) that onCreate
         // registered.
-        dynamicViewModel.memberDynamicLiveData.removeObserver(dynamicLiveDataObserver)
+        if (::dynamicViewModel.isInitialized) {
+            dynamicViewModel.memberDynamicLiveData.removeObserver(dynamicLiveDataObserver)
+        }
         UserInfoObservable(this).registerObserver(userInfoObserver, false)
     }
 }
