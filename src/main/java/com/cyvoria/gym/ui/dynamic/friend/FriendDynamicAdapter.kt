@@ -114,7 +114,7 @@ class FriendDynamicAdapter(data: ArrayList<DynamicModel>?) :
 
         //点赞，评论
         val layPraiseCommentContainer = helper.getView<LinearLayout>(R.id.lay_praise_comment_container)
-        if (item.comments?.isEmpty() == true && item.likes?.isEmpty() == true) {
+        if (item.comments.isNullOrEmpty() && item.likes.isNullOrEmpty()) {
             layPraiseCommentContainer.visibility = View.GONE
         } else {
             layPraiseCommentContainer.visibility = View.VISIBLE
