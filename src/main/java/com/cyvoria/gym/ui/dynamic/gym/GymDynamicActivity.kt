@@ -465,7 +465,13 @@ class GymDynamicActivity : BaseDaggerActivity() {
                         .observe(this@GymDynamicActivity, object : Observer<Boolean> {
                             override fun onChanged(result: Boolean?) {
                                 if (result == true) {
+                                    val removedIndex = dynamicAdapter.data.indexOf(dynamic)
                                     dynamicAdapter.remove(dynamic)
+                                    if (removedIndex in 0 until dynamicAdapter.playerPosition) {
+                                        dynamicAdapter.playerPosition--
+                                    } else if (removedIndex >= 0 && removedIndex == dynamicAdapter.playerPosition) {
+                                        dynamicAdapter.playerPosition = -1
+                                    }
                                 } else {
                                     App.instance.showShortToast("删除动态失败")
                                 }
@@ -584,6 +590,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
         lastTargetComment = keybordSpan
         MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).apply {
             cancelOnTouchOutside(true)
+            var prepared = false
             customView(R.layout.dialog_comment, noVerticalPadding = true)
             onPreShow(object : (MaterialDialog) -> Unit {
                 override fun invoke(dialog: MaterialDialog) {
@@ -593,6 +600,8 @@ class GymDynamicActivity : BaseDaggerActivity() {
                     if (keybordSpan != null) {
                         mEtEditComment.hint = "回复 ${keybordSpan?.memberName}："
                     }
+                    if (prepared) return
+                    prepared = true
 
                     // The disabled state shows a character counter in place of the send label. It
                     // is only ever called with 0, so the counter reads "0/200".
@@ -916,6 +925,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
                     if (dynamicProgress.visibility == View.VISIBLE) {
                         dynamicProgress.visibility = View.GONE
                         if (data != null) {
+                            if (dynamicAdapter.playerPosition >= 0) dynamicAdapter.playerPosition += data.size
                             dynamicAdapter.addData(0, data)
                         }
                     } else {
