@@ -137,7 +137,7 @@ class GymDynamicAdapter(data: ArrayList<DynamicModel>?) :
         val layPraiseCommentContainer = helper.getView<LinearLayout>(R.id.lay_praise_comment_container)
 
         // 没有点赞评论
-        if (item.comments?.isEmpty() == true && item.likes?.isEmpty() == true) {
+        if (item.comments.isNullOrEmpty() && item.likes.isNullOrEmpty()) {
             layPraiseCommentContainer.visibility = View.GONE
             return
         } else {
