@@ -291,6 +291,7 @@ class PersonalDynamicActivity : BaseDaggerActivity() {
     }
 
     override fun onDestroy() {
+        commentDialog?.dismiss()
         super.onDestroy()
         // Detaches the observer registered in onCreate.
         viewModel.dynamicLiveData.removeObserver(dynamicLiveDataObserver)
