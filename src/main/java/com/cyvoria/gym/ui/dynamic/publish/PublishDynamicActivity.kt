@@ -166,10 +166,10 @@ class PublishDynamicActivity : BaseDaggerActivity() {
                 }
             }
             TYPE_IMAGE -> {
-                images.remove(PLACEHOLDER)
-                if (images.isNotEmpty()) {
+                val paths = images.filter { it != PLACEHOLDER }
+                if (paths.isNotEmpty()) {
                     showLoading()
-                    upload(images) { medias -> publish(content, images = medias) }
+                    upload(paths) { medias -> publish(content, images = medias) }
                 } else
                     Toasty.error(this, "图片不能为空")
             }
@@ -301,7 +301,9 @@ class PublishDynamicActivity : BaseDaggerActivity() {
                 newImages?.let {
                     images.clear()
                     images.addAll(newImages)
-                    images.add(PLACEHOLDER)
+                    if (images.size < 9) {
+                        images.add(PLACEHOLDER)
+                    }
                     imageAdapter.notifyDataSetChanged()
                 }
             }
