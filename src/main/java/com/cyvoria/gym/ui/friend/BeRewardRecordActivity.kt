@@ -119,8 +119,9 @@ class BeRewardRecordActivity : BaseDaggerActivity() {
                     }
                 }
             } else {
-                // Any failure, including one on page 1, is shown through the load-more footer. The
-                // page counter keeps its incremented value.
+                // Any failure, including one on page 1, is shown through the load-more footer. A
+                // failed later page steps the counter back so a retry asks for it again.
+                if (page > 1L) page--
                 beRewardRecordAdapter.loadMoreModule?.loadMoreFail()
             }
         })
