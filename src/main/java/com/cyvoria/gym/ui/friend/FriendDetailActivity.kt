@@ -115,8 +115,9 @@ class FriendDetailActivity : BaseDaggerActivity() {
             tv_chat.visibility = View.GONE
             tv_add_friend.visibility = View.GONE
             tv_reward.visibility = View.GONE
+        } else {
+            updateOperator()
         }
-        updateOperator()
         tv_add_friend.setOnClickListener {
             NIMClient.getService(FriendService::class.java).addFriend(
                     AddFriendData(friendId, VerifyType.Add, "")
@@ -127,10 +128,12 @@ class FriendDetailActivity : BaseDaggerActivity() {
                 }
 
                 override fun onFailed(code: Int) {
-                    Toasty.success(this@FriendDetailActivity, "添加失败")
+                    Toasty.error(this@FriendDetailActivity, "添加失败")
                 }
 
-                override fun onException(exception: Throwable?) {}
+                override fun onException(exception: Throwable?) {
+                    Toasty.error(this@FriendDetailActivity, "添加失败")
+                }
             })
         }
         tv_chat.setOnClickListener {
@@ -213,10 +216,12 @@ class FriendDetailActivity : BaseDaggerActivity() {
                     }
 
                     override fun onFailed(code: Int) {
-                        Toasty.success(this@FriendDetailActivity, "添加失败")
+                        Toasty.error(this@FriendDetailActivity, "添加失败")
                     }
 
-                    override fun onException(exception: Throwable?) {}
+                    override fun onException(exception: Throwable?) {
+                        Toasty.error(this@FriendDetailActivity, "添加失败")
+                    }
                 })
             }
             R.id.setAlias -> {
@@ -232,10 +237,12 @@ class FriendDetailActivity : BaseDaggerActivity() {
                             }
 
                             override fun onFailed(code: Int) {
-                                Toasty.success(this@FriendDetailActivity, "删除失败")
+                                Toasty.error(this@FriendDetailActivity, "删除失败")
                             }
 
-                            override fun onException(exception: Throwable?) {}
+                            override fun onException(exception: Throwable?) {
+                                Toasty.error(this@FriendDetailActivity, "删除失败")
+                            }
                         })
             }
         }
