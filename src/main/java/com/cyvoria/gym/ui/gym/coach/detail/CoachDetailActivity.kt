@@ -132,9 +132,11 @@ class CoachDetailActivity : BaseDaggerActivity() {
                     Toasty.success(this@CoachDetailActivity, "添加成功,等待对方验证通过")
                 }
                 override fun onFailed(code: Int) {
-                    Toasty.success(this@CoachDetailActivity, "添加失败")
+                    Toasty.error(this@CoachDetailActivity, "添加失败")
                 }
-                override fun onException(exception: Throwable?) { }
+                override fun onException(exception: Throwable?) {
+                    Toasty.error(this@CoachDetailActivity, "添加失败")
+                }
             })
         }
         return super.onOptionsItemSelected(item)
@@ -227,7 +229,10 @@ class CoachDetailActivity : BaseDaggerActivity() {
                         evaluateAdapter.loadMoreModule?.loadMoreComplete()
                     }
                 }
-            } else evaluateAdapter.loadMoreModule?.loadMoreFail()
+            } else {
+                if (page > 1L) page--
+                evaluateAdapter.loadMoreModule?.loadMoreFail()
+            }
         })
     }
 
