@@ -121,6 +121,7 @@ class RadarView @JvmOverloads constructor(
     }
 
     override fun onDraw(canvas: Canvas) {
+        if (titles.isEmpty()) return
         if (isDrawRadar) {
             //draw radar
             drawPolygon(canvas)
@@ -291,7 +292,7 @@ class RadarView @JvmOverloads constructor(
                 bgColor?.apply { this@RadarView.bgColor = this }
                 lineColor?.apply { this@RadarView.lineColor = this }
                 valueColor?.apply { this@RadarView.valueColor = this }
-                textColor?.apply { textPaint.color = this }
+                textColor?.apply { this@RadarView.textColor = this }
                 textAccentColor?.apply { this@RadarView.textAccentColor = this }
             invalidate()
         }
