@@ -125,9 +125,11 @@ class RadarView2 @JvmOverloads constructor(
             //draw radar
             drawPolygon(canvas)
             drawLines(canvas)
-            drawTitle(canvas)
-            drawRegion(canvas)
-        } else {
+            if (titles.isNotEmpty()) {
+                drawTitle(canvas)
+                drawRegion(canvas)
+            }
+        } else if (titles.isNotEmpty()) {
             //draw detail
             drawDetail(canvas)
         }
@@ -291,7 +293,7 @@ class RadarView2 @JvmOverloads constructor(
                 bgColor?.apply { this@RadarView2.bgColor = this }
                 lineColor?.apply { this@RadarView2.lineColor = this }
                 valueColor?.apply { this@RadarView2.valueColor = this }
-                textColor?.apply { textPaint.color = this }
+                textColor?.apply { this@RadarView2.textColor = this }
                 textAccentColor?.apply { this@RadarView2.textAccentColor = this }
             invalidate()
         }
