@@ -104,7 +104,9 @@ class GymMemberListActivity: BaseDaggerActivity() {
                             }
                         }
 
-                        override fun onException(exception: Throwable?) {}
+                        override fun onException(exception: Throwable?) {
+                            Toasty.error(this@GymMemberListActivity, "添加失败")
+                        }
                     })
                 }
                 R.id.civAvater -> {
@@ -123,6 +125,7 @@ class GymMemberListActivity: BaseDaggerActivity() {
 
     private fun loadTeamMember(){
         gymViewModel.teamMember(page).observe(this, Observer {
+            findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = false
             if (it.success){
                 if (page == 1){
                     teamMemberAdapter.setNewData(it.data as MutableList<UserInfoImpl>?)
