@@ -204,7 +204,7 @@ class TakeoutConfirmOrderActivity : BaseOrderActivity(), PaymentDialogFragment.P
     }
 
     override fun onPaymentSuccess() {
-        Toasty.error(this, "订单支付成功")
+        Toasty.success(this, "订单支付成功")
         TakeoutOrderDetailActivity.start(this, order!!.id)
         finish()
     }
