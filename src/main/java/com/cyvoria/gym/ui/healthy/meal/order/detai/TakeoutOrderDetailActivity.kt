@@ -254,7 +254,7 @@ class TakeoutOrderDetailActivity : BaseOrderActivity(), PaymentDialogFragment.Pa
     }
 
     override fun onPaymentSuccess() {
-        Toasty.error(this, "订单支付成功")
+        Toasty.success(this, "订单支付成功")
         sendBroadcast(3)
     }
 
