@@ -12,7 +12,7 @@ internal class TakeoutOrderDetailActivityShowConfirmCancelDialogInlinedShowLambd
                 Toasty.success(activity, "取消订单成功")
                 activity.sendBroadcast(2)
             } else {
-                Toasty.success(activity, "取消订单失败")
+                Toasty.error(activity, "取消订单失败")
             }
             activity.dismissLoading()
         })
