@@ -12,7 +12,7 @@ internal class TakeoutOrderDetailActivityShowConfirmDeleteDialogInlinedShowLambd
                 Toasty.success(activity, "删除订单成功")
                 activity.sendBroadcast(1)
             } else {
-                Toasty.success(activity, "删除订单失败")
+                Toasty.error(activity, "删除订单失败")
             }
             activity.dismissLoading()
         })
