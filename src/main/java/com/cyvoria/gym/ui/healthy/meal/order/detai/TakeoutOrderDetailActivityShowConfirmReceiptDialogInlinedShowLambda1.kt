@@ -12,7 +12,7 @@ internal class TakeoutOrderDetailActivityShowConfirmReceiptDialogInlinedShowLamb
                 Toasty.success(activity, "确认收货成功")
                 activity.sendBroadcast(4)
             } else {
-                Toasty.success(activity, "确认收货失败")
+                Toasty.error(activity, "确认收货失败")
             }
             activity.dismissLoading()
         })
