@@ -159,6 +159,7 @@ class SelectSpecFragmentDialog : DialogFragment() {
                 takeoutViewModel.getSpecNumber(productSpecs.id)
             rootView.findViewById<TextView>(R.id.productPrice).text =
                 productSpecs.price.formatMoneyWithCurrency()
+            rootView.findViewById<Button>(R.id.addShoppingCart).isEnabled = true
             updateOperator()
             rootView.findViewById<Button>(R.id.addShoppingCart).setOnClickListener {
                 rootView.findViewById<Button>(R.id.addShoppingCart).isEnabled = false
@@ -182,6 +183,12 @@ class SelectSpecFragmentDialog : DialogFragment() {
                     this
                 )
             )
+        } ?: run {
+            rootView.findViewById<TextView>(R.id.productPrice).text = ""
+            rootView.findViewById<Button>(R.id.addShoppingCart).setOnClickListener(null)
+            rootView.findViewById<Button>(R.id.addShoppingCart).isEnabled = false
+            rootView.findViewById<Button>(R.id.addShoppingCart).visibility = View.VISIBLE
+            rootView.findViewById<CircleAddSubView>(R.id.productNumber).visibility = View.INVISIBLE
         }
 
     }
