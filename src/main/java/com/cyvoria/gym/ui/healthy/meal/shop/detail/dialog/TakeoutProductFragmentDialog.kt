@@ -169,7 +169,7 @@ class TakeoutProductFragmentDialog : DialogFragment() {
       }
     }
     rootView.findViewById<TextView>(R.id.shoppingCartNumber).text = allCount.toString()
-    if(allCount > 0 ){
+    if(allCount > 0 && !takeoutViewModel.shopClosed){
       rootView.findViewById<TextView>(R.id.shoppingCartNumber).visibility = View.VISIBLE
     }else{
       rootView.findViewById<TextView>(R.id.shoppingCartNumber).visibility = View.INVISIBLE
