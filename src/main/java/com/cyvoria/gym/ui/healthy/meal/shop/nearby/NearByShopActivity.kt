@@ -188,6 +188,7 @@ class NearByShopActivity : CheckDaggerPermissionsActivity(), AMapLocationListene
                         }
                     }
                 } else {
+                    if (page > 1) page--
                     adapter.loadMoreModule?.loadMoreFail()
                 }
             })
@@ -235,6 +236,8 @@ class NearByShopActivity : CheckDaggerPermissionsActivity(), AMapLocationListene
                     toolbarTitle.text = this.location!!.address
                 }
             } else {
+                this.lat = this.location?.latitude ?: 0.0
+                this.lng = this.location?.longitude ?: 0.0
                 toolbarTitle.text = this.location!!.address
             }
             loadNearbyShop()
@@ -249,6 +252,7 @@ class NearByShopActivity : CheckDaggerPermissionsActivity(), AMapLocationListene
                 1 -> {
                     data.getParcelableExtra<AddressModel>("extra_result")?.let {
                         this.address = it
+                        this.page = 1
                         this.lat = it.latitude
                         this.lng = it.longitude
                         toolbarTitle.text = it.fullAddress
@@ -258,6 +262,8 @@ class NearByShopActivity : CheckDaggerPermissionsActivity(), AMapLocationListene
                 2 -> {
                     data.getParcelableExtra<AMapLocation>("extra_result")?.let {
                         toolbarTitle.text = it.address
+                        this.address = null
+                        this.page = 1
                         this.lat = it.latitude
                         this.lng = it.longitude
                         loadNearbyShop()
@@ -266,6 +272,8 @@ class NearByShopActivity : CheckDaggerPermissionsActivity(), AMapLocationListene
                 3 -> {
                     data.getParcelableExtra<PoiItem>("extra_result")?.let {
                         toolbarTitle.text = it.title
+                        this.address = null
+                        this.page = 1
                         this.lat = it.latLonPoint.latitude
                         this.lng = it.latLonPoint.longitude
                         loadNearbyShop()
