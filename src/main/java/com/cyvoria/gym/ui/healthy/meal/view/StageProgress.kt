@@ -34,7 +34,7 @@ class StageProgress : View {
      */
     var currentPosition = 0
         set(value) {
-            if (currentPosition >= stages.size / 2) throw IndexOutOfBoundsException("节点数目错误")
+            if (value < 0 || value >= stages.size) throw IndexOutOfBoundsException("节点数目错误")
             field = value
         }
 
@@ -67,6 +67,7 @@ class StageProgress : View {
 
         mTextPaint.isAntiAlias = true
         mTextPaint.color = textColor
+        mTextPaint.textSize = textSize.toFloat()
 
         stages = arrayListOf("等待支付", "等待接单", "待送达")
     }
@@ -83,14 +84,14 @@ class StageProgress : View {
 
         if (heightMode == MeasureSpec.EXACTLY) {
             mHeight = heightSize
-        } else if (heightMode == MeasureSpec.AT_MOST) {
-            mHeight = min(mHeight, heightSize)
+        } else {
+            mHeight = measuredHeight
         }
 
         if (widthMode == MeasureSpec.EXACTLY) {
             mWidth = widthSize
-        } else if (widthMode == MeasureSpec.AT_MOST) {
-            mWidth = min(mWidth, widthSize)
+        } else {
+            mWidth = measuredWidth
         }
 
     }
@@ -123,7 +124,7 @@ class StageProgress : View {
                     0 -> 0f
                     stages.lastIndex
                     -> mWidth - maxTextWidth / 2f
-                    else -> (mWidth / stages.size) + startX / 2f
+                    else -> maxTextWidth / 2f + index * (mWidth - maxTextWidth) / stages.lastIndex - startX / 2f
                 },
                 baseLine,
                 mTextPaint
