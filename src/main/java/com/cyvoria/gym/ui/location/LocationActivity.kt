@@ -233,6 +233,7 @@ class LocationActivity : BaseDaggerActivity(), PoiSearch.OnPoiSearchListener,
             if (poiResult != null && poiResult.query == query) {
                 if (poiResult.pois.isEmpty()) {
                     if(firstEnter) {
+                        firstEnter = false
                         myLocation?.let {
                             doPoiSearch(LatLonPoint(it.latitude, it.longitude))
                         }
