@@ -8,6 +8,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class AMapLocation extends Location implements Parcelable {
+    public static final int LOCATION_SUCCESS = 0;
+
     private String province = "";
     private String city = "";
     private String district = "";

@@ -174,9 +174,11 @@ class PickerCityActivity : CheckPermissionsActivity(), AMapLocationListener {
                         holder.getView<RecyclerView>(R.id.hotCityRecycler).run {
                             layoutManager = GridLayoutManager(this@PickerCityActivity, 4)
                             adapter = hotCityAdapter
-                            addItemDecoration(
-                                GridItemDecoration.Builder(this@PickerCityActivity, 1).build()
-                            )
+                            if (itemDecorationCount == 0) {
+                                addItemDecoration(
+                                    GridItemDecoration.Builder(this@PickerCityActivity, 1).build()
+                                )
+                            }
                         }
                     }
                 }
@@ -245,12 +247,18 @@ class PickerCityActivity : CheckPermissionsActivity(), AMapLocationListener {
 
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
         location = aMapLocation
-        if (location != null) {
+        if (aMapLocation != null && aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
             city = aMapLocation?.city
             locationCity.text = "当前定位城市 $city"
         } else {
             locationCity.text = getString( R.string.err_get_location)
         }
+    }
+
+    override fun onDestroy() {
+        locationClient.stopLocation()
+        locationClient.onDestroy()
+        super.onDestroy()
     }
 
 }
