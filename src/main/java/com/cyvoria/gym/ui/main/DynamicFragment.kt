@@ -91,6 +91,7 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
     }
 
     fun refreshData() {
+        rootView.dynamicProgress.visibility = View.VISIBLE
         dynamicViewModel.dynamicList(RecordDirection.After, dynamicAdapter.getItemOrNull(0)?.id)
     }
 
