@@ -75,7 +75,8 @@ class MainActivity : BaseDaggerActivity() {
             }
             true
         }
-        show(homeFragment)
+        if (savedInstanceState != null) restoreTabs()
+        if (current == null) show(homeFragment)
         NotifyNavigatorUtils.parseJson(intent.getStringExtra("data"), this)
         NotifyNavigatorUtils.parseNotifyIntent(intent, this)
     }
@@ -84,9 +85,19 @@ class MainActivity : BaseDaggerActivity() {
         if (fragment === current) return
         val transaction = supportFragmentManager.beginTransaction()
         current?.let { transaction.hide(it) }
-        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.main_container, fragment)
+        if (fragment.isAdded) transaction.show(fragment) else transaction.add(R.id.main_container, fragment, fragment.javaClass.name)
         transaction.commitNow()
         current = fragment
+    }
+
+    /** 重建后沿用已恢复的 Tab 页 */
+    private fun restoreTabs() {
+        val fm = supportFragmentManager
+        (fm.findFragmentByTag(homeFragment.javaClass.name) as? HomeFragment)?.let { homeFragment = it }
+        (fm.findFragmentByTag(dynamicFragment.javaClass.name) as? DynamicFragment)?.let { dynamicFragment = it }
+        (fm.findFragmentByTag(mallFragment.javaClass.name) as? MallFragment)?.let { mallFragment = it }
+        (fm.findFragmentByTag(myFragment.javaClass.name) as? MeFragment)?.let { myFragment = it }
+        current = listOf(homeFragment, dynamicFragment, mallFragment, myFragment).firstOrNull { it.isAdded && !it.isHidden }
     }
 
     /** 动态页打开的发布、选图页的结果交给动态页 */
