@@ -18,7 +18,7 @@ internal class ShoppingCartActivityInitViewClosure4(
                 if (!product.checked) return@forEach
                 if (product.count <= 0 || product.count > product.maxCount) {
                     Toasty.error(activity, "商品${product.name}库存剩余${product.maxCount},请重新设置购买数量")
-                    return@forEach
+                    return
                 }
                 entryList.add(MallCreateOrderEntry(product.specsId, product.count))
             }
