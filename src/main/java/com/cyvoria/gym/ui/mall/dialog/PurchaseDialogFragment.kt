@@ -208,7 +208,7 @@ class PurchaseDialogFragment : BottomSheetDialogFragment() {
                         for (specsValueItem in ai.value.specsValues) {
                             var enableAble = false
                             for (productSpecs in product.specsList) {
-                                if (productSpecs.valueArr[item.index] != selectedSpecArray[item.index])
+                                if (selectedSpecArray.withIndex().any { it.value != null && it.index != ai.index && productSpecs.valueArr[it.index] != it.value })
                                     continue
                                 if (productSpecs.valueArr[ai.index] != specsValueItem.value) {
                                     continue
@@ -229,6 +229,8 @@ class PurchaseDialogFragment : BottomSheetDialogFragment() {
                             var enableAble = false
                             for (productSpecs in product.specsList) {
                                 if (productSpecs.valueArr[aa.index] != specsValueItem.value)
+                                    continue
+                                if (selectedSpecArray.withIndex().any { it.value != null && it.index != aa.index && productSpecs.valueArr[it.index] != it.value })
                                     continue
                                 if (productSpecs.count > 0) {
                                     enableAble = true
