@@ -3,6 +3,7 @@ package com.cyvoria.gym.ui.mall.order.confirm
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.text.TextWatcher
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -139,9 +140,12 @@ class ConfirmOrderActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentC
                 helper.setText(R.id.tv_total_count, "共${allProductCount}件")
                 helper.setText(R.id.tv_total_money, item.totalMoney.formatMoneyWithCurrency())
 
-                helper.getView<TextView>(R.id.et_remark).doAfterTextChanged {
+                val remarkView = helper.getView<TextView>(R.id.et_remark)
+                (remarkView.getTag(R.id.et_remark) as? TextWatcher)?.let { remarkView.removeTextChangedListener(it) }
+                remarkView.text = item.remark
+                remarkView.setTag(R.id.et_remark, remarkView.doAfterTextChanged {
                     item.remark = it?.toString() ?: ""
-                }
+                })
             }
         }
         rv_orders.layoutManager = LinearLayoutManager(this)
