@@ -10,7 +10,7 @@ class CancelOrderResultObserver(val action: OrderDetailActivityShowConfirmCancel
             //发送广播
             action.activity.sendBroadcast(2)
         } else {
-            Toasty.success(action.activity, "取消订单失败")
+            Toasty.error(action.activity, "取消订单失败")
         }
         action.activity.dismissLoading()
     }
