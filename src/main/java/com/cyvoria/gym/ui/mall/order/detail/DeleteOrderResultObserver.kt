@@ -10,7 +10,7 @@ class DeleteOrderResultObserver(val action: OrderDetailActivityShowConfirmDelete
             //发送广播
             action.activity.sendBroadcast(1)
         } else {
-            Toasty.success(action.activity, "删除订单失败")
+            Toasty.error(action.activity, "删除订单失败")
         }
         action.activity.dismissLoading()
     }
