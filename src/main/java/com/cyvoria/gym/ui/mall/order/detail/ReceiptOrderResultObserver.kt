@@ -10,7 +10,7 @@ class ReceiptOrderResultObserver(val action: OrderDetailActivityShowConfirmRecei
             //发送广播
             action.activity.sendBroadcast(4)
         } else {
-            Toasty.success(action.activity, "确认收货失败")
+            Toasty.error(action.activity, "确认收货失败")
         }
         action.activity.dismissLoading()
     }
