@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -66,6 +67,14 @@ class OrderListActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCall
                 return fragment
             }
 
+            override fun instantiateItem(container: ViewGroup, position: Int): Any {
+                val fragment = super.instantiateItem(container, position)
+                if (fragment is OrderListFragment) {
+                    fragmentMap[orderStatuses[position]] = fragment
+                }
+                return fragment
+            }
+
             override fun getCount(): Int = orderStatuses.size
 
             override fun getPageTitle(position: Int): CharSequence? = orderStatuses[position].title
@@ -100,7 +109,7 @@ class OrderListActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCall
                     Toasty.success(this@OrderListActivity, "删除订单成功")
                     onDeleteOrder()
                 } else {
-                    Toasty.success(this@OrderListActivity, "删除订单失败")
+                    Toasty.error(this@OrderListActivity, "删除订单失败")
                 }
                 dismissLoading()
             })
@@ -121,7 +130,7 @@ class OrderListActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCall
                     Toasty.success(this@OrderListActivity, "取消订单成功")
                     onCancelOrder()
                 } else {
-                    Toasty.success(this@OrderListActivity, "取消订单失败")
+                    Toasty.error(this@OrderListActivity, "取消订单失败")
                 }
                 dismissLoading()
             })
@@ -144,7 +153,7 @@ class OrderListActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCall
                     fragmentMap[OrderStatus.WaitReceipt]?.refresh()
                     fragmentMap[OrderStatus.Complete]?.refresh()
                 } else {
-                    Toasty.success(this@OrderListActivity, "确认收货失败")
+                    Toasty.error(this@OrderListActivity, "确认收货失败")
                 }
                 dismissLoading()
             })
@@ -170,7 +179,7 @@ class OrderListActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCall
     }
 
     override fun onPaymentSuccess() {
-        Toasty.error(this@OrderListActivity, "订单支付成功")
+        Toasty.success(this@OrderListActivity, "订单支付成功")
         fragmentMap[OrderStatus.All]?.refresh()
         fragmentMap[OrderStatus.WaitPay]?.refresh()
         fragmentMap[OrderStatus.WaitDelivery]?.refresh()
