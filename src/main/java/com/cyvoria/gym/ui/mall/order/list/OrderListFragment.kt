@@ -214,6 +214,9 @@ class OrderListFragment : Fragment() {
 
                 }
             } else {
+                if (requestedPage > 1 && page == requestedPage) {
+                    page--
+                }
                 orderAdapter.loadMoreModule?.loadMoreFail()
             }
         })
