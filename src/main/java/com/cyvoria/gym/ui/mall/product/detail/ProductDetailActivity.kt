@@ -82,8 +82,9 @@ class ProductDetailActivity : BaseDaggerActivity() {
         }
         btn_buy_now.setOnClickListener(ProductDetailActivityInitOperatorViewInlinedSingleClickClosure(btn_buy_now, 800L, this))
         btn_add_to_cart.setOnClickListener(ProductDetailActivityInitOperatorViewInlinedSingleClickClosure2(btn_add_to_cart, 800L, this))
+        val cartBadge = QBadgeView(this).bindTarget(iv_shopping_cart)
         shoppingCartViewModel.productCountLiveData.observe(this, Observer<Int> { it ->
-            QBadgeView(this).bindTarget(iv_shopping_cart).setBadgeNumber(it)
+            cartBadge.setBadgeNumber(it)
         })
     }
 
