@@ -126,6 +126,7 @@ class ProductListActivity : BaseDaggerActivity() {
 
                 }
             } else {
+                if (page > 1L) page--
                 productAdapter.loadMoreModule?.loadMoreFail()
             }
         })
