@@ -106,7 +106,7 @@ class MallViewModel @Inject constructor(
             it.products?.apply {
                 products.addAll(this)
             }
-            if (!it.child.isEmpty()) nextLoop.add(it)
+            if (!it.child.isEmpty()) nextLoop.addAll(it.child)
         }
         return childProducts(products, nextLoop)
     }
