@@ -86,7 +86,10 @@ class PaymentViewModel @Inject constructor(private val mallService: MallService)
                         // The record id is handed back before the request is sent, so the caller
                         // already has it when the result broadcast arrives.
                         callbackRecordId(data.id)
-                        App.instance.wxapi.sendReq(req)
+                        if (!App.instance.wxapi.sendReq(req)) {
+                            App.instance.unregisterReceiver(wxPayReceiver)
+                            resultCallback.fail("充值失败")
+                        }
                     } else {
                         // A successful response without a body cannot start payment, so it is
                         // reported as a failure.
