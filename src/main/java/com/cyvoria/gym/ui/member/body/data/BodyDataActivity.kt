@@ -164,6 +164,7 @@ class BodyDataActivity : BaseDaggerActivity() {
                         // Clears the backing list directly, then adds one row per column; on
                         // failure the old rows stay and only a toast appears.
                         bodyDataAdapter.data.clear()
+                        bodyDataAdapter.notifyDataSetChanged()
                         bodyColumns.forEach {
                             val model = BodyDataModel(it.name, it.comment, it.unit, result.data?.get(it.name) ?.toString())
                             bodyDataAdapter.addData(model)
@@ -183,6 +184,7 @@ class BodyDataActivity : BaseDaggerActivity() {
                 override fun onChanged(result: OperateResult<Map<String, Any>>) {
                     if (result.success) {
                         bodyDataAdapter.data.clear()
+                        bodyDataAdapter.notifyDataSetChanged()
                         bodyColumns.forEach {
                             val model = BodyDataModel(it.name, it.comment, it.unit, result.data?.get(it.name)?.toString())
                             bodyDataAdapter.addData(model)
