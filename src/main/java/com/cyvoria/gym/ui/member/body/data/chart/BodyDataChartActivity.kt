@@ -94,6 +94,10 @@ class BodyDataChartActivity : BaseDaggerActivity() {
                     return bodyColumns.size
                 }
 
+                override fun getItemId(position: Int): Long {
+                    return bodyColumns[position].hashCode().toLong()
+                }
+
                 override fun getPageTitle(position: Int): CharSequence? {
                     return bodyColumns[position].comment
                 }
