@@ -155,23 +155,23 @@ class TakePhotoActivity : AppCompatActivity() {
     }
 
     /**
-     * Writes bm at quality 100 as a PNG named from SystemClock.currentThreadTimeMillis into dir,
+     * Writes bm at quality 100 as a PNG named from System.currentTimeMillis into dir,
      * replacing any file of that name, and returns its absolute path. On FileNotFoundException or
      * IOException the trace is printed and an empty string is returned, so callers never get an
      * exception.
      */
     fun saveBitmap(bm: Bitmap, dir: String): String {
 
-        val f = File(dir, "cm_${SystemClock.currentThreadTimeMillis()}.png")
+        val f = File(dir, "cm_${System.currentTimeMillis()}.png")
         if (f.exists()) {
             f.delete();
         }
 
         try {
-            val out = FileOutputStream(f);
-            bm.compress(Bitmap.CompressFormat.PNG, 100, out);
-            out.flush();
-            out.close();
+            FileOutputStream(f).use { out ->
+                bm.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+            }
 
             return f.absolutePath
         } catch (e: FileNotFoundException) {
@@ -194,6 +194,8 @@ class TakePhotoActivity : AppCompatActivity() {
             if (!granted) {
                 ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA), PERMISSION_REQUEST)
             }
+        } else {
+            granted = true
         }
     }
 
