@@ -135,11 +135,11 @@ class RewardDialogFragment : BottomSheetDialogFragment() {
                 } else {
                     if (result.code == 402) {
                         // 余额不足，跳转充值
-                        Toasty.success(context!!, "余额不足")
+                        Toasty.error(context!!, "余额不足")
                         RechargeActivity.start(activity!!)
                         dismiss()
                     } else {
-                        Toasty.success(context!!, "打赏失败:" + AppException.parseMessage(result.code))
+                        Toasty.error(context!!, "打赏失败:" + AppException.parseMessage(result.code))
                     }
                 }
             })
