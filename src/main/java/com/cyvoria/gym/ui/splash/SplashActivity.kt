@@ -200,6 +200,7 @@ class SplashActivity : BaseDaggerActivity()  {
                     view.lastClickTime = currentTimeMillis
                     SpUtils.putBoolean(sp, "sp_is_first_start", false)
                     MainActivity.start(this@SplashActivity)
+                    finish()
                 }
             }
         })
