@@ -15,6 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.my.carey.cm.di.ActivityScoped
 import com.my.carey.cm.ext.formatDate
@@ -141,6 +142,13 @@ class BookingFragment @Inject constructor() : DaggerFragment() {
 
         bookingAdapter.addHeaderView(headerView)
 
+        bookingAdapter.loadMoreModule?.setOnLoadMoreListener(object : OnLoadMoreListener {
+            override fun onLoadMore() {
+                page++
+                refreshBook()
+            }
+        })
+
 
         coachAdapter = (object : BaseQuickAdapter<CoachModel, BaseViewHolder>(R.layout.item_my_coach, null) {
             override fun convert(helper: BaseViewHolder, item: CoachModel) {
@@ -266,6 +274,7 @@ class BookingFragment @Inject constructor() : DaggerFragment() {
                     }
                 }
             } else {
+                if (page > 1L) page--
                 bookingAdapter.loadMoreModule?.loadMoreFail()
             }
         })
