@@ -178,6 +178,7 @@ constructor() : DaggerFragment() {
                         adapter.loadMoreModule?.loadMoreComplete()
                     }
                 } else {
+                    if (page > 1L) page--
                     adapter.loadMoreModule?.loadMoreFail()
                 }
             }
@@ -189,7 +190,7 @@ constructor() : DaggerFragment() {
         if (!it.isNullOrEmpty()) {
             foods.clear()
             foods.addAll(it)
-            initView()
+            adapter.notifyDataSetChanged()
         } else {
             Toasty.error(context!!, "\u52a0\u8f7d\u98df\u7269\u5217\u8868\u5931\u8d25")
         }
