@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
@@ -91,21 +92,24 @@ class TrainingCenterActivity : BaseDaggerActivity(), BookingFragmentDialog.Booki
         if (resultCode == RESULT_OK) {
             when (requestCode) {
                 123 -> {
-                    trainingFragment.refreshData()
+                    if (trainingFragment.hasView()) trainingFragment.refreshData()
                 }
                 124 -> {
-                    dietFragment.refreshData()
+                    if (dietFragment.hasView()) dietFragment.refreshData()
                 }
                 122 -> {
                     when(viewPager.currentItem){
                         0 -> {
-                            bookingFragment.refreshBook()
+                            if (bookingFragment.hasView()) {
+                                bookingFragment.page = 1L
+                                bookingFragment.refreshBook()
+                            }
                         }
                         1 -> {
-                            trainingFragment.refreshData()
+                            if (trainingFragment.hasView()) trainingFragment.refreshData()
                         }
                         2 -> {
-                            dietFragment.refreshData()
+                            if (dietFragment.hasView()) dietFragment.refreshData()
                         }
                     }
                 }
@@ -120,13 +124,19 @@ class TrainingCenterActivity : BaseDaggerActivity(), BookingFragmentDialog.Booki
         }
     }
 
+    private fun Fragment.hasView() = isAdded && view != null
+
     override fun onBookingSuccess() {
+        if (!bookingFragment.hasView()) return
         bookingFragment.refreshCoachStatus()
+        bookingFragment.page = 1L
         bookingFragment.refreshBook()
     }
 
     override fun onBookingFailed() {
+        if (!bookingFragment.hasView()) return
         bookingFragment.refreshCoachStatus()
+        bookingFragment.page = 1L
         bookingFragment.refreshBook()
     }
 }
