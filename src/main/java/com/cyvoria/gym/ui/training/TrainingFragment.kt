@@ -80,7 +80,7 @@ class TrainingFragment @Inject constructor() : DaggerFragment() {
                     it.clear()
                     it.addAll(t)
                 }
-                initView()
+                adapter.notifyDataSetChanged()
             }
         }
     }
@@ -193,6 +193,7 @@ class TrainingFragment @Inject constructor() : DaggerFragment() {
                         }
                     }
                 } else {
+                    if (page > 1L) page--
                     adapter.loadMoreModule?.loadMoreFail()
                 }
             }
