@@ -48,7 +48,7 @@ class TrainingFragmentLoadNewestPlanClosure(val fragment: TrainingFragment) :
                                     )
                                     subContainer.addView(subGroupView)
                                     subGroupView.findViewById<TextView>(R.id.itemLeft).text =
-                                        fragment.findProgramsById(it.programId)?.name.toString()
+                                        fragment.findProgramsById(it.programId)?.name?.toString() ?: ""
                                     if (it.hasWeight) {
                                         subGroupView.findViewById<TextView>(R.id.itemCenter).text =
                                             "${it.weight / 1000f}kg"
