@@ -130,7 +130,7 @@ class AddDietActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgumentsC
      * none matches, nothing changes and no row is redrawn.
      */
     override fun onFoodArgumentsCallback(foodRecord: GymFoodRecordItem) {
-        if (operatorIndex >= 0 && adapter.itemCount >= operatorIndex) {
+        if (operatorIndex >= 0 && adapter.itemCount > operatorIndex) {
             for (model in adapter.getItem(operatorIndex).items) {
                 if (model.foodId == foodRecord.foodId) {
                     model.calories = foodRecord.calories
@@ -187,7 +187,7 @@ class AddDietActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgumentsC
             title(R.string.choose_diet_parts)
             listItemsSingleChoice(items = partsName) { _, index, _ ->
 
-                if (operatorIndex >= 0 && adapter.itemCount >= operatorIndex) {
+                if (operatorIndex >= 0 && adapter.itemCount > operatorIndex) {
                     // 修改
                     val foodGroup = adapter.getItem(operatorIndex)
                     // With a row selected, that group's meal type is replaced in place.
