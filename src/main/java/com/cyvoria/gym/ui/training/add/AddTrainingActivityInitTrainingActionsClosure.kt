@@ -21,8 +21,6 @@ class AddTrainingActivityInitTrainingActionsClosure(
         val viewAdded = helper.getView<LinearLayout>(R.id.groupItems)
         viewAdded.removeAllViews()
 
-        // Shared across all items of the group and handed to the click listeners
-        val program = AtomicReference<GymProgramsModel?>()
         for (it in item.items) {
             val itemViev = activity.layoutInflater.inflate(R.layout.item_add_group_action, viewAdded, false)
             viewAdded.addView(itemViev)
@@ -31,7 +29,8 @@ class AddTrainingActivityInitTrainingActionsClosure(
             val itemCenter = itemViev.findViewById<TextView>(R.id.itemCenter)
             val itemRight = itemViev.findViewById<TextView>(R.id.itemRight)
 
-            program.set(activity.findProgramsById(it.programId))
+            // One per item of the group, handed to that item's click listener
+            val program = AtomicReference<GymProgramsModel?>(activity.findProgramsById(it.programId))
             program.get()?.run {
                 itemLeft.text = name
                 itemCenter.text = if(hasWeight) "${it.weight / 1000f}kg" else ""
