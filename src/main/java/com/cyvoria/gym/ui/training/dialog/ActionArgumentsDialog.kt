@@ -22,6 +22,7 @@ import com.my.carey.model.gym.GymProgramsModel
 import com.my.carey.model.gym.program.GymProgramRecordItem
 import com.cyvoria.gym.R
 
+import java.util.Locale
 import kotlin.math.roundToInt
 
 class ActionArgumentsDialog : DialogFragment() {
@@ -65,7 +66,7 @@ class ActionArgumentsDialog : DialogFragment() {
         if (this.programRecord != null) {
             if (program.hasWeight) {
                 contentView.findViewById<EditText>(R.id.weightBearing).setText(
-                    String.format("%.1f", programRecord!!.weight/1000f)
+                    String.format(Locale.US, "%.1f", programRecord!!.weight/1000f)
                 )
             }
             contentView.findViewById<EditText>(R.id.groups).setText(programRecord!!.group.toString())
