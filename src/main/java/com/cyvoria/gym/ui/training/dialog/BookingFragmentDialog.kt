@@ -111,7 +111,7 @@ class BookingFragmentDialog : DialogFragment() {
             t.enable = true
             for (s in coach.coachStatus!!.bookingTimes) {
                 if ((s.beginTime <= t.beginTime && s.endTime > t.beginTime) ||
-                    (s.beginTime <= t.endTime && s.endTime > t.endTime)
+                    (s.beginTime < t.endTime && s.endTime > t.endTime)
                 ) {
                     t.enable = false
                     break
