@@ -29,6 +29,8 @@ class DietPlanHistoryActivity : BaseDaggerActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        (supportFragmentManager.findFragmentByTag("f0") as? DietPlanHistoryFragment)?.let { allFragment = it }
+        (supportFragmentManager.findFragmentByTag("f1") as? DietPlanHistoryFragment)?.let { toBeEvaluationFragment = it }
         setContentView(R.layout.activity_plan_history)
 
         findViewById<Toolbar>(R.id.toolbar).title = ""
