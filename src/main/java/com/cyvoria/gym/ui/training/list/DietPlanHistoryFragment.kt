@@ -95,7 +95,7 @@ class DietPlanHistoryFragment : Fragment() {
             foods.clear()
             foods.addAll(it)
 
-            initView()
+            adapter.notifyDataSetChanged()
         } else {
             Toasty.error(context!!, "加载食物列表失败")
         }
@@ -231,6 +231,9 @@ class DietPlanHistoryFragment : Fragment() {
                         adapter.loadMoreModule?.loadMoreComplete()
                     }
                 } else {
+                    if (page > 1L) {
+                        page--
+                    }
                     adapter.loadMoreModule?.loadMoreFail()
                 }
             })
