@@ -39,6 +39,12 @@ class TrainingPlanHistoryActivity : BaseDaggerActivity() {
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { finish() }
 
+        // reuse the fragments that the pager adapter restored
+        if (savedInstanceState != null) {
+            (supportFragmentManager.findFragmentByTag("f0") as? TrainingPlanHistoryFragment)?.let { allFragment = it }
+            (supportFragmentManager.findFragmentByTag("f1") as? TrainingPlanHistoryFragment)?.let { toBeEvaluationFragment = it }
+        }
+
         initView()
     }
 
