@@ -81,7 +81,7 @@ class TrainingPlanHistoryFragment : Fragment() {
         if (it != null && it.isNotEmpty()) {
             parts.clear()
             parts.addAll(it)
-            initView()
+            adapter.notifyDataSetChanged()
         } else {
             Toasty.error(context!!, "加载动作列表失败")
         }
@@ -184,6 +184,7 @@ class TrainingPlanHistoryFragment : Fragment() {
                     }
                 }
             } else {
+                if (page > 1L) page--
                 adapter.loadMoreModule?.loadMoreFail()
             }
         })
