@@ -268,11 +268,13 @@ class PickerActionActivity : BaseDaggerActivity(), ActionArgumentsDialog.ActionA
      *  搜索更新
      */
     private fun updateSearch() {
+        val current = keyword!!
+        val parts = ArrayList(partsAdapter.data)
         Observable.create(object : ObservableOnSubscribe<ArrayList<GymProgramsModel>> {
             override fun subscribe(emitter: ObservableEmitter<ArrayList<GymProgramsModel>>) {
                 val list = ArrayList<GymProgramsModel>()
-                val regex = Regex(keyword!!)
-                partsAdapter.data.forEach { p ->
+                val regex = Regex(Regex.escape(current))
+                parts.forEach { p ->
                     p.programs.forEach { pr ->
                         if (regex.containsMatchIn(pr.name)) {
                             list.add(pr)
@@ -291,7 +293,9 @@ class PickerActionActivity : BaseDaggerActivity(), ActionArgumentsDialog.ActionA
                     }
 
                     override fun onNext(t: ArrayList<GymProgramsModel>) {
-                        searchAdapter.setNewData(t)
+                        if (current == keyword) {
+                            searchAdapter.setNewData(t)
+                        }
                     }
 
                 })
