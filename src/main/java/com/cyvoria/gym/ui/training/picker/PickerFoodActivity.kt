@@ -25,6 +25,7 @@ import com.cyvoria.gym.viewmodel.TrainingViewModel
 import io.reactivex.Observable
 import io.reactivex.ObservableOnSubscribe
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.observers.DisposableObserver
 import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activity_plan_log_picker.*
@@ -56,6 +57,8 @@ class PickerFoodActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgumen
     lateinit var searchAdapter: BaseQuickAdapter<GymFoodsModel, BaseViewHolder>
     // 搜索关键字
     private var keyword: String? = null
+    // 当前搜索任务
+    private var searchDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,6 +80,7 @@ class PickerFoodActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgumen
     override fun onDestroy() {
         super.onDestroy()
         appCacheViewModel.foodsLiveData.removeObserver(foodsLiveDataObserve)
+        searchDisposable?.dispose()
     }
 
     /**
@@ -182,6 +186,7 @@ class PickerFoodActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgumen
             override fun afterTextChanged(editable: Editable?) {
                 keyword = editable?.toString()
                 if (keyword.isNullOrEmpty()) {
+                    searchDisposable?.dispose()
                     searchAdapter.setNewData(ArrayList())
                     return
                 }
@@ -201,10 +206,12 @@ class PickerFoodActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgumen
      * 更新搜索
      */
     private fun updateSearch() {
-        Observable
+        val key = keyword ?: return
+        searchDisposable?.dispose()
+        searchDisposable = Observable
                 .create(ObservableOnSubscribe<ArrayList<GymFoodsModel>> {
                     val foodList = ArrayList<GymFoodsModel>()
-                    val pattern: Regex = Regex(keyword!!)
+                    val pattern: Regex = Regex(Regex.escape(key))
                     gymFoodCategoryAdapter.data.forEach { category ->
                         category.foods.forEach { food ->
                             if (pattern.containsMatchIn(food.name))
