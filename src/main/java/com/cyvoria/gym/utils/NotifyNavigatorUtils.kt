@@ -70,6 +70,7 @@ object NotifyNavigatorUtils {
             val notification = SystemNotification()
             // Only the User notification type is acted on; every other type does nothing.
             notification.notificationType = NotificationType.typeOfValue(message.msgType)
+            notification.attach = message.body
             when (notification.notificationType) {
                 NotificationType.User -> {
                     val attachment = notification.attachment
