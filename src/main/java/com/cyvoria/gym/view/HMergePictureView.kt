@@ -50,8 +50,8 @@ class HMergePictureView : LinearLayout {
      */
     private var itemWidth = 0
     /**
-     * A new instance is created on each initView, and every ImageView created in that pass is
-     * given this same object.
+     * A new instance is created for each ImageView in initView, and this holds the last one
+     * created.
      */
     lateinit var layoutParams: LayoutParams
     private val space: Int
@@ -72,6 +72,7 @@ class HMergePictureView : LinearLayout {
             }
             if (it.size > 1) {
                 val imageView = ImageView(context)
+                layoutParams = LayoutParams(itemWidth, itemWidth)
                 layoutParams.marginStart = space
                 imageView.layoutParams = layoutParams
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -80,6 +81,7 @@ class HMergePictureView : LinearLayout {
             }
             if (it.size > 2) {
                 val imageView = ImageView(context)
+                layoutParams = LayoutParams(itemWidth, itemWidth)
                 layoutParams.marginStart = space
                 imageView.layoutParams = layoutParams
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -88,6 +90,7 @@ class HMergePictureView : LinearLayout {
             }
             if (it.size > 3) {
                 val imageView = ImageView(context)
+                layoutParams = LayoutParams(itemWidth, itemWidth)
                 layoutParams.marginStart = space
                 imageView.layoutParams = layoutParams
                 imageView.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -106,7 +109,7 @@ class HMergePictureView : LinearLayout {
             itemWidth = measureWidth(widthMeasureSpec) / 4
             if (itemWidth > 0) {
                 itemWidth -= space
-                heightSpec = itemWidth
+                heightSpec = View.MeasureSpec.makeMeasureSpec(itemWidth, View.MeasureSpec.EXACTLY)
                 imagesList?.let {
                     if (it.isNotEmpty()) {
                         // The row is rebuilt because tiles created before measuring had zero size.
@@ -127,7 +130,7 @@ class HMergePictureView : LinearLayout {
         if (specMode == View.MeasureSpec.EXACTLY) {
             result = specSize
         } else if (specMode == View.MeasureSpec.AT_MOST) {
-            result = specSize.coerceAtMost(0)
+            result = specSize
         }
         return result
     }
