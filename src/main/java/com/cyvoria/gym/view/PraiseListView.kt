@@ -28,6 +28,7 @@ class PraiseListView : AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyle: Int) : super(context, attrs, defStyle) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.PraiseListView, defStyle, 0)
+        itemColor = context.resources.getColor(com.cyvoria.gym.R.color.color_697A9F)
         val indexCount = ta.indexCount
         for (i in 0 until indexCount) {
             val index = ta.getIndex(i)
