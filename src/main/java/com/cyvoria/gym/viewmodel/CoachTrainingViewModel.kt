@@ -274,7 +274,7 @@ class CoachTrainingViewModel @Inject constructor(
             object : CmCallback<Any?>() {
 
                 override fun success(result: Any?) {
-                    success(result as List<FoodCaloricChartModel>)
+                    success(result as List<FoodCaloricChartModel>?)
                 }
 
                 fun success(resultList: List<FoodCaloricChartModel>?) {
@@ -282,7 +282,7 @@ class CoachTrainingViewModel @Inject constructor(
                 }
 
                 override fun fail(code: Int, msg: String?) {
-                    data.postValue(OperateResult(msg = msg))
+                    data.postValue(OperateResult(code, msg = msg))
                 }
             }
         )
