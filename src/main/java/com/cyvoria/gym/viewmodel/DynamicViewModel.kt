@@ -106,7 +106,7 @@ class DynamicViewModel @Inject constructor(
                 }
 
                 override fun fail(code: Int, msg: String?) {
-                    dynamicLiveData.postValue(null)
+                    liveData.value = null
                 }
             })
         return liveData
