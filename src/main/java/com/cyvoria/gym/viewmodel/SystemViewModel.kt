@@ -22,6 +22,7 @@ import okhttp3.RequestBody.Companion.asRequestBody
 @AppScoped
 class SystemViewModel @Inject constructor(private val systemService: SystemService, private val resourceService: ResourceService) : BaseViewModel() {
     private val timer = Timer()
+    private var timerTask: TimerTask? = null
 
     val systemTimeLiveData = MutableLiveData<Long>()
 
@@ -34,20 +35,20 @@ class SystemViewModel @Inject constructor(private val systemService: SystemServi
     }
 
     private fun startTimer() {
+        timerTask?.cancel()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                systemTimeLiveData.value = systemTimeLiveData.value ?: System.currentTimeMillis() + 1
+                systemTimeLiveData.postValue((systemTimeLiveData.value ?: System.currentTimeMillis()) + 1000)
             }
 
-        }, 0, 1000)
-
-        timer.cancel()
+        }.also { timerTask = it }, 1000, 1000)
     }
 
     fun upload(paths: List<String>, callback: CmCallback<Array<String>>) {
         val builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         builder.addFormDataPart("token", App.instance.token)
         var currentLength = 0L
+        val totalLength = paths.map { File(it).length() }.sum()
         paths.forEach { path ->
             val file = File(path)
 
@@ -59,7 +60,7 @@ class SystemViewModel @Inject constructor(private val systemService: SystemServi
             val requestBody = UploadRequestBody(file.asRequestBody(mimeType.toMediaTypeOrNull()), object : UploadProgress {
                 override fun onProgress(stepLength: Long, hasWrittenLen: Long, totalLen: Long, hasFinish: Boolean) {
                     currentLength += stepLength
-                    callback.progress(currentLength, totalLen)
+                    callback.progress(currentLength, totalLength)
                 }
 
             })
