@@ -63,6 +63,7 @@ class WSService : Service() {
         AtomicInteger(LoginStatus.UN_LOGIN.ordinal)
     private val mConnStatus =
         AtomicInteger(ConnStatus.DISCONNECTED.ordinal)
+    @Volatile
     private var needReConnect = true
 
     var token: String = ""
@@ -80,6 +81,12 @@ class WSService : Service() {
 
     override fun onBind(intent: Intent): IBinder {
         return mBinder
+    }
+
+    override fun onDestroy() {
+        disconnect()
+        mHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun connect(token: String, memberId: Long, signService: ISignService, lastMsgId: String? = null) {
@@ -102,7 +109,7 @@ class WSService : Service() {
                 Thread.sleep(RECONNECT_DELAY)
             } catch (e: Exception) {
             }
-            initConnect()
+            if (needReConnect) initConnect()
         }
     }
 
@@ -169,6 +176,7 @@ class WSService : Service() {
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
                 LogUtil.e("onClosed")
                 onConnectionChanged(ConnStatus.DISCONNECTED)
+                activeClose.set(false)
             }
 
             override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
@@ -185,8 +193,8 @@ class WSService : Service() {
 
     /**
      * Repeated statuses are ignored. On DISCONNECTED this cancels the socket, stops the heartbeat
-     * and, unless kicked out, resets login to UN_LOGIN and reconnects. It then broadcasts the
-     * status ordinal.
+     * and, unless kicked out, resets login to UN_LOGIN. It then broadcasts the status ordinal and,
+     * on DISCONNECTED unless kicked out, reconnects.
      */
     private fun onConnectionChanged(connStatus: ConnStatus) {
         //如果当前连接状态等于回调回来的状态则不往下执行
@@ -213,7 +221,6 @@ class WSService : Service() {
                 if (mLoginStatus.get() != LoginStatus.KICK_OUT.ordinal) {
                     //如果没有被踢下线则断开时修改登录状态为未登录并尝试重连
                     onLoginStatusChanged(LoginStatus.UN_LOGIN);
-                    reconnect() //尝试重连
                 }
             }
             else -> {
@@ -224,6 +231,10 @@ class WSService : Service() {
         intent.putExtra(WSIntent.EXTRA_BROADCAST_CONN, connStatus.ordinal)
         intent.setPackage(packageName)
         sendBroadcast(intent)
+        if (connStatus == ConnStatus.DISCONNECTED &&
+            mLoginStatus.get() != LoginStatus.KICK_OUT.ordinal) {
+            reconnect() //尝试重连
+        }
     }
 
     internal fun onLoginStatusChanged(loginStatus: LoginStatus) {
@@ -284,15 +295,18 @@ class WSService : Service() {
     fun disconnect() {
         LogUtil.e("disconnect")
         needReConnect = false
+        onConnectionChanged(ConnStatus.DISCONNECTED)
         mWebSocket?.cancel()
         mWebSocket = null
     }
 
     private fun sign() {
         LogUtil.e("sign")
+        if (!needReConnect) return
         signService!!.sign(token, object : CmCallback<Void>() {
             override fun success(data: Void?) {
                 LogUtil.e("sign success")
+                if (!needReConnect) return
                 // Resetting to UN_LOGIN first lets the coming CONNECTED transition send auth
                 // again.
                 onLoginStatusChanged(LoginStatus.UN_LOGIN) //签名成功需要重新连接
