@@ -104,6 +104,7 @@ public class BaseDataHandler {
             case FLAT_START_GET_CURRENT_STEP:
                 if (bytes[1] == 0x02) {
                     LogUtil.d("无历史数据.....");
+                    result.data = null;
                     result.isComplete = (true);
                     result.hasNext = (false);
                     flag = 0;
@@ -111,6 +112,7 @@ public class BaseDataHandler {
                     LogUtil.d("*************解析A0步数历史数据信息****************");
                     healthDataHandler.init(bytes);
                     flag = FLAT_HISOTY_STEP;
+                    result.data = null;
                     result.isComplete = (false);
                     result.hasNext = (true);
                 } else if (bytes[1] == 0x0d) {
