@@ -339,6 +339,7 @@ public class BleManager implements Constants.BLE_RESULT_CODE, BleContant {
                         if (cacheTaskQueue.size() >= 5) {
                             isOrder = false;
                             isDelaySend = false;
+                            cacheToActiveTastQueue();
                         }
 
                     } else {
@@ -400,7 +401,7 @@ public class BleManager implements Constants.BLE_RESULT_CODE, BleContant {
         cacheTaskQueue.add(request);
     }
 
-    private void nextRequest() {
+    private synchronized void nextRequest() {
         BleClient.showMessage(toString() + "..." + "mOperationInProgress:" + mOperationInProgress + ",发送队列size:" + mTaskQueue.size());
         if ((!mOperationInProgress) && (mTaskQueue.size() != 0)) {
 
