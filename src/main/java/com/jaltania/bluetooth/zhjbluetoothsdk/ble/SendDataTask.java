@@ -80,7 +80,8 @@ public class SendDataTask implements BleContant{
     private synchronized  void enqueue(int type,BluetoothGatt gatt, BluetoothGattCharacteristic c,
                                        byte[] data, BleCallback callback) {
         //flag=1开始 2继续 3结束
-        if (c == null || (c.getProperties() | BluetoothGattCharacteristic.PROPERTY_WRITE) <= 0) {
+        if (c == null || (c.getProperties() & (BluetoothGattCharacteristic.PROPERTY_WRITE
+                | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) <= 0) {
             if (c != null)
                 BleClient.showMessage("发送数据失败 , c.getProperties():" + c.getProperties());
             else
