@@ -24,6 +24,7 @@ import com.my.carey.model.ssdb.SSDBData
 class SquirrelBandCacheManager : BaseChartDataSource() {
     var lastMemberId: Long = 0
     var gson: Gson = Gson()
+    private var workThread: HandlerThread? = null
 
     companion object {
         @Volatile
@@ -49,9 +50,12 @@ class SquirrelBandCacheManager : BaseChartDataSource() {
         }
 
         mainHandler = Handler()
-        val handlerThread = HandlerThread("workHandler")
-        handlerThread.start()
-        workHandler = Handler(handlerThread.looper)
+        if (workThread == null) {
+            val handlerThread = HandlerThread("workHandler")
+            handlerThread.start()
+            workHandler = Handler(handlerThread.looper)
+            workThread = handlerThread
+        }
 
         // 非首次初始化，且 memberId 有变化
         if (lastMemberId > 0 && memberId != lastMemberId) {
