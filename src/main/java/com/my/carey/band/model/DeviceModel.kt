@@ -63,6 +63,10 @@ class DeviceModel @JvmOverloads constructor(
         return address == another.address
     }
 
+    override fun hashCode(): Int {
+        return address.hashCode()
+    }
+
     /**
      * The order is descending by rssi: -50 against -70 gives -1, so -50 sorts first, and equal
      * rssi gives 0.
