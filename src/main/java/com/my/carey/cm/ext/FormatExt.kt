@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 const val MINUTE_MilliS = 60 * 1000L
 const val HOUR_MilliS = 60 * MINUTE_MilliS
 const val DAY_MilliS = 24 * HOUR_MilliS
-const val WEEK_MilliS = 5 * DAY_MilliS
+const val WEEK_MilliS = 7 * DAY_MilliS
 const val YEAR_MilliS = 365 * DAY_MilliS
 
 /**
