@@ -14,7 +14,7 @@ fun TextView.multiLineEllipsize() {
     // Needs a finished layout, since layout and lineCount come from it.
     if (lineCount >= maxLines) {
         layout.getLineEnd(maxLines - 1).also {
-            text = text.subSequence(0, it - maxLines - 3).toString() + "..."
+            text = text.subSequence(0, (it - 3).coerceAtLeast(0)).toString() + "..."
         }
     }
 }
