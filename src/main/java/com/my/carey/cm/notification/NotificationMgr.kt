@@ -68,7 +68,7 @@ class NotificationMgr private constructor() {
             .setDefaults(NotificationCompat.DEFAULT_ALL)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 
-            builder.priority = NotificationManager.IMPORTANCE_MAX
+            builder.priority = NotificationCompat.PRIORITY_MAX
         } else {
             builder.priority = NotificationCompat.PRIORITY_MAX
         }
