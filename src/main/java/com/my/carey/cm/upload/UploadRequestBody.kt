@@ -24,9 +24,7 @@ class UploadRequestBody(
     }
 
     override fun writeTo(sink: BufferedSink) {
-        if (bufferedSink == null) {
-            bufferedSink = wrapSink(sink).buffer()
-        }
+        bufferedSink = wrapSink(sink).buffer()
 
         requestBody.writeTo(bufferedSink!!)
         bufferedSink!!.flush()
