@@ -21,7 +21,10 @@ object AndroidUtils {
             //getRunningAppProcesses()返回一个当前正在运行的进程列表
             if (proc.pid == pid) {
                 //得到进程的信息
-                pm.getApplicationLabel(pm.getApplicationInfo(proc.processName, PackageManager.GET_META_DATA))
+                try {
+                    pm.getApplicationLabel(pm.getApplicationInfo(proc.processName, PackageManager.GET_META_DATA))
+                } catch (e: PackageManager.NameNotFoundException) {
+                }
                 return proc.processName as String
             }
         }
