@@ -133,4 +133,11 @@ class ExpendTextView constructor(
 
     private var expandStatusListener: ExpandStatusListener? = null
 
+    /**
+     * 设置状态监听
+     */
+    fun setExpandStatusListener(listener: ExpandStatusListener?) {
+        expandStatusListener = listener
+    }
+
 }
