@@ -21,7 +21,10 @@ import com.my.carey.cm.R
 /**
  * 输入框
  */
-@BindingMethods(BindingMethod(attribute = "ibv_content", method = "setText", type = InputBoxView::class))
+@BindingMethods(
+    BindingMethod(attribute = "ibv_content", method = "setText", type = InputBoxView::class),
+    BindingMethod(attribute = "ibv_contentAttrChanged", method = "ibv_contentAttrChanged", type = InputBoxView::class)
+)
 @InverseBindingMethods(value = [InverseBindingMethod(attribute = "ibv_content", method = "getText", type = InputBoxView::class)])
 class InputBoxView @JvmOverloads constructor(
     context: Context,
