@@ -34,7 +34,7 @@ class TitleSwitch : LinearLayout {
             switchTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize.toFloat())
         }
         val textColor = typedArray.getColor(R.styleable.TitleSwitch_android_textColor, -1)
-        if (textColor != -1) {
+        if (typedArray.hasValue(R.styleable.TitleSwitch_android_textColor)) {
             switchTitle.setTextColor(textColor)
         }
         typedArray.recycle()
