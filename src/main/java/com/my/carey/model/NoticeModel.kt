@@ -30,17 +30,21 @@ data class NoticeModel(
         val pattern: Pattern =
             Pattern.compile("<img[^>]*src\\s*=\\s*[\"']?\\s*([^\"'<>]*)[^<>]*?/?[\\s\\t\\r\\n]*>")
         val matcher: Matcher = pattern.matcher(fixedContent)
+        val result = StringBuilder()
+        var last = 0
         while (matcher.find()) {
             val found = matcher.group(1)
             if (found.startsWith("//static.assets.example")) {
-                fixedContent = fixedContent.replace(found,"https:" + found);
+                result.append(fixedContent, last, matcher.start(1)).append("https:")
+                last = matcher.start(1)
                 continue
             }
             if (found.startsWith("/static.assets.example")) {
-                fixedContent = fixedContent.replace(found,"https:/" + found);
+                result.append(fixedContent, last, matcher.start(1)).append("https:/")
+                last = matcher.start(1)
             }
         }
-        return fixedContent;
+        return result.append(fixedContent, last, fixedContent.length).toString();
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
