@@ -47,16 +47,16 @@ data class CoachChangeModel(
             return CoachChangeModel(
                 parcel.readLong(),
                 parcel.readLong(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readLong(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readLong(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readLong(),
                 parcel.readInt(),
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readLong()
             )
         }
