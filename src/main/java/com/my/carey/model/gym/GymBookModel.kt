@@ -59,8 +59,8 @@ data class GymBookModel(
                     parcel.readLong(),
                     parcel.readLong(),
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString()!!,
+                    parcel.readString()!!,
                     parcel.readString(),
                     if (parcel.readInt() != 0) GymEvaluation.CREATOR.createFromParcel(parcel) as GymEvaluation else null)
         }
