@@ -42,8 +42,8 @@ data class GymFoodCategoryModel(
         override fun createFromParcel(parcel: Parcel): GymFoodCategoryModel {
             return GymFoodCategoryModel(
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     run {
                         val lst = mutableListOf<GymFoodsModel>()
                         var size = parcel.readInt()
