@@ -39,10 +39,10 @@ data class GymFoodsModel(
             return GymFoodsModel(
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     parcel.readDouble(),
-                    parcel.readString())
+                    parcel.readString() ?: "")
         }
 
         override fun newArray(size: Int): Array<GymFoodsModel?> {
