@@ -152,12 +152,12 @@ data class OrderModel(
     companion object CREATOR : Parcelable.Creator<OrderModel> {
         override fun createFromParcel(parcel: Parcel): OrderModel {
             return OrderModel(
-                parcel.readString(),
+                parcel.readString() ?: "",
                 parcel.readLong(),
                 parcel.readLong(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readDouble(),
@@ -171,20 +171,20 @@ data class OrderModel(
                 parcel.readLong(),
                 parcel.readString(),
                 parcel.readLong(),
-                parcel.readParcelable(OrderModel::class.java.classLoader),
+                parcel.readParcelable<OrderPostageModel>(OrderModel::class.java.classLoader) ?: OrderPostageModel(),
                 mutableListOf<OrderProductModel>().apply {
                     var count = parcel.readInt()
                     while (count!=0) {
-                        add(parcel.readParcelable(OrderModel::class.java.classLoader))
+                        parcel.readParcelable<OrderProductModel>(OrderModel::class.java.classLoader)?.let { add(it) }
                         count --
                     }
                 },
                 parcel.readInt(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString() ?: "",
+                parcel.readString() ?: "",
                 parcel.readDouble(),
                 parcel.readDouble(),
                 parcel.readString(),
