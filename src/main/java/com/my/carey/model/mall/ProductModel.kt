@@ -136,9 +136,9 @@ data class ProductModel(
             val find: String = matcher.group(1)
             if (!handled.add(find)) continue
             if (find.startsWith("//res.mallcdn.example")){
-                text = text.replace(find, "https:$find")
+                text = Pattern.compile("(?<=[=\"'\\s])" + Pattern.quote(find) + "(?![^\\s\"'<>])").matcher(text).replaceAll(Matcher.quoteReplacement("https:$find"))
             } else if (find.startsWith("/res.mallcdn.example")){
-                text = text.replace(find, "https:/$find")
+                text = Pattern.compile("(?<=[=\"'\\s])" + Pattern.quote(find) + "(?![^\\s\"'<>])").matcher(text).replaceAll(Matcher.quoteReplacement("https:/$find"))
             }
         }
         return text
