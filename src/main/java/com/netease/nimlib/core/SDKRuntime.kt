@@ -166,9 +166,9 @@ class SDKRuntime private constructor() {
 
         override fun onServiceDisconnected(componentName: ComponentName) {
             SDKStatus.isServerRunning = false
+            // 解注册广播（登出时已解注册）
+            if (wsService != null) context!!.unregisterReceiver(broadcastReceiver)
             wsService = null
-            // 解注册广播
-            context!!.unregisterReceiver(broadcastReceiver)
             if (getInstance().loginInfo != null){
                 bindService(getInstance().loginInfo!!)
             }
@@ -179,6 +179,7 @@ class SDKRuntime private constructor() {
 
     fun bindService(loginInfo: LoginInfo ) : Boolean{
         if (loginInfo.account > 0 && loginInfo.token.isNotEmpty()) {
+            val previousAccount = this.loginInfo?.account
             this.loginInfo = loginInfo
             if (loginAccount > 0 && getAccount() != loginAccount) {
                 DBManager.instance.close()
@@ -190,6 +191,18 @@ class SDKRuntime private constructor() {
                 DBManager.instance.init(getContext(),loginAccount)
             }
             wsService?.apply {
+                if (previousAccount != loginInfo.account) {
+                    disconnect()
+                    connect(loginInfo.token,
+                        loginInfo.account,
+                        object : ISignService {
+                            override fun sign(token: String, callback: CmCallback<Void>) {
+                                ApiHolder.chatService.sign(token, callback)
+                            }
+                        },
+                        MessageHelper.getLastMessageId()
+                    )
+                }
                 return true
             }
             return context!!.bindService(Intent(context, WSService::class.java), connection, Context.BIND_AUTO_CREATE)
@@ -251,6 +264,9 @@ class SDKRuntime private constructor() {
         Log.e("Runtime","unbind Service")
         loginInfo = null
         wsService?.disconnect()
+        if (wsService != null) {
+            context!!.unregisterReceiver(broadcastReceiver)
+        }
         wsService = null
         context!!.unbindService(connection)
     }
