@@ -44,6 +44,8 @@ class AuthServiceImpl : Future(), AuthService {
         SDKRuntime.getInstance().bindService(info)
         return object : AbortFutureImpl<LoginInfo>(info) {
             override fun abort(): Boolean {
+                NIMClient.getService(AuthServiceObserver::class.java).observeOnlineStatus(observer, false)
+                SDKRuntime.getInstance().workHandler.removeCallbacksAndMessages(info)
                 logout()
                 return false
             }
