@@ -23,6 +23,6 @@ interface UserInfoDao {
     @Query("SELECT * FROM user_info WHERE account in (:accounts)")
     fun queryByIds(accounts: List<Long>): List<UserInfoImpl>
 
-    @Query("SELECT update_time FROM user_info where account = :account")
+    @Query("SELECT update_date FROM user_info where account = :account")
     fun queryUpdateTime(account: Long): Long
 }
