@@ -247,6 +247,7 @@ internal object MsgSendHelper {
         rr?.setSuccess(null)?.callback()
 
         message.status = MsgStatusEnum.success
+        message.attachStatus = AttachStatusEnum.transferred
         ObserverMgr.observeMsgStatus(message)
         MessageHelper.updateMessageStatus(message)
         MsgWorkTask.INSTANCE.removeMessage(message.uuid)
