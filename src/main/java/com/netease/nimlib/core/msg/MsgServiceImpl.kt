@@ -60,9 +60,9 @@ class MsgServiceImpl : MsgService, Future() {
             val newContact = RecentContactHelper.updateRecentContactUnreadCount(message)
             ObserverMgr.observeRecentContact(newContact)
         } else {
-            if (recentContact.time < time) {
+            if (recentContact.time < message.time) {
                 val newContact = RecentContactHelper.updateRecentContactUnreadCount(message)
-                newContact?.time = time
+                newContact?.time = message.time
                 ObserverMgr.observeRecentContact(newContact)
             }
         }
@@ -285,6 +285,7 @@ class MsgServiceImpl : MsgService, Future() {
         val recentImpl = recentRef.get()
         if (recentImpl == null) {
             recentRef.set(RecentContactHelper.newRecentContact(message as MessageImpl))
+            TransExec.exec.submit(MsgServiceImplUpdateRecentByMessageClosure(recentRef)).get()
         } else {
             if (message.time > recentImpl.time) {
                 val newImpl = RecentContactHelper.newRecentContact(message as MessageImpl)
