@@ -43,7 +43,7 @@ class NotificationMgr private constructor() {
 
                 val intent = Intent(context, SDKRuntime.getInstance().sdkOptions!!.statusBarNotificationConfig!!.notificationEntrance)
                 intent.putExtra("com.netease.nim.EXTRA.NOTIFY_CONTENT", arrayListOf(message))
-                val pendingIntent = PendingIntent.getActivity(context, getNotificationId(recentContact), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+                val pendingIntent = PendingIntent.getActivity(context, getNotificationId(recentContact), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 showNotification(
                     context, getNotificationId(recentContact), nick, contentStr, pendingIntent
@@ -95,7 +95,7 @@ class NotificationMgr private constructor() {
             .setCategory(NotificationCompat.CATEGORY_MESSAGE)
             .setDefaults(NotificationCompat.DEFAULT_ALL)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            builder.setPriority(NotificationManager.IMPORTANCE_MAX)
+            builder.setPriority(NotificationCompat.PRIORITY_MAX)
         } else {
             builder.setPriority(NotificationCompat.PRIORITY_MAX)
         }
