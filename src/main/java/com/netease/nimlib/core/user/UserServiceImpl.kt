@@ -54,19 +54,19 @@ internal class UserServiceImpl : Future(), UserService {
                 // A value is taken only when its runtime class equals the field's fieldType. An
                 // entry with a mismatched type is skipped, and that parameter stays null. Keys are
                 // compared with ===, which for enum constants gives the same result as ==.
-                if (entry.key === UserInfoFieldEnum.AVATAR && entry.value!!.javaClass == UserInfoFieldEnum.AVATAR.fieldType) {
+                if (entry.key === UserInfoFieldEnum.AVATAR && entry.value?.javaClass == UserInfoFieldEnum.AVATAR.fieldType) {
                     url = entry.value as String
                 }
-                if (entry.key === UserInfoFieldEnum.Name && entry.value!!.javaClass == UserInfoFieldEnum.Name.fieldType) {
+                if (entry.key === UserInfoFieldEnum.Name && entry.value?.javaClass == UserInfoFieldEnum.Name.fieldType) {
                     name = entry.value as String
                 }
-                if (entry.key === UserInfoFieldEnum.GENDER && entry.value!!.javaClass == UserInfoFieldEnum.GENDER.fieldType) {
+                if (entry.key === UserInfoFieldEnum.GENDER && entry.value?.javaClass == UserInfoFieldEnum.GENDER.fieldType) {
                     gender = entry.value as Int
                 }
-                if (entry.key === UserInfoFieldEnum.BIRTHDAY && entry.value!!.javaClass == UserInfoFieldEnum.BIRTHDAY.fieldType) {
+                if (entry.key === UserInfoFieldEnum.BIRTHDAY && entry.value?.javaClass == UserInfoFieldEnum.BIRTHDAY.fieldType) {
                     birth = entry.value as Long
                 }
-                if (entry.key === UserInfoFieldEnum.SIGNATURE && entry.value!!.javaClass == UserInfoFieldEnum.SIGNATURE.fieldType) {
+                if (entry.key === UserInfoFieldEnum.SIGNATURE && entry.value?.javaClass == UserInfoFieldEnum.SIGNATURE.fieldType) {
                     signature = entry.value as String
                 }
             }
