@@ -103,6 +103,10 @@ object FileUtil {
             }
             fis.close()
         } catch (e: Exception) {
+            try {
+                fis?.close()
+            } catch (ignored: Exception) {
+            }
             return null
         }
         val bytes = digest!!.digest()
