@@ -131,7 +131,19 @@ public final class c {
             return true;
         } catch (Exception e) {
             b.d(TAG, "index error", e);
+            rollback();
             return false;
+        }
+    }
+
+    private synchronized void rollback() {
+        if (writer != null) {
+            try {
+                writer.rollback();
+            } catch (IOException e) {
+                b.d(TAG, "rollback error", e);
+            }
+            writer = null;
         }
     }
 
