@@ -26,10 +26,10 @@ object ApiHolder {
     fun getImMediaUrl(url: String?): String {
         url?.let {
             val url = getMediaUrl(it)
-            // After normalization, only https URLs on the resource host that lack "?token=" get
+            // After normalization, only https URLs on the resource host that lack a token parameter get
             // the current SDKRuntime token appended; null input gives an empty string.
-            return if (url.startsWith("https://$RES_HOST") && !url.contains("?token=")) {
-                return "$url?token=${SDKRuntime.getToken()}"
+            return if (url.startsWith("https://$RES_HOST") && !url.contains("?token=") && !url.contains("&token=")) {
+                return "$url${if (url.contains("?")) "&" else "?"}token=${SDKRuntime.getToken()}"
             } else {
                 return url
             }
