@@ -38,9 +38,14 @@ open class FileAttachment : BaseMsgAttachment() {
     val fileName: String
         get() {
             val base = if (md5.isNotEmpty()) md5 else (url ?: "").substringAfterLast('/').substringBefore('?')
-            return if (ext.isEmpty() || base.endsWith(".$ext")) base else "$base.$ext"
+            return safeName(if (ext.isEmpty() || base.endsWith(".$ext")) base else "$base.$ext")
         }
 
     val pathForSave: String
         get() = SDKRuntime.getFileStorePath(storeMsgType.value) + fileName
+
+    private fun safeName(name: String): String {
+        val cleaned = name.replace('/', '_').replace('\\', '_')
+        return if (cleaned == "." || cleaned == "..") cleaned.replace('.', '_') else cleaned
+    }
 }
