@@ -15,6 +15,6 @@ class RecallAttachment : BaseMsgAttachment() {
     var msgId: String = ""
 
     init {
-        MsgTypeEnum.recall.value
+        type = MsgTypeEnum.recall.value
     }
 }
