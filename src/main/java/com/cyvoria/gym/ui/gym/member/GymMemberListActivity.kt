@@ -100,7 +100,7 @@ class GymMemberListActivity: BaseDaggerActivity() {
                                 Toasty.success(this@GymMemberListActivity, "添加成功")
                                 teamMemberAdapter.notifyItemChanged(position)
                             }else{
-                                Toasty.success(this@GymMemberListActivity, "添加失败")
+                                Toasty.error(this@GymMemberListActivity, "添加失败")
                             }
                         }
 

@@ -220,7 +220,7 @@ class ConfirmOrderActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentC
     }
 
     override fun onPaymentSuccess() {
-        Toasty.error(this, "订单支付成功")
+        Toasty.success(this, "订单支付成功")
         OrderListActivity.start(this, OrderStatus.All)
         finish()
     }

@@ -317,7 +317,7 @@ class OrderDetailActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCa
     }
 
     override fun onPaymentSuccess() {
-        Toasty.error(this, "订单支付成功")
+        Toasty.success(this, "订单支付成功")
         sendBroadcast(3)
     }
 
