@@ -138,6 +138,7 @@ class GymMemberListActivity: BaseDaggerActivity() {
                     }
                 }
             }else{
+                if (page > 1) page--
                 teamMemberAdapter.loadMoreModule?.loadMoreFail()
             }
         })

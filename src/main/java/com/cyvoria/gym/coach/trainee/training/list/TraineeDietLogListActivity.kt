@@ -118,6 +118,7 @@ class TraineeDietLogListActivity : BaseDaggerActivity() {
                         foodRecordAdapter.loadMoreModule?.loadMoreComplete()
                     }
                 } else {
+                    if (page > 1L) page--
                     foodRecordAdapter.loadMoreModule?.loadMoreFail()
                 }
             }

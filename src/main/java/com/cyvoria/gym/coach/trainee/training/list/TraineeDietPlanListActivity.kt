@@ -158,6 +158,7 @@ class TraineeDietPlanListActivity : BaseDaggerActivity() {
                         }
                     }
                 } else {
+                    if (page > 1L) page--
                     foodAdapter.loadMoreModule?.loadMoreFail()
                 }
             }
