@@ -147,8 +147,10 @@ class DietTemplateActivity : BaseDaggerActivity() {
     }
 
     private fun loadData() {
+        val requestPage = page
         trainingViewModel.getFoodTemp(page, C.DEF_PAGE_SIZE)
             .observe(this, androidx.lifecycle.Observer {
+                if (requestPage != 1L && requestPage != page) return@Observer
                 // The spinner is stopped whatever the outcome, so a failed refresh does not leave
                 // it spinning.
                 swipeRefresh.isRefreshing = false
@@ -156,7 +158,7 @@ class DietTemplateActivity : BaseDaggerActivity() {
                     val data = it.data
                     // Page 1 replaces all rows via setNewData, which also covers a refresh after
                     // earlier pages were appended.
-                    if (page == 1L) {
+                    if (requestPage == 1L) {
                         dietAdapter.setNewData(data as MutableList<GymFoodRecord>?)
                     } else {
                         // An empty or null later page means there is no more data, so load-more
@@ -172,7 +174,7 @@ class DietTemplateActivity : BaseDaggerActivity() {
                 } else {
                     // A failed response marks load-more as failed on any page, including a refresh
                     // of page 1.
-                    if (page > 1L) page -= 1
+                    if (requestPage > 1L) page = requestPage - 1
                     dietAdapter.loadMoreModule?.loadMoreFail()
                 }
             })
