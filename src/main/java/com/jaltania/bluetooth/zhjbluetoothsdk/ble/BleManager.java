@@ -441,7 +441,8 @@ public class BleManager implements Constants.BLE_RESULT_CODE, BleContant {
     }
 
     private synchronized void enqueue(int flag, BluetoothGatt gatt, BluetoothGattCharacteristic c, final byte[] value, BleCallback callback) {
-        if (c != null && ((c.getProperties() | BluetoothGattCharacteristic.PROPERTY_WRITE) > 0)) {
+        if (c != null && ((c.getProperties() & (BluetoothGattCharacteristic.PROPERTY_WRITE
+                | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) > 0)) {
             Request r = Request.newWriteRequest(c, value, callback, flag);
             enqueue(flag, r);
         } else if (c != null) {
