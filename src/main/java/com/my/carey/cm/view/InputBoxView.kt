@@ -52,7 +52,7 @@ class InputBoxView @JvmOverloads constructor(
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize.toFloat())
         }
         val titleColor = typedArray.getColor(R.styleable.InputBoxView_ibv_title_color, -1)
-        if (titleColor != -1) {
+        if (typedArray.hasValue(R.styleable.InputBoxView_ibv_title_color)) {
             tvTitle.setTextColor(titleColor)
         }
         val content = typedArray.getString(R.styleable.InputBoxView_ibv_content)
@@ -64,7 +64,7 @@ class InputBoxView @JvmOverloads constructor(
             etContent.setTextSize(TypedValue.COMPLEX_UNIT_PX, contentSize.toFloat())
         }
         val contentColor = typedArray.getColor(R.styleable.InputBoxView_ibv_content_color, -1)
-        if (contentColor != -1) {
+        if (typedArray.hasValue(R.styleable.InputBoxView_ibv_content_color)) {
             etContent.setTextColor(contentColor)
         }
         val hint = typedArray.getString(R.styleable.InputBoxView_ibv_hint)
@@ -72,7 +72,7 @@ class InputBoxView @JvmOverloads constructor(
             etContent.hint = hint
         }
         val hintColor = typedArray.getColor(R.styleable.InputBoxView_ibv_hint_color, -1)
-        if (hintColor != -1) {
+        if (typedArray.hasValue(R.styleable.InputBoxView_ibv_hint_color)) {
             etContent.setHintTextColor(hintColor)
         }
         val inputType = typedArray.getInt(R.styleable.InputBoxView_android_inputType, -1)

@@ -57,7 +57,7 @@ class OperatorItemView @JvmOverloads constructor(
             operatorTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, titleSize.toFloat())
         }
         val titleColor = typedArray.getColor(R.styleable.OperatorItemView_oiv_title_color, -1)
-        if (titleColor != -1) {
+        if (typedArray.hasValue(R.styleable.OperatorItemView_oiv_title_color)) {
             operatorTitle.setTextColor(titleColor)
         }
         val titleBold = typedArray.getBoolean(R.styleable.OperatorItemView_oiv_title_bold, false)
@@ -73,7 +73,7 @@ class OperatorItemView @JvmOverloads constructor(
             operatorSubTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, subTitleSize.toFloat())
         }
         val subTitleColor = typedArray.getColor(R.styleable.OperatorItemView_oiv_sub_title_color, -1)
-        if (subTitleColor != -1) {
+        if (typedArray.hasValue(R.styleable.OperatorItemView_oiv_sub_title_color)) {
             operatorSubTitle.setTextColor(subTitleColor)
         }
         val moreIconVisible = typedArray.getBoolean(R.styleable.OperatorItemView_oiv_more_icon_visible, true)
