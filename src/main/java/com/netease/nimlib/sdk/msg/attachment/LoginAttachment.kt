@@ -18,6 +18,6 @@ class LoginAttachment : BaseMsgAttachment() {
     var device: String = ""
 
     init {
-        SystemMessageType.login.value
+        type = SystemMessageType.login.value
     }
 }
