@@ -111,8 +111,8 @@ class DietTemplateDetailActivity : BaseDaggerActivity() {
                 // Looks the food up by id in the catalogue loaded by the observer, and gets null
                 // when no category contains that id.
                 val food = findFoodById(item.foodId)
-                itemView.findViewById<TextView>(R.id.itemLeft).text = food?.name.toString()
-                itemView.findViewById<TextView>(R.id.itemRight).text = "" + item.count + food?.unit
+                itemView.findViewById<TextView>(R.id.itemLeft).text = food?.name ?: ""
+                itemView.findViewById<TextView>(R.id.itemRight).text = "" + item.count + (food?.unit ?: "")
             }
         }
     }

@@ -98,8 +98,8 @@ constructor() : DaggerFragment() {
                         val fv = layoutInflater.inflate(R.layout.item_diet_group_food, dvContainer, false)
                         dvContainer.addView(fv)
                         val fm = findFoodById(it.foodId)
-                        fv.findViewById<TextView>(R.id.itemLeft).text = "${fm?.name}"
-                        fv.findViewById<TextView>(R.id.itemRight).text = "${it.count}${fm?.unit}"
+                        fv.findViewById<TextView>(R.id.itemLeft).text = fm?.name ?: ""
+                        fv.findViewById<TextView>(R.id.itemRight).text = "${it.count}${fm?.unit ?: ""}"
                     }
                 }
             }

@@ -117,7 +117,7 @@ class TrainingFragment @Inject constructor() : DaggerFragment() {
                         val view = layoutInflater.inflate(R.layout.item_training_action, actionContainer, false)
                         actionContainer.addView(view)
 
-                        view.findViewById<TextView>(R.id.itemLeft).text = "${findProgramsById(it.programId)?.name}"
+                        view.findViewById<TextView>(R.id.itemLeft).text = findProgramsById(it.programId)?.name ?: ""
                         if (it.hasWeight) {
                             view.findViewById<TextView>(R.id.itemCenter).text = "${it.weight / 1000f}kg"
                         } else {

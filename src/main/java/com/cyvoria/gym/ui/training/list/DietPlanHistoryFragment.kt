@@ -148,11 +148,11 @@ class DietPlanHistoryFragment : Fragment() {
 
                         // 名称
                         dietGroupFoodView.findViewById<TextView>(R.id.itemLeft).text =
-                            "${food?.name}"
+                            food?.name ?: ""
 
                         // 食物量
                         dietGroupFoodView.findViewById<TextView>(R.id.itemRight).text =
-                            "${foodRecordItem.count}${food?.unit}"
+                            "${foodRecordItem.count}${food?.unit ?: ""}"
                     }
                 }
 

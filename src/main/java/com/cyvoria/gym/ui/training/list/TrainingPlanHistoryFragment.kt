@@ -112,7 +112,7 @@ class TrainingPlanHistoryFragment : Fragment() {
                             layoutInflater.inflate(R.layout.item_training_action, actionContainer, false)
                         actionContainer.addView(actionContentView)
                         actionContentView.findViewById<TextView>(R.id.itemLeft).text =
-                            findProgramsById(program.programId)?.name + ""
+                            findProgramsById(program.programId)?.name ?: ""
                         if (program.hasWeight) {
                             actionContentView.findViewById<TextView>(R.id.itemCenter).text = "${program.weight / 1000f}kg"
                         } else {

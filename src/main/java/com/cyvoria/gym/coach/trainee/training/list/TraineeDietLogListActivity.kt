@@ -85,8 +85,8 @@ class TraineeDietLogListActivity : BaseDaggerActivity() {
                         foodInItemContainer.addView(foodInItemView)
                         // name and unit come from the cached food catalogue; may be missing
                         val foodInfo = findFoodById(groupFood.foodId)
-                        foodInItemView.findViewById<TextView>(R.id.itemLeft).text = "${foodInfo?.name}"
-                        foodInItemView.findViewById<TextView>(R.id.itemRight).text = "${groupFood.count}${foodInfo?.unit}"
+                        foodInItemView.findViewById<TextView>(R.id.itemLeft).text = foodInfo?.name ?: ""
+                        foodInItemView.findViewById<TextView>(R.id.itemRight).text = "${groupFood.count}${foodInfo?.unit ?: ""}"
                     }
                 }
             }

@@ -111,9 +111,9 @@ class TraineeDietPlanListActivity : BaseDaggerActivity() {
                         )
                         foodContainer.addView(foodItemView)
                         val foodModel: GymFoodsModel? = findFoodById(food.foodId)
-                        foodItemView.findViewById<TextView>(R.id.itemLeft).text = foodModel?.name + ""
+                        foodItemView.findViewById<TextView>(R.id.itemLeft).text = foodModel?.name ?: ""
                         foodItemView.findViewById<TextView>(R.id.itemRight).text =
-                            food.count.toString() + foodModel?.unit
+                            food.count.toString() + (foodModel?.unit ?: "")
                     }
                 }
             }
