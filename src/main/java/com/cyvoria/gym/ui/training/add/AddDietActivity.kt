@@ -152,7 +152,7 @@ class AddDietActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgumentsC
         if (resultCode == Activity.RESULT_OK && requestCode == 115) {
             val food = PickerFoodActivity.getResult(data)
 
-            if (food != null && operatorIndex >= 0 && adapter.itemCount >= operatorIndex) {
+            if (food != null && operatorIndex >= 0 && adapter.itemCount > operatorIndex) {
                 val foodGroup = adapter.getItem(operatorIndex)
 
                 // 判断是否有重复食物

@@ -128,7 +128,7 @@ class AddDietPlanActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgume
         if (resultCode == Activity.RESULT_OK && requestCode == 115) {
             val model = PickerFoodActivity.getResult(data)
             if (model != null && operatorIndex >= 0) {
-                if (adapter.itemCount >= operatorIndex) {
+                if (adapter.itemCount > operatorIndex) {
                     val group = adapter.getItem(operatorIndex)
                     group?.run {
                         // If the group already holds a food with the same foodId, the method shows
@@ -188,7 +188,7 @@ class AddDietPlanActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgume
     // If nothing matches, nothing changes.
     override fun onFoodArgumentsCallback(foodRecord: GymFoodRecordItem) {
         if (operatorIndex >= 0) {
-            if (adapter.itemCount >= operatorIndex) {
+            if (adapter.itemCount > operatorIndex) {
                 val group = adapter.getItem(operatorIndex)
                 group?.run {
                     items.forEach {
@@ -222,7 +222,7 @@ class AddDietPlanActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgume
             // appended. For example, the floating button sets -1, so a new group is added, while
             // tapping row 2's title sets 2 and retypes row 2.
             listItemsSingleChoice(items = values) { _, index, _ ->
-                if (operatorIndex >= 0 && adapter.itemCount >= operatorIndex) { //编辑
+                if (operatorIndex >= 0 && adapter.itemCount > operatorIndex) { //编辑
                     adapter.getItem(operatorIndex)?.type = GymFoodRecordType.values()[index].type
                     adapter.notifyItemChanged(operatorIndex)
                 } else {

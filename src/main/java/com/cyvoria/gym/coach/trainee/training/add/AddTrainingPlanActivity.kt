@@ -230,7 +230,7 @@ class AddTrainingPlanActivity : BaseDaggerActivity(), ActionArgumentsDialog.Acti
         if (resultCode == Activity.RESULT_OK && requestCode == 114) {
             val record = PickerActionActivity.getResult(data)
             if (record != null && operatorIndex >= 0) {
-                if (adapter.itemCount >= operatorIndex) {
+                if (adapter.itemCount > operatorIndex) {
                     val group = adapter.getItem(operatorIndex)
                     // Duplicates are detected by programId: adding program 7 to a group that
                     // already holds 7 shows an error and leaves the group unchanged.
@@ -322,7 +322,7 @@ class AddTrainingPlanActivity : BaseDaggerActivity(), ActionArgumentsDialog.Acti
             // "Chest,Back".
             listItemsMultiChoice(items = items,
                     selection = { _, _, text ->
-                        if (operatorIndex >= 0 && adapter.itemCount >= operatorIndex) {
+                        if (operatorIndex >= 0 && adapter.itemCount > operatorIndex) {
                             val group = adapter.getItem(operatorIndex)
                             group.target = text.joinToString(",")
                             adapter.notifyItemChanged(operatorIndex)
@@ -342,7 +342,7 @@ class AddTrainingPlanActivity : BaseDaggerActivity(), ActionArgumentsDialog.Acti
 
     override fun onActionArgumentsChanged(programRecord: GymProgramRecordItem) {
         // Ignores the callback when no group is targeted.
-        if (operatorIndex < 0 || adapter.itemCount < operatorIndex) {
+        if (operatorIndex < 0 || adapter.itemCount <= operatorIndex) {
             return
         }
         val current = adapter.getItem(operatorIndex)
