@@ -144,7 +144,7 @@ class MergePictureView : LinearLayout {
         val specMode = View.MeasureSpec.getMode(measureSpec)
         val specSize = View.MeasureSpec.getSize(measureSpec)
         result = when (specMode) {
-            View.MeasureSpec.AT_MOST -> Math.min(result, specSize)
+            View.MeasureSpec.AT_MOST -> specSize
             View.MeasureSpec.EXACTLY -> specSize
             else -> result
         }
