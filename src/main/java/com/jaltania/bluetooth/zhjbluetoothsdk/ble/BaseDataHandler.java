@@ -212,6 +212,7 @@ public class BaseDataHandler {
                             return null;
                         }
                         LogUtil.d("无历史心率数据.....");
+                        result.data = null;
                         result.isComplete = (true);
                         result.hasNext = (false);
                         flag = 0;
@@ -220,6 +221,7 @@ public class BaseDataHandler {
                     LogUtil.d( "解析心率历史数据.....");
                     healthHrDataHandler.init(bytes);
                     flag = INDEX_HEART_RONG;
+                    result.data = null;
                     result.isComplete = (false);
                     result.hasNext = (false);
                     return result;
