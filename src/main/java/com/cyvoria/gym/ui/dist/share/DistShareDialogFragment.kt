@@ -93,7 +93,7 @@ class DistShareDialogFragment : DialogFragment() {
         val file = File(appDir, "${product.id}_${App.instance.memberId}_dist_qr_code.jpg")
         try {
             FileOutputStream(file).use { out ->
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) return false
                 out.flush()
             }
             MediaStore.Images.Media.insertImage(requireContext().contentResolver, file.absolutePath, file.name, null)
