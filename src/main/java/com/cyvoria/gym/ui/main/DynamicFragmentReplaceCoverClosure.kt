@@ -9,6 +9,7 @@ import com.my.carey.cm.widget.Toasty
  */
 class DynamicFragmentReplaceCoverClosure(private val fragment: DynamicFragment) : CmCallback<String>() {
     override fun success(data: String?) {
+        if (fragment.view == null) return
         val url = data ?: return
         fragment.dynamicViewModel.editOptions(url).observe(fragment.viewLifecycleOwner, Observer { result ->
             if (result.success) {
@@ -20,6 +21,7 @@ class DynamicFragmentReplaceCoverClosure(private val fragment: DynamicFragment) 
     }
 
     override fun fail(code: Int, msg: String?) {
+        if (fragment.view == null) return
         Toasty.error(fragment.requireContext(), "上传图片失败${msg ?: ""}")
     }
 }
