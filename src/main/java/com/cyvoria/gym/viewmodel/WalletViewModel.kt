@@ -170,7 +170,10 @@ constructor(
                     // caller already holds it when the result broadcast arrives, for example to
                     // pass to wxNotify.
                     callbackRecordId(d.id)
-                    App.instance.wxapi.sendReq(req as BaseReq?)
+                    if (!App.instance.wxapi.sendReq(req as BaseReq?)) {
+                        App.instance.unregisterReceiver(receiver)
+                        rechargeCallback.rechargeFail("充值失败")
+                    }
                 } else {
                     // A successful response without a body is still reported as a recharge
                     // failure.
