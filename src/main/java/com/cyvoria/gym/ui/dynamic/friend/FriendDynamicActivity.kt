@@ -791,6 +791,7 @@ class FriendDynamicActivity : BaseDaggerActivity() {
     }
 
     override fun onDestroy() {
+        commentDialog?.dismiss()
         super.onDestroy()
         // Detaches the list observer and unregisters the user-info observer (false) that onCreate
         // registered.

@@ -301,7 +301,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
         })
 
         // Auto-play runs when scrolling settles. It walks visible positions from the first up to,
-        // but not including, the last, skips the current player row, and starts the first row
+        // and including, the last, skips the current player row, and starts the first row
         // whose post has a video. Example: first=2, last=5, playerPosition=3. Position 2 has no
         // video, 3 is skipped, and 4 has one, so row 4 starts and playerPosition becomes 4.
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -314,11 +314,11 @@ class GymDynamicActivity : BaseDaggerActivity() {
                         val lastItemPosition: Int =
                             linearLayoutManager.findLastVisibleItemPosition()
 
-                        for (index in firstItemPosition until lastItemPosition) {
+                        for (index in firstItemPosition..lastItemPosition) {
                             if (dynamicAdapter.playerPosition == index) {
                                 continue
                             }
-                            if (dynamicAdapter.getItem(index).video != null) {
+                            if (index >= 0 && index <= dynamicAdapter.data.lastIndex && dynamicAdapter.getItem(index).video != null) {
                                 // findViewHolderForAdapterPosition gives null for rows that are
                                 // not laid out, and the try/catch turns any exception into null as
                                 // well. A holder that is not a BaseViewHolder is not started.
@@ -863,6 +863,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
     }
 
     override fun onDestroy() {
+        commentDialog?.dismiss()
         super.onDestroy()
         dynamicViewModel.dynamicLiveData.removeObserver(dynamicLiveDataObserver)
         appCacheViewModel.memberLiveData.removeObserver(memberLiveDataObservable)
