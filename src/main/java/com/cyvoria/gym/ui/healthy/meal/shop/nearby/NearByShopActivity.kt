@@ -293,7 +293,7 @@ class NearByShopActivity : CheckDaggerPermissionsActivity(), AMapLocationListene
      */
     override fun onLocationChanged(aMapLocation: AMapLocation?) {
         location = aMapLocation
-        if (aMapLocation != null) {
+        if (aMapLocation != null && aMapLocation.errorCode == AMapLocation.LOCATION_SUCCESS) {
             loadAddress()
         } else {
             swipeRefresh.isRefreshing = false
