@@ -219,7 +219,7 @@ class TakeoutShopActivity : BaseDaggerActivity() {
         }
 
         shoppingCartNumber.text = shopCartCount.toString()
-        shoppingCartNumber.visibility = if (shopCartCount <= 0) View.INVISIBLE else View.VISIBLE
+        shoppingCartNumber.visibility = if (shopCartCount <= 0 || takeoutViewModel.shopClosed) View.INVISIBLE else View.VISIBLE
 
         if (showCart) {
             showCart = false
