@@ -353,6 +353,22 @@ class CoachJobsTest {
     }
 
     @Test
+    fun j65ADietTemplateIsEditedUnderItsOwnTitle() {
+        val coach = coachMain()
+        coach.findViewById<View>(R.id.dietPlanTemplate).performClick()
+        val diet = AppHost.next(coach) as DietTemplateActivity
+        val diets = diet.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await { (diets.adapter?.itemCount ?: 0) > 0 }
+        row(diets, "减脂餐").performClick()
+        val food = AppHost.next(diet) as DietTemplateDetailActivity
+        shadowOf(food).clickMenuItem(R.id.editTemplate)
+        val edit = AppHost.next(food) as AddDietPlanActivity
+        assertEquals("减脂餐", edit.findViewById<EditText>(R.id.planTitle).text.toString())
+        AppHost.expectToast(edit.getString(R.string.msg_edit_template_success)) { shadowOf(edit).clickMenuItem(R.id.save) }
+        assertEquals("减脂餐", ask("gym/GetFoodTemp.html?teamId=10000&page=1&size=20").asJsonArray.single { it.asJsonObject["Id"].asInt == 1601 }.asJsonObject["Title"].asString)
+    }
+
+    @Test
     fun j68TheCoachEditsTheIntroButNotLeftEmptyTheAlbumAndTheCover() {
         val coach = coachMain()
         coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_me

@@ -31,6 +31,7 @@ class FormatExtTest {
         assertEquals("1分钟前", (now - 90_000).formatTimeSpace())
         assertEquals("2小时前", (now - 2 * HOUR_MilliS - 1000).formatTimeSpace())
         assertEquals("3天前", (now - 3 * DAY_MilliS - 1000).formatTimeSpace())
+        assertEquals("6天前", (now - 6 * DAY_MilliS - 1000).formatTimeSpace())
         val tenDaysAgo = now - 10 * DAY_MilliS
         assertEquals(tenDaysAgo.formatDate("MM月dd日"), tenDaysAgo.formatTimeSpace())
         val twoYearsAgo = now - 2 * YEAR_MilliS
