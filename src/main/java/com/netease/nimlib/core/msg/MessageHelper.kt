@@ -31,11 +31,11 @@ object MessageHelper {
 
     @Throws(InterruptedException::class, ExecutionException::class)
     fun getMsgIdFromHistory(uuid: String): Long {
-        return TransExec.exec.submit(MessageHelperGetMsgIdFromHistoryClosure(uuid)).get() as Long
+        return TransExec.exec.submit(QueryMsgIdByUuidCallable(uuid)).get() as Long
     }
 
     fun saveMsgHistory(message: MessageImpl) {
-        val msgId = TransExec.exec.submit(MessageHelperSaveMsgHistoryClosure(message)).get() as Long
+        val msgId = TransExec.exec.submit(InsertMsgCallable(message)).get() as Long
         message.id = msgId
     }
 
@@ -44,18 +44,18 @@ object MessageHelper {
         for (impl in messages) {
             uuids  += impl.serverId!!
         }
-        val existsUuidList = TransExec.exec.submit(MessageHelperSaveRemoteMsgListExistsServerIdsClosure(uuids)).get() as List<String>
+        val existsUuidList = TransExec.exec.submit(QueryExistServerIdsCallable(uuids)).get() as List<String>
         val unsavedMessageList = ArrayList<MessageImpl>()
         for (impl in messages) {
             if (!existsUuidList.contains(impl.serverId)) {
                 unsavedMessageList += impl
             }
         }
-        TransExec.exec.submit(MessageHelperSaveRemoteMsgListClosure(unsavedMessageList)).get()
+        TransExec.exec.submit(InsertMsgListCallable(unsavedMessageList)).get()
     }
 
     fun updateMsgHistory(message: MessageImpl) {
-        TransExec.exec.submit(MessageHelperUpdateMsgHistoryClosure(message)).get()
+        TransExec.exec.submit(UpdateMsgCallable(message)).get()
     }
 
     fun getLastMsgFromHistory(sessionId: Long, sessionType: Int): MessageImpl? {
@@ -65,23 +65,23 @@ object MessageHelper {
     }
 
     fun getLastMsgTime(): Long {
-        return TransExec.exec.submit(MessageHelperGetLastMsgTimeClosure).get() as Long
+        return TransExec.exec.submit(QueryLastMsgTimeCallable).get() as Long
     }
 
     fun saveRevokeMsg(serverId: String) {
-        TransExec.exec.submit(MessageHelperSaveRevokeMsgClosure(serverId)).get()
+        TransExec.exec.submit(InsertRevokeMsgCallable(serverId)).get()
     }
 
     fun getRevokeMsg(serverId: String): String? {
-        return TransExec.exec.submit(MessageHelperGetRevokeMsgClosure(serverId)).get() as String?
+        return TransExec.exec.submit(QueryRevokeMsgCallable(serverId)).get() as String?
     }
 
     fun getMsgHistoryList(uuIds: List<String>): List<MessageImpl> {
-        return TransExec.exec.submit(MessageHelperGetMsgHistoryListClosure(uuIds)).get() as List<MessageImpl>
+        return TransExec.exec.submit(QueryMsgListByUuidsCallable(uuIds)).get() as List<MessageImpl>
     }
 
     fun getMessageListByType(msgTypeEnum: MsgTypeEnum, anchor: IMMessage, limit: Int): List<MessageImpl> {
-        return TransExec.exec.submit(MessageHelperGetMessageListByTypeClosure(msgTypeEnum, anchor.sessionId, anchor.sessionType.value, if (anchor.time <= 0) Long.MAX_VALUE else anchor.time, limit)).get() as List<MessageImpl>
+        return TransExec.exec.submit(QueryMsgListByTypeCallable(msgTypeEnum, anchor.sessionId, anchor.sessionType.value, if (anchor.time <= 0) Long.MAX_VALUE else anchor.time, limit)).get() as List<MessageImpl>
     }
 
     fun getMessageList(msgTypes: List<MsgTypeEnum>?, anchor: MessageImpl, time:Long, direction: QueryDirectionEnum, limit: Int): List<MessageImpl> {
@@ -257,7 +257,7 @@ object MessageHelper {
             MsgWorkTask.INSTANCE.addAttachment(message.uuid)
         } else {
             MsgWorkTask.INSTANCE.removeAttachment(message.uuid)
-            TransExec.exec.submit(MessageHelperUpdateMsgAttachStatusClosure(message, attachStatus)).get()
+            TransExec.exec.submit(UpdateAttachStatusCallable(message, attachStatus)).get()
         }
         ObserverMgr.observeMsgStatus(message)
     }
@@ -298,28 +298,28 @@ object MessageHelper {
      * @msgId 指定的阅读位置
      */
     fun setReadPos(sessionId: Long, msgId: String) {
-        ApiHolder.messageService.setReadPos(sessionId, msgId, MessageHelperSetReadPosClosure())
+        ApiHolder.messageService.setReadPos(sessionId, msgId, SetReadPosCallback())
     }
 
     /**
      * 根据服务器Id获取消息
      */
     fun getMessageByServerId(serverId: String): MessageImpl? {
-        return TransExec.exec.submit(MessageHelperGetMessageByServerIdClosure(serverId)).get() as MessageImpl?
+        return TransExec.exec.submit(QueryMsgByServerIdCallable(serverId)).get() as MessageImpl?
     }
 
     /**
      * 根据uuid获取消息
      */
     fun getMessageByUuid(uuid: String): MessageImpl? {
-        return TransExec.exec.submit(MessageHelperGetMessageByUuidClosure(uuid)).get() as MessageImpl?
+        return TransExec.exec.submit(QueryMsgByUuidCallable(uuid)).get() as MessageImpl?
     }
 
     /**
      * 重新更新消息发送状态
      */
     fun updateMessageStatus(message: MessageImpl) {
-        TransExec.exec.submit(MessageHelperUpdateMessageStatusClosure(message)).get()
+        TransExec.exec.submit(UpdateMsgStatusCallable(message)).get()
     }
 
     fun getLastMessageId(): String? {

@@ -213,7 +213,7 @@ internal object MsgSendHelper {
                     attachment.duration,
                     attachment.thumb,
                     message.uuid,
-                    MsgSendHelperSendVideoMessageClosure(message, rr)
+                    SendVideoMsgCallback(message, rr)
             )
         }
     }

@@ -39,7 +39,7 @@ class MsgServiceImpl : MsgService, Future() {
     }
 
     override fun saveMessageToLocal(msg: IMMessage, notify: Boolean): InvocationFuture<Void>? {
-        TransExec.exec.submit(MsgServiceImplSaveMessageToLocalClosure(msg)).get()
+        TransExec.exec.submit(SaveLocalMsgCallable(msg)).get()
         val recentContact = RecentContactHelper.updateRecentContactUnreadCount(msg as MessageImpl)
         ObserverMgr.observeRecentContact(recentContact)
         get().setSuccess(null).callback()
@@ -157,7 +157,7 @@ class MsgServiceImpl : MsgService, Future() {
 
     override fun pullMessageHistory(anchor: IMMessage, limit: Int, persist: Boolean): InvocationFuture<List<IMMessage>>? {
         val runnable = get()
-        ApiHolder.messageService.list(anchor.sessionId, RecordDirection.Before.ordinal, (anchor as MessageImpl).serverId, limit, MsgServiceImplPullMessageHistoryClosure(persist, runnable))
+        ApiHolder.messageService.list(anchor.sessionId, RecordDirection.Before.ordinal, (anchor as MessageImpl).serverId, limit, PullMsgHistoryCallback(persist, runnable))
         return null
     }
 
@@ -285,7 +285,7 @@ class MsgServiceImpl : MsgService, Future() {
         val recentImpl = recentRef.get()
         if (recentImpl == null) {
             recentRef.set(RecentContactHelper.newRecentContact(message as MessageImpl))
-            TransExec.exec.submit(MsgServiceImplUpdateRecentByMessageClosure(recentRef)).get()
+            TransExec.exec.submit(InsertRecentContactCallable(recentRef)).get()
         } else {
             if (message.time > recentImpl.time) {
                 val newImpl = RecentContactHelper.newRecentContact(message as MessageImpl)
@@ -293,7 +293,7 @@ class MsgServiceImpl : MsgService, Future() {
                 newImpl.tag = recentImpl.tag
                 newImpl.msgStatus = message.status
                 recentRef.set(newImpl)
-                TransExec.exec.submit(MsgServiceImplUpdateRecentByMessageClosure(recentRef)).get()
+                TransExec.exec.submit(InsertRecentContactCallable(recentRef)).get()
             }
         }
         if (needNotify) {
@@ -325,7 +325,7 @@ class MsgServiceImpl : MsgService, Future() {
         val messageService = ApiHolder.messageService
         val sessionId = msg.sessionId
         val serverId = data.serverId!!
-        messageService.recall(sessionId, serverId, MsgServiceImplRevokeMessageClosure(runnable))
+        messageService.recall(sessionId, serverId, RevokeMsgCallback(runnable))
         return null
     }
 

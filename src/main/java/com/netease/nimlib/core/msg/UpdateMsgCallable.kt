@@ -2,7 +2,7 @@ package com.netease.nimlib.core.msg
 
 import java.util.concurrent.Callable
 
-internal class MessageHelperUpdateMsgHistoryClosure(private val message: MessageImpl) : Callable<Unit> {
+internal class UpdateMsgCallable(private val message: MessageImpl) : Callable<Unit> {
 
     override fun call() {
         MessageHelper.messageDao().update(message)

@@ -3,7 +3,7 @@ package com.netease.nimlib.core.msg
 import com.my.carey.cm.data.CmCallback
 import com.netease.nimlib.core.RequestRunnable
 
-class MsgServiceImplRevokeMessageClosure(val runnable: RequestRunnable) : CmCallback<Void>() {
+class RevokeMsgCallback(val runnable: RequestRunnable) : CmCallback<Void>() {
 
     override fun success(data: Void?) {
         runnable

@@ -2,7 +2,7 @@ package com.netease.nimlib.core.msg
 
 import java.util.concurrent.Callable
 
-internal class MessageHelperGetMsgHistoryListClosure(private val uuIds: List<String>) : Callable<List<MessageImpl>> {
+internal class QueryMsgListByUuidsCallable(private val uuIds: List<String>) : Callable<List<MessageImpl>> {
 
     override fun call(): List<MessageImpl> = MessageHelper.messageDao().queryMsgByUuids(uuIds)
 }

@@ -2,7 +2,7 @@ package com.netease.nimlib.core.msg
 
 import java.util.concurrent.Callable
 
-internal object MessageHelperGetLastMsgTimeClosure  : Callable<Long> {
+internal object QueryLastMsgTimeCallable  : Callable<Long> {
 
     override fun call(): Long = MessageHelper.messageDao().queryLastMsgTime()
 }

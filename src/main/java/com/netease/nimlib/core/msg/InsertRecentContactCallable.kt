@@ -3,7 +3,7 @@ package com.netease.nimlib.core.msg
 import java.util.concurrent.Callable
 import java.util.concurrent.atomic.AtomicReference
 
-internal class MsgServiceImplUpdateRecentByMessageClosure(private val recentContact: AtomicReference<RecentContactImpl?>) :
+internal class InsertRecentContactCallable(private val recentContact: AtomicReference<RecentContactImpl?>) :
     Callable<Long> {
 
     override fun call(): Long {

@@ -3,7 +3,7 @@ package com.netease.nimlib.core.msg
 import com.my.carey.cm.data.CmCallback
 import com.netease.nimlib.core.RequestRunnable
 
-class MsgSendHelperSendVideoMessageClosure(
+class SendVideoMsgCallback(
     private val message: MessageImpl,
     private val requestRunnable: RequestRunnable?
 ) : CmCallback<String>() {

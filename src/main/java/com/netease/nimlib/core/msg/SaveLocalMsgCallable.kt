@@ -4,7 +4,7 @@ import com.netease.nimlib.sdk.msg.model.IMMessage
 
 import java.util.concurrent.Callable
 
-internal class MsgServiceImplSaveMessageToLocalClosure(private val msg: IMMessage?) : Callable<Long> {
+internal class SaveLocalMsgCallable(private val msg: IMMessage?) : Callable<Long> {
 
     override fun call(): Long {
         val messageDao = MessageHelper.messageDao()

@@ -11,7 +11,7 @@ import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum
 import java.io.File
 
-class MsgServiceImplPullMessageHistoryClosure(val persist: Boolean, val runnable: RequestRunnable) :
+class PullMsgHistoryCallback(val persist: Boolean, val runnable: RequestRunnable) :
     CmCallback<List<ReceiveMessage>>() {
 
     override fun success(data: List<ReceiveMessage>?) {

@@ -3,7 +3,7 @@ package com.netease.nimlib.core.msg
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum
 import java.util.concurrent.Callable
 
-internal class MessageHelperGetMessageListByTypeClosure(
+internal class QueryMsgListByTypeCallable(
     private val msgTypeEnum: MsgTypeEnum,
     private val sessionId: Long,
     private val sessionTypeValue: Int,
