@@ -50,7 +50,7 @@ open class BaseChartDataSource {
     }
 
     fun getLastHeartRate(callback: DataCallback<HeartRateModel?>) {
-        workHandler.post(BaseChartDataSourceGetLastHeartRateClosure(this, callback))
+        workHandler.post(LoadLastHeartRateRunnable(this, callback))
     }
 
     fun getLastBloodPressure(callback: DataCallback<BloodPressureModel?>) {

@@ -185,10 +185,10 @@ class SquirrelBandManager : BaseChartDataSource() {
     }
     syncFlag = 0
     bandImpl.getHistory(
-        SquirrelBandManagerSyncLocalHistoryClosure(this),
-        SquirrelBandManagerSyncLocalHistoryClosure2(this),
-        SquirrelBandManagerSyncLocalHistoryClosure3(this),
-        SquirrelBandManagerSyncLocalHistoryClosure4(this)
+        StepHistorySyncCallback(this),
+        SleepHistorySyncCallback(this),
+        HeartRateHistorySyncCallback(this),
+        BloodPressureHistorySyncCallback(this)
     )
   }
 
@@ -214,7 +214,7 @@ class SquirrelBandManager : BaseChartDataSource() {
   fun syncRemoteHistory() {
     val remoteSyncTime = AtomicReference<Long?>(sp.getLong(REMOTE_SYNC_TIME, 0))
     if (remoteSyncTime.get()!! <= 0) {// 第一次同步
-      BandApiHolder.SSDB.scan(SquirrelBandManagerSyncRemoteHistoryClosure(this, remoteSyncTime))
+      BandApiHolder.SSDB.scan(RemoteHistorySyncCallback(this, remoteSyncTime))
     } else {
       workHandler.post { syncRemoteHistory(remoteSyncTime.get()!!) }
     }

@@ -3,7 +3,7 @@ package com.my.carey.band
 import com.my.carey.band.callback.DataCallback
 import com.my.carey.band.model.StepModel
 
-class SquirrelBandManagerSyncLocalHistoryClosure(val manager: SquirrelBandManager) : DataCallback<List<StepModel>> {
+class StepHistorySyncCallback(val manager: SquirrelBandManager) : DataCallback<List<StepModel>> {
     override fun onResult(data: List<StepModel>) {
         manager.workHandler.post {
             manager.database?.stepDao()?.save(*data.toTypedArray())

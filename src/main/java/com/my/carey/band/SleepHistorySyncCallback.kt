@@ -3,7 +3,7 @@ package com.my.carey.band
 import com.my.carey.band.callback.DataCallback
 import com.my.carey.band.model.SleepModel
 
-class SquirrelBandManagerSyncLocalHistoryClosure2(val manager: SquirrelBandManager) : DataCallback<List<SleepModel>> {
+class SleepHistorySyncCallback(val manager: SquirrelBandManager) : DataCallback<List<SleepModel>> {
 
     override fun onResult(data: List<SleepModel>) {
         manager.workHandler.post {

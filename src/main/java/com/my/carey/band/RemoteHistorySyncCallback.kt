@@ -10,7 +10,7 @@ import com.my.carey.model.ssdb.SSDBData
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.max
 
-class SquirrelBandManagerSyncRemoteHistoryClosure(val manager: SquirrelBandManager, val remoteSyncTime: AtomicReference<Long?>) : CmCallback<List<SSDBData>>() {
+class RemoteHistorySyncCallback(val manager: SquirrelBandManager, val remoteSyncTime: AtomicReference<Long?>) : CmCallback<List<SSDBData>>() {
 
     override fun success(data: List<SSDBData>?) {
         data?.apply {

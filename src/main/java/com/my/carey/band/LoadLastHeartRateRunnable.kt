@@ -6,12 +6,12 @@ import com.my.carey.band.model.HeartRateModel
 /**
  * 最后一条心率数据任务
  */
-internal class BaseChartDataSourceGetLastHeartRateClosure(
+internal class LoadLastHeartRateRunnable(
     val source: BaseChartDataSource,
     val callback: DataCallback<HeartRateModel?>
 ) : Runnable {
     override fun run() {
         val resultModel = source.database?.heartRateDao()?.getLast()
-        source.mainHandler.post(BaseChartDataSourceGetLastHeartRateClosure1x1(this, resultModel))
+        source.mainHandler.post(DeliverLastHeartRateRunnable(this, resultModel))
     }
 }

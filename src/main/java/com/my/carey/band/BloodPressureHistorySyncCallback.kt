@@ -3,7 +3,7 @@ package com.my.carey.band
 import com.my.carey.band.callback.DataCallback
 import com.my.carey.band.model.BloodPressureModel
 
-class SquirrelBandManagerSyncLocalHistoryClosure4(val manager: SquirrelBandManager) : DataCallback<List<BloodPressureModel>> {
+class BloodPressureHistorySyncCallback(val manager: SquirrelBandManager) : DataCallback<List<BloodPressureModel>> {
 
     override fun onResult(data: List<BloodPressureModel>) {
         manager.workHandler.post {
