@@ -169,7 +169,7 @@ class ZhjBand(val context: Context) : ISquirrelBand {
 
     @Synchronized
     override fun getDeviceInfo(callback: DataCallback<DeviceModel>) {
-        TinySyncExecutor.getInstance().enqueue(ZhjBandGetDeviceInfoClosure(callback));
+        TinySyncExecutor.getInstance().enqueue(GetDeviceInfoTask(callback));
     }
 
     @Synchronized
@@ -186,19 +186,19 @@ class ZhjBand(val context: Context) : ISquirrelBand {
         deviceState.isNotice = deviceStateModel.isNotice
         deviceState.handHabits = deviceStateModel.handHabits
         LogUtil.e("设置设备状态")
-        TinySyncExecutor.getInstance().enqueue(ZhjBandSetDeviceStateClosure(deviceState));
+        TinySyncExecutor.getInstance().enqueue(SetDeviceStateTask(deviceState));
     }
 
     @Synchronized
     public override fun syncDateTime() {
         LogUtil.e("同步设备时间")
-        TinySyncExecutor.getInstance().enqueue(ZhjBandSyncDateTimeClosure());
+        TinySyncExecutor.getInstance().enqueue(SyncDateTimeTask());
     }
 
     @Synchronized
     override fun getDeviceState(callback: DataCallback<DeviceStateModel>) {
         LogUtil.e("获取设备状态")
-        TinySyncExecutor.getInstance().enqueue(ZhjBandGetDeviceStateClosure())
+        TinySyncExecutor.getInstance().enqueue(GetDeviceStateTask())
     }
 
     @Synchronized
@@ -210,37 +210,37 @@ class ZhjBand(val context: Context) : ISquirrelBand {
         userBean.setWeight(userModel.weight)
         userBean.setStepDistance(userModel.stepDistance)
         LogUtil.e("设置用户信息")
-        TinySyncExecutor.getInstance().enqueue(ZhjBandSetUserInfoClosure(userBean))
+        TinySyncExecutor.getInstance().enqueue(SetUserInfoTask(userBean))
     }
 
     @Synchronized
     override fun getUserInfo(callback: DataCallback<UserModel>) {
         LogUtil.e("获取用户信息")
-        TinySyncExecutor.getInstance().enqueue(ZhjBandGetUserInfoClosure(callback))
+        TinySyncExecutor.getInstance().enqueue(GetUserInfoTask(callback))
     }
 
     @Synchronized
     override fun isHeartRateOpen(callback: DataCallback<Boolean>) {
         LogUtil.e("获取心率监测开关")
-        TinySyncExecutor.getInstance().enqueue(ZhjBandIsHeartRateOpenClosure(callback))
+        TinySyncExecutor.getInstance().enqueue(CheckHeartRateOpenTask(callback))
     }
 
     @Synchronized
     override fun openHeartRate(open: Boolean) {
         LogUtil.e("开启心率检测")
-        TinySyncExecutor.getInstance().enqueue(ZhjBandOpenHeartRateClosure(open))
+        TinySyncExecutor.getInstance().enqueue(OpenHeartRateTask(open))
     }
 
     @Synchronized
     override fun getBattery(callback: DataCallback<Int>) {
         LogUtil.e("获取电量")
-        TinySyncExecutor.getInstance().enqueue(ZhjBandGetBatteryClosure(callback))
+        TinySyncExecutor.getInstance().enqueue(GetBatteryTask(callback))
     }
 
     @Synchronized
     override fun getCurrentSteps(callback: DataCallback<StepModel>) {
         LogUtil.e("获取当前步数")
-        TinySyncExecutor.getInstance().enqueue(ZhjBandGetCurrentStepsClosure(callback));
+        TinySyncExecutor.getInstance().enqueue(GetCurrentStepsTask(callback));
     }
 
     @Synchronized
@@ -250,7 +250,7 @@ class ZhjBand(val context: Context) : ISquirrelBand {
     ) {
         LogUtil.e("获取当前心率 血压")
         TinySyncExecutor.getInstance()
-            .enqueue(ZhjBandGetCurrentHeartRateClosure(heartRateCallback, bloodPressureCallback))
+            .enqueue(GetCurrentHeartRateTask(heartRateCallback, bloodPressureCallback))
     }
 
     var heartRateCalendar: Calendar? = null

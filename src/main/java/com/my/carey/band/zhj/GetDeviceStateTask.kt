@@ -3,7 +3,7 @@ package com.my.carey.band.zhj
 import com.my.carey.band.task.onebyone.BaseSyncTask
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
 
-class ZhjBandGetDeviceStateClosure constructor() : BaseSyncTask() {
+class GetDeviceStateTask constructor() : BaseSyncTask() {
 
     public override fun doTask() {
         BleSdkWrapper.getDeviceState(GetDeviceStateCallback())

@@ -7,7 +7,7 @@ import com.my.carey.cm.utils.LogUtil
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 
-class ZhjBandGetBatteryClosure constructor(private val callback: DataCallback<Int>) : BaseSyncTask() {
+class GetBatteryTask constructor(private val callback: DataCallback<Int>) : BaseSyncTask() {
 
     public override fun doTask() {
         BleSdkWrapper.getPower(object : BleCallbackImpl() {

@@ -7,7 +7,7 @@ import com.my.carey.cm.utils.LogUtil
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 
-class ZhjBandIsHeartRateOpenClosure : BaseSyncTask {
+class CheckHeartRateOpenTask : BaseSyncTask {
 
     private var callback: DataCallback<Boolean>? = null
 

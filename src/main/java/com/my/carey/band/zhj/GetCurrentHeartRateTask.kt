@@ -10,7 +10,7 @@ import com.jaltania.bluetooth.zhjbluetoothsdk.bean.HealthHeartRate
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 
-class ZhjBandGetCurrentHeartRateClosure : BaseSyncTask {
+class GetCurrentHeartRateTask : BaseSyncTask {
 
     private var heartRateCallback: DataCallback<HeartRateModel>? = null
     private var bloodPressureCallback: DataCallback<BloodPressureModel>? = null

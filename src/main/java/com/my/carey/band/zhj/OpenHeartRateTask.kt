@@ -3,12 +3,15 @@ package com.my.carey.band.zhj
 import com.my.carey.band.task.onebyone.BaseSyncTask
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
 
-class ZhjBandSyncDateTimeClosure : BaseSyncTask {
+class OpenHeartRateTask : BaseSyncTask {
 
-    constructor() {
+    private var open = false
+
+    constructor(open: Boolean) {
+        this.open = open
     }
 
     public override fun doTask() {
-        BleSdkWrapper.setDeviceData(SyncDateTimeCallback())
+        BleSdkWrapper.setHeartTest(open, OpenHeartRateCallback())
     }
 }

@@ -9,7 +9,7 @@ import com.jaltania.bluetooth.zhjbluetoothsdk.bean.HealthSport
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 
-class ZhjBandGetCurrentStepsClosure : BaseSyncTask {
+class GetCurrentStepsTask : BaseSyncTask {
 
     private var callback: DataCallback<StepModel>? = null
 

@@ -8,7 +8,7 @@ import com.jaltania.bluetooth.zhjbluetoothsdk.bean.BLEDevice
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 
-class ZhjBandGetDeviceInfoClosure constructor(private val callback: DataCallback<DeviceModel>) : BaseSyncTask() {
+class GetDeviceInfoTask constructor(private val callback: DataCallback<DeviceModel>) : BaseSyncTask() {
 
     public override fun doTask() {
         BleSdkWrapper.getDeviceInfo(object : BleCallbackImpl() {

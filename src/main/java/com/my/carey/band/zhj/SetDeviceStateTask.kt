@@ -4,7 +4,7 @@ import com.my.carey.band.task.onebyone.BaseSyncTask
 import com.jaltania.bluetooth.zhjbluetoothsdk.bean.DeviceState
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
 
-class ZhjBandSetDeviceStateClosure : BaseSyncTask {
+class SetDeviceStateTask : BaseSyncTask {
     private var deviceState: DeviceState? = null
 
     constructor(deviceState: DeviceState) {

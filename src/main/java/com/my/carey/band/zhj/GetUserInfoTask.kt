@@ -9,7 +9,7 @@ import com.jaltania.bluetooth.zhjbluetoothsdk.bean.UserBean
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 
-class ZhjBandGetUserInfoClosure constructor(private val callback: DataCallback<UserModel>) : BaseSyncTask() {
+class GetUserInfoTask constructor(private val callback: DataCallback<UserModel>) : BaseSyncTask() {
 
     public override fun doTask() {
         BleSdkWrapper.getUserInfo(object : BleCallbackImpl() {

@@ -4,7 +4,7 @@ import com.my.carey.band.task.onebyone.BaseSyncTask
 import com.jaltania.bluetooth.zhjbluetoothsdk.bean.UserBean
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.BleSdkWrapper
 
-class ZhjBandSetUserInfoClosure : BaseSyncTask {
+class SetUserInfoTask : BaseSyncTask {
     private var userInfo: UserBean? = null
 
     constructor(userInfo: UserBean) {
