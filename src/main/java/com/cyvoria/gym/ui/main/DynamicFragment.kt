@@ -86,7 +86,7 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
             PublishDynamicActivity.startForText(activity!!)
             true
         }
-        appCacheViewModel.teamLiveData.observe(viewLifecycleOwner, DynamicFragmentOnCreateViewClosure(this))
+        appCacheViewModel.teamLiveData.observe(viewLifecycleOwner, TeamChangeObserver(this))
         return rootView
     }
 
@@ -142,7 +142,7 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
         rootView.recyclerView.adapter = dynamicAdapter
         rootView.recyclerView.layoutManager = LinearLayoutManager(context!!)
         val adapter: IOverScrollDecoratorAdapter =
-                RecyclerViewOverScrollDecorAdapter(rootView.recyclerView, DynamicFragmentInitGymDynamicMyCallbackClosure())
+                RecyclerViewOverScrollDecorAdapter(rootView.recyclerView, OverScrollItemTouchCallback())
         val overScrollDecorator = VerticalOverScrollBounceEffectDecorator(adapter)
         overScrollDecorator.setOverScrollUpdateListener { decor, state, offset ->
             LogUtil.e("offset=$offset | state=$state")
@@ -163,7 +163,7 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
             showReplaceCoverDialog()
         }
         dynamicAdapter.setHeaderView(headerView!!)
-        rootView.recyclerView.addOnChildAttachStateChangeListener(DynamicFragmentInitGymDynamicClosure7())
+        rootView.recyclerView.addOnChildAttachStateChangeListener(VideoDetachListener())
         rootView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -225,7 +225,7 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
         val item = dynamicAdapter.getItem(position)
         MaterialDialog(context!!, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
             customView(R.layout.dialog_bottom_sheet_operator, scrollable = false, noVerticalPadding = true, horizontalPadding = false)
-            onPreShow(DynamicFragmentShowDeleteCommentDialogInlinedShowLambda1(this, this@DynamicFragment, targetComment, item, position))
+            onPreShow(DeleteCommentDialogAction(this, this@DynamicFragment, targetComment, item, position))
         }
     }
 
@@ -233,8 +233,8 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
         val item = dynamicAdapter.getItem(position)
         MaterialDialog(context!!).show {
             message(text = "确定要删除这条动态吗")
-            positiveButton(text = "确定", click = DynamicFragmentShowConfirmDialogInlinedShowLambda1(this@DynamicFragment, item, position))
-            negativeButton(text = "取消", click = DynamicFragmentShowConfirmDialogClosure1x2(this))
+            positiveButton(text = "确定", click = DeleteDynamicConfirmAction(this@DynamicFragment, item, position))
+            negativeButton(text = "取消", click = DeleteDynamicCancelAction(this))
         }
 
     }
@@ -264,7 +264,7 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
             tv_like.text = "点赞"
         }
         contentView.findViewById<View>(R.id.ll_like).setOnClickListener(
-                DynamicFragmentShowOperatorPopupWindowClosure(this, isLike, item, position, popupWindow))
+                DynamicLikeClickListener(this, isLike, item, position, popupWindow))
         contentView.findViewById<View>(R.id.ll_comment).setOnClickListener {
             showCommentEdit(position, item, anchor,null)
             popupWindow.dismiss()
@@ -317,8 +317,8 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
             commentDialog = MaterialDialog(context!!, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
                 cancelOnTouchOutside(true)
                 customView(R.layout.dialog_comment, scrollable = false, noVerticalPadding = true, horizontalPadding = false)
-                onPreShow(DynamicFragmentShowCommentEditInlinedShowLambda1(this, this@DynamicFragment, targetComment, item, position, targetView))
-                onShow(DynamicFragmentShowCommentEditInlinedShowLambda2(this@DynamicFragment, targetComment, item, position, targetView))
+                onPreShow(SendCommentDialogAction(this, this@DynamicFragment, targetComment, item, position, targetView))
+                onShow(CommentFocusDialogAction(this@DynamicFragment, targetComment, item, position, targetView))
             }
 
         }
@@ -337,7 +337,7 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
     private fun showReplaceCoverDialog() {
         MaterialDialog(context!!, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
             customView(R.layout.dialog_bottom_sheet_operator, scrollable = false, noVerticalPadding = true, horizontalPadding = false)
-            onPreShow(DynamicFragmentShowReplaceCoverDialogInlinedShowLambda1(this, this@DynamicFragment))
+            onPreShow(ReplaceCoverDialogAction(this, this@DynamicFragment))
         }
     }
 
@@ -459,7 +459,7 @@ class DynamicFragment @Inject constructor() : DaggerFragment() {
 
 
     private fun replaceCover(path: String) {
-        systemViewModel.upload(path, DynamicFragmentReplaceCoverClosure(this))
+        systemViewModel.upload(path, CoverUploadCallback(this))
     }
 
     internal fun updateCover(url: String) {

@@ -44,8 +44,8 @@ class HomeFragment @Inject constructor() : DaggerFragment() {
         activeViewModel = (activity as MainActivity).obtainViewModel(ActiveViewModel::class.java)
 
         val trainingCenter = rootView.findViewById<View>(R.id.btn_training_center)
-        trainingCenter.setOnClickListener(HomeFragmentOnCreateViewInlinedSingleClickClosure(trainingCenter, 800L, this))
-        rootView.findViewById<View>(R.id.btn_coach_list).setOnClickListener(HomeFragmentOnCreateViewClosure5(this))
+        trainingCenter.setOnClickListener(TrainingCenterClickListener(trainingCenter, 800L, this))
+        rootView.findViewById<View>(R.id.btn_coach_list).setOnClickListener(CoachListClickListener(this))
         rootView.findViewById<View>(R.id.tv_notice).setOnClickListener {
             NoticeListActivity.start(activity!!)
         }
@@ -60,7 +60,7 @@ class HomeFragment @Inject constructor() : DaggerFragment() {
         }
 
         val banner = rootView.findViewById<Banner<BannerModel, BannerImageAdapter<BannerModel>>>(R.id.banner)
-        bannerAdapter = MallFragmentInitProductsClosure4()
+        bannerAdapter = BannerModelAdapter()
         banner.addBannerLifecycleObserver(viewLifecycleOwner)
             .setAdapter(bannerAdapter)
             .setIndicator(CircleIndicator(context))
@@ -80,6 +80,6 @@ class HomeFragment @Inject constructor() : DaggerFragment() {
             rootView.findViewById<TextView>(R.id.tv_notice).text =
                 notices?.firstOrNull()?.title ?: getString(R.string.no_notice)
         })
-        activeViewModel.actives().observe(viewLifecycleOwner, HomeFragmentRefreshActiveClosure(this))
+        activeViewModel.actives().observe(viewLifecycleOwner, ActiveListObserver(this))
     }
 }

@@ -179,7 +179,7 @@ class MallFragment @Inject constructor() : DaggerFragment() {
             }
         }
         productAdapter.addChildClickViewIds(R.id.iv_purchase)
-        productAdapter.setOnItemChildClickListener(MallFragmentInitProductsClosure2(this))
+        productAdapter.setOnItemChildClickListener(ProductChildClickListener(this))
         productAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 val sectionProduct = productAdapter.getItem(position)
@@ -203,7 +203,7 @@ class MallFragment @Inject constructor() : DaggerFragment() {
         val banner = productsHeaderView.findViewById<Banner<BannerModel, BannerImageAdapter<BannerModel>>>(R.id.banner)
         if (null == bannerAdapter) {
             //加载轮播数据
-            bannerAdapter = MallFragmentInitProductsClosure4()
+            bannerAdapter = BannerModelAdapter()
             banner.addBannerLifecycleObserver(viewLifecycleOwner)
                 .setAdapter(bannerAdapter)
                 .setIndicator(CircleIndicator(context))

@@ -12,7 +12,7 @@ import com.cyvoria.gym.R
 /**
  * 评论框显示后：回复时提示回复的人，输入框获得焦点并弹出键盘
  */
-class DynamicFragmentShowCommentEditInlinedShowLambda2(
+class CommentFocusDialogAction(
     private val fragment: DynamicFragment,
     private val targetComment: CommentModel?,
     private val item: DynamicModel,

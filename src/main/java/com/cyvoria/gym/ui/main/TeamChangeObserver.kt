@@ -7,7 +7,7 @@ import com.netease.nimlib.RecordDirection
 /**
  * 所在的健身房（有了或换了）时，重新加载该健身房的动态和动态背景
  */
-class DynamicFragmentOnCreateViewClosure(private val fragment: DynamicFragment) : Observer<TeamModel?> {
+class TeamChangeObserver(private val fragment: DynamicFragment) : Observer<TeamModel?> {
     override fun onChanged(team: TeamModel?) {
         fragment.dynamicAdapter.setNewData(null)
         fragment.dynamicAdapter.playerPosition = -1

@@ -8,7 +8,7 @@ import com.my.carey.model.dynamic.DynamicModel
 /**
  * 确认删除动态：服务器删除成功后从列表中移除该条
  */
-class DynamicFragmentShowConfirmDialogInlinedShowLambda1(
+class DeleteDynamicConfirmAction(
     private val fragment: DynamicFragment,
     private val item: DynamicModel,
     private val position: Int

@@ -6,7 +6,7 @@ import com.cyvoria.gym.adapter.BannerImageAdapter
 /**
  * banner
  */
-class MallFragmentInitProductsClosure4 : BannerImageAdapter<BannerModel>() {
+class BannerModelAdapter : BannerImageAdapter<BannerModel>() {
     override fun getImageUrl(data: BannerModel): String {
         return data.image
     }

@@ -7,7 +7,7 @@ import com.my.carey.model.dynamic.CommentModel
 import com.my.carey.model.dynamic.DynamicModel
 import com.cyvoria.gym.R
 
-class DynamicFragmentShowDeleteCommentDialogInlinedShowLambda1(
+class DeleteCommentDialogAction(
     internal val dialog: MaterialDialog,
     internal val fragment: DynamicFragment,
     internal val targetComment: CommentModel,
@@ -21,7 +21,7 @@ class DynamicFragmentShowDeleteCommentDialogInlinedShowLambda1(
         p1.findViewById<TextView>(R.id.tv_operator_first).apply {
             this.setTextColor(Color.RED)
             this.setText(R.string.delete)
-            this.setOnClickListener(DynamicFragmentShowDeleteCommentDialogInlinedShowLambda1x2(this@DynamicFragmentShowDeleteCommentDialogInlinedShowLambda1))
+            this.setOnClickListener(DeleteCommentClickListener(this@DeleteCommentDialogAction))
         }
 
     }

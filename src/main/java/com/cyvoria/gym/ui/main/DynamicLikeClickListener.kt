@@ -7,7 +7,7 @@ import com.my.carey.model.dynamic.LikesModel
 import com.cyvoria.gym.base.App
 import java.util.concurrent.atomic.AtomicReference
 
-class DynamicFragmentShowOperatorPopupWindowClosure(
+class DynamicLikeClickListener(
     private val fragment: DynamicFragment,
     private val isLike: AtomicReference<Boolean?>,
     private val item: DynamicModel,

@@ -14,7 +14,7 @@ import com.cyvoria.gym.ui.mall.dialog.PurchaseDialogFragment
 /**
  * 商城中商品child item的点击监听
  */
-class MallFragmentInitProductsClosure2(private val fragment: MallFragment) : OnItemChildClickListener {
+class ProductChildClickListener(private val fragment: MallFragment) : OnItemChildClickListener {
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,

@@ -16,7 +16,7 @@ import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
 import com.cyvoria.gym.utils.GlideUtil
 
-class HomeFragmentRefreshActiveClosure(private val fragment: HomeFragment) : Observer<OperateResult<List<ActiveModel>>> {
+class ActiveListObserver(private val fragment: HomeFragment) : Observer<OperateResult<List<ActiveModel>>> {
     
     override fun onChanged(result: OperateResult<List<ActiveModel>>) {
         if (result.success){

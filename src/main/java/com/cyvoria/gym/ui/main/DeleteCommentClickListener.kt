@@ -7,8 +7,8 @@ import com.my.carey.cm.widget.Toasty
 /**
  * 删除自己的评论：服务器删除成功后从该条动态中移除并刷新该条
  */
-class DynamicFragmentShowDeleteCommentDialogInlinedShowLambda1x2(
-    private val lambda: DynamicFragmentShowDeleteCommentDialogInlinedShowLambda1
+class DeleteCommentClickListener(
+    private val lambda: DeleteCommentDialogAction
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         val fragment = lambda.fragment

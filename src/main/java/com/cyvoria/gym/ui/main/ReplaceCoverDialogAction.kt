@@ -7,7 +7,7 @@ import com.netease.nim.uikit.common.media.imagepicker.option.DefaultImagePickerO
 import com.netease.nim.uikit.common.media.imagepicker.option.ImagePickerOption
 import com.cyvoria.gym.R
 
-class DynamicFragmentShowReplaceCoverDialogInlinedShowLambda1(
+class ReplaceCoverDialogAction(
     private val dialog: MaterialDialog,
     private val fragment: DynamicFragment
 ) : (MaterialDialog) -> Unit {

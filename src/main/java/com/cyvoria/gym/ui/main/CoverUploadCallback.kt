@@ -7,7 +7,7 @@ import com.my.carey.cm.widget.Toasty
 /**
  * 更换动态背景：图片上传成功后保存为动态背景，保存成功后显示
  */
-class DynamicFragmentReplaceCoverClosure(private val fragment: DynamicFragment) : CmCallback<String>() {
+class CoverUploadCallback(private val fragment: DynamicFragment) : CmCallback<String>() {
     override fun success(data: String?) {
         if (fragment.view == null) return
         val url = data ?: return

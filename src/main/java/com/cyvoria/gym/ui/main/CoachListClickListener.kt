@@ -7,7 +7,7 @@ import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
 import com.cyvoria.gym.ui.gym.coach.list.CoachListActivity
 
-class HomeFragmentOnCreateViewClosure5(private val fragment: HomeFragment) : View.OnClickListener {
+class CoachListClickListener(private val fragment: HomeFragment) : View.OnClickListener {
 
     override fun onClick(clicked: View) {
         if (App.instance.checkLogin()){

@@ -8,7 +8,7 @@ import com.cyvoria.gym.R
 /**
  * 正在播放的视频所在的条目滑出列表时，停止播放
  */
-class DynamicFragmentInitGymDynamicClosure7 : RecyclerView.OnChildAttachStateChangeListener {
+class VideoDetachListener : RecyclerView.OnChildAttachStateChangeListener {
     override fun onChildViewAttachedToWindow(view: View) {
     }
 

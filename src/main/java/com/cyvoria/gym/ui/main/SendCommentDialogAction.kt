@@ -16,7 +16,7 @@ import com.cyvoria.gym.R
  * 评论框显示前：发送按钮在有输入时才可用；发送后把新评论加到该条动态并刷新该条，
  * 被评论的条目滑出屏幕时滚回该条。targetComment 为 null 时评论动态，否则回复该评论。
  */
-class DynamicFragmentShowCommentEditInlinedShowLambda1(
+class SendCommentDialogAction(
     private val dialog: MaterialDialog,
     private val fragment: DynamicFragment,
     private val targetComment: CommentModel?,

@@ -9,7 +9,7 @@ import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
 import com.cyvoria.gym.ui.training.TrainingCenterActivity
 
-class HomeFragmentOnCreateViewInlinedSingleClickClosure(private val view: View, private val time: Long, private val fragment: HomeFragment) : View.OnClickListener {
+class TrainingCenterClickListener(private val view: View, private val time: Long, private val fragment: HomeFragment) : View.OnClickListener {
 
     override fun onClick(clicked: View) {
         val currentTime = System.currentTimeMillis()

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * 弹性滑动所需的 ItemTouchHelper 回调：动态条目既不能拖动也不能侧滑
  */
-class DynamicFragmentInitGymDynamicMyCallbackClosure : ItemTouchHelper.Callback() {
+class OverScrollItemTouchCallback : ItemTouchHelper.Callback() {
     override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int = 0
 
     override fun onMove(
