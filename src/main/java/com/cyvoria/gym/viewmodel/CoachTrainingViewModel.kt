@@ -71,7 +71,7 @@ class CoachTrainingViewModel @Inject constructor(
                 page,
                 size
             ),
-            CoachTrainingViewModelProgramPlansExClosure(data)
+            ProgramPlansCallback(data)
         )
         return data
     }
@@ -91,7 +91,7 @@ class CoachTrainingViewModel @Inject constructor(
                 page,
                 size
             ),
-            CoachTrainingViewModelGetProgramRecordsExClosure(data)
+            ProgramRecordsCallback(data)
         )
         return data
     }
@@ -388,7 +388,7 @@ class CoachTrainingViewModel @Inject constructor(
                 getInstance().teamId,
                 page,
                 size
-            ), CoachTrainingViewModelGetProgramTempClosure(data)
+            ), ProgramTemplatesCallback(data)
         )
 
         return data
@@ -407,7 +407,7 @@ class CoachTrainingViewModel @Inject constructor(
                 getInstance().teamId,
                 id,
                 formatJsonParams(memberIds)!!
-            ), CoachTrainingViewModelSendProgramTempClosure(data)
+            ), SendProgramTemplateCallback(data)
         )
         return data
     }
@@ -502,7 +502,7 @@ class CoachTrainingViewModel @Inject constructor(
         loadData(foodService.getFoodTemp(
             getInstance().token,
             getInstance().teamId, page, size
-        ), CoachTrainingViewModelGetFoodTempClosure(data))
+        ), FoodTemplatesCallback(data))
         return data
     }
 
@@ -517,7 +517,7 @@ class CoachTrainingViewModel @Inject constructor(
             getInstance().teamId,
             id,
             formatJsonParams(memberIds)!!
-        ), CoachTrainingViewModelSendFoodTempClosure(data))
+        ), SendFoodTemplateCallback(data))
         return data
     }
 

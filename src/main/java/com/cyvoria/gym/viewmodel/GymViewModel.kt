@@ -200,7 +200,7 @@ class GymViewModel @Inject constructor(private val gymService: GymService, priva
                     type.ordinal,
                     page
                 ),
-                GymViewModelTeamMemberClosure(data)
+                TeamMembersCallback(data)
             )
         }
 

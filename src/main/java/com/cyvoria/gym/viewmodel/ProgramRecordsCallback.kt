@@ -3,11 +3,12 @@ package com.cyvoria.gym.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.my.carey.cm.data.CmCallback
 import com.my.carey.cm.data.OperateResult
-import com.my.carey.model.gym.foods.GymFoodRecord
+import com.my.carey.model.gym.program.GymProgramRecord
 
-class CoachTrainingViewModelGetFoodTempClosure(private val resultLiveData: MutableLiveData<OperateResult<List<GymFoodRecord>>>) :
-    CmCallback<List<GymFoodRecord>>() {
-    override fun success(data: List<GymFoodRecord>?) {
+class ProgramRecordsCallback(private val resultLiveData: MutableLiveData<OperateResult<List<GymProgramRecord>?>>) :
+    CmCallback<List<GymProgramRecord>>() {
+
+    override fun success(data: List<GymProgramRecord>?) {
         resultLiveData.value = OperateResult(data = data)
     }
 

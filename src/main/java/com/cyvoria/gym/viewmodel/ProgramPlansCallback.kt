@@ -5,7 +5,7 @@ import com.my.carey.cm.data.CmCallback
 import com.my.carey.cm.data.OperateResult
 import com.my.carey.model.gym.program.GymProgramRecord
 
-class CoachTrainingViewModelGetProgramTempClosure(private val resultLiveData: MutableLiveData<OperateResult<List<GymProgramRecord>>>) :
+class ProgramPlansCallback(private val resultLiveData: MutableLiveData<OperateResult<List<GymProgramRecord>>>) :
     CmCallback<List<GymProgramRecord>>() {
 
     override fun success(data: List<GymProgramRecord>?) {
@@ -13,7 +13,7 @@ class CoachTrainingViewModelGetProgramTempClosure(private val resultLiveData: Mu
     }
 
     override fun fail(code: Int, msg: String?) {
-        resultLiveData.value = OperateResult(code)
+        resultLiveData.value = OperateResult(code, msg = msg)
     }
 
 }

@@ -3,12 +3,11 @@ package com.cyvoria.gym.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.my.carey.cm.data.CmCallback
 import com.my.carey.cm.data.OperateResult
-import com.my.carey.model.gym.program.GymProgramRecord
+import com.my.carey.model.gym.foods.GymFoodRecord
 
-class CoachTrainingViewModelGetProgramRecordsExClosure(private val resultLiveData: MutableLiveData<OperateResult<List<GymProgramRecord>?>>) :
-    CmCallback<List<GymProgramRecord>>() {
-
-    override fun success(data: List<GymProgramRecord>?) {
+class FoodTemplatesCallback(private val resultLiveData: MutableLiveData<OperateResult<List<GymFoodRecord>>>) :
+    CmCallback<List<GymFoodRecord>>() {
+    override fun success(data: List<GymFoodRecord>?) {
         resultLiveData.value = OperateResult(data = data)
     }
 

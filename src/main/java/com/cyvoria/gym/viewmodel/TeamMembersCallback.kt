@@ -5,7 +5,7 @@ import com.my.carey.cm.data.CmCallback
 import com.my.carey.cm.data.OperateResult
 import com.netease.nimlib.core.user.UserInfoImpl
 
-class GymViewModelTeamMemberClosure(private val resultLiveData: MutableLiveData<OperateResult<List<UserInfoImpl>>> ): CmCallback<List<UserInfoImpl>>() {
+class TeamMembersCallback(private val resultLiveData: MutableLiveData<OperateResult<List<UserInfoImpl>>> ): CmCallback<List<UserInfoImpl>>() {
     override fun success(data: List<UserInfoImpl>?) {
         resultLiveData.postValue(OperateResult(data = data))
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.my.carey.cm.data.CmCallback
 import com.my.carey.cm.data.OperateResult
 
-class CoachTrainingViewModelSendFoodTempClosure(private val resultLiveData: MutableLiveData<OperateResult<Void?>>) :
+class SendProgramTemplateCallback(private val resultLiveData: MutableLiveData<OperateResult<Void?>>) :
     CmCallback<Void>() {
 
     override fun success(data: Void?) {
