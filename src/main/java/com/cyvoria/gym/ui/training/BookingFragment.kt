@@ -131,7 +131,7 @@ class BookingFragment @Inject constructor() : DaggerFragment() {
             }
         }).apply {
             addChildClickViewIds(R.id.evaluate, R.id.signIn)
-            setOnItemChildClickListener(BookingFragmentInitViewClosure3(this@BookingFragment))
+            setOnItemChildClickListener(BookingButtonClickListener(this@BookingFragment))
         }
 
         rootView.findViewById<RecyclerView>(R.id.recyclerView).layoutManager = LinearLayoutManager(context!!)

@@ -120,7 +120,7 @@ constructor() : DaggerFragment() {
         )
         adapter.addHeaderView(headerView)
         val historyPlan = headerView.findViewById<TextView>(R.id.historyPlan)
-        historyPlan.setOnClickListener(DietFragmentInitViewInlinedSingleClickClosure(historyPlan, 800L, this))
+        historyPlan.setOnClickListener(DietHistoryClickListener(historyPlan, 800L, this))
         val emptyView = layoutInflater.inflate(
             R.layout.view_empty, rootView.findViewById<RecyclerView>(R.id.recyclerView),
             false
@@ -142,7 +142,7 @@ constructor() : DaggerFragment() {
         headerView.findViewById<FrameLayout>(R.id.planContainer).removeAllViews()
         trainingViewModel.getFoodPlansEx(1L, 1, null).observe(
             viewLifecycleOwner,
-            DietFragmentLoadNewestPlanClosure(this)
+            NewestDietPlanObserver(this)
 
         )
     }

@@ -11,7 +11,7 @@ import com.cyvoria.gym.ui.evaluation.EvaluationActivity
 class PlanEvaluationClickListener(
     private val clickedView: View,
     private val time: Long,
-    private val observer: TrainingFragmentLoadNewestPlanClosure,
+    private val observer: NewestTrainingPlanObserver,
     private val item: GymProgramRecord
 ) : View.OnClickListener {
 

@@ -145,7 +145,7 @@ class TrainingFragment @Inject constructor() : DaggerFragment() {
         adapter.addHeaderView(headerView)
 
         val historyPlan = headerView.findViewById<TextView>(R.id.historyPlan)
-        historyPlan.setOnClickListener(TrainingFragmentInitViewInlinedSingleClickClosure(historyPlan, 800L, this))
+        historyPlan.setOnClickListener(TrainingHistoryClickListener(historyPlan, 800L, this))
 
         val emptyView = layoutInflater.inflate(R.layout.view_empty, rootView.findViewById<RecyclerView>(R.id.recyclerView), false)
         emptyView.findViewById<ImageView>(R.id.emptyImg).setImageResource(R.mipmap.img_empty_log)
@@ -163,7 +163,7 @@ class TrainingFragment @Inject constructor() : DaggerFragment() {
 
     private fun loadNewestPlan() {
         headerView.findViewById<FrameLayout>(R.id.planContainer).removeAllViews()
-        trainingViewModel.getProgramPlansEx(1, 1, null).observe(viewLifecycleOwner, TrainingFragmentLoadNewestPlanClosure(this))
+        trainingViewModel.getProgramPlansEx(1, 1, null).observe(viewLifecycleOwner, NewestTrainingPlanObserver(this))
     }
 
     private fun loadBanner() {

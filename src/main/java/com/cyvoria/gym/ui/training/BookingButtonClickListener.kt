@@ -12,7 +12,7 @@ import com.my.carey.model.gym.constants.GymEvaluationType
 import com.cyvoria.gym.R
 import com.cyvoria.gym.ui.evaluation.EvaluationActivity
 
-internal class BookingFragmentInitViewClosure3(private val fragment: BookingFragment) :
+internal class BookingButtonClickListener(private val fragment: BookingFragment) :
     OnItemChildClickListener {
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,

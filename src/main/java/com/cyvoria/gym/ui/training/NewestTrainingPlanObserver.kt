@@ -16,7 +16,7 @@ import com.my.carey.cm.widget.Toasty
 import com.my.carey.model.gym.program.GymProgramRecord
 import com.cyvoria.gym.R
 
-class TrainingFragmentLoadNewestPlanClosure(val fragment: TrainingFragment) :
+class NewestTrainingPlanObserver(val fragment: TrainingFragment) :
     Observer<OperateResult<List<GymProgramRecord>?>> {
     override fun onChanged(result: OperateResult<List<GymProgramRecord>?>?) {
         if (result!!.success) {
@@ -73,7 +73,7 @@ class TrainingFragmentLoadNewestPlanClosure(val fragment: TrainingFragment) :
                                     PlanEvaluationClickListener(
                                         btn,
                                         800,
-                                        this@TrainingFragmentLoadNewestPlanClosure,
+                                        this@NewestTrainingPlanObserver,
                                         item
                                     )
                                 )

@@ -6,7 +6,7 @@ import android.widget.Checkable
 import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.ui.training.list.TrainingPlanHistoryActivity
 
-class TrainingFragmentInitViewInlinedSingleClickClosure(
+class TrainingHistoryClickListener(
     private val clickedView: View, private val time: Long, private val fragment: TrainingFragment
 ) : View.OnClickListener {
 

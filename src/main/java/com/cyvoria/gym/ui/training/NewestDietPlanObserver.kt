@@ -19,7 +19,7 @@ import com.my.carey.model.gym.foods.GymFoodRecord
 import com.cyvoria.gym.R
 import com.cyvoria.gym.ui.evaluation.EvaluationActivity
 
-internal class DietFragmentLoadNewestPlanClosure(private val fragment: DietFragment) :
+internal class NewestDietPlanObserver(private val fragment: DietFragment) :
     Observer<OperateResult<List<GymFoodRecord>?>> {
     override fun onChanged(result: OperateResult<List<GymFoodRecord>?>) {
         if (result.success) {

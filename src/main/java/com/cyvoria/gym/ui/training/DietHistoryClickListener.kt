@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.ui.training.list.DietPlanHistoryActivity
 
-class DietFragmentInitViewInlinedSingleClickClosure(
+class DietHistoryClickListener(
     private val clickedView: View, private val time: Long,
     private val fragment: DietFragment
 ) : View.OnClickListener {
