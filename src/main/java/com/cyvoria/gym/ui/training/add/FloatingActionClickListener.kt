@@ -9,4 +9,4 @@ class FloatingActionClickListener(
     target: View,
     time: Long = 800L,
     activity: AddDietActivity
-) : View.OnClickListener by AddDietActivityOnCreateInlinedSingleClickClosure(target, time, activity)
+) : View.OnClickListener by AddDietGroupClickListener(target, time, activity)

@@ -1,6 +1,6 @@
 package com.cyvoria.gym.ui.training.add
 
 /**
- * 添加饮食记录的餐次分组适配器，即 AddDietActivityInitViewClosure2
+ * 添加饮食记录的餐次分组适配器，即 DietGroupAdapter
  */
-typealias FoodGroupAdapter = AddDietActivityInitViewClosure2
+typealias FoodGroupAdapter = DietGroupAdapter

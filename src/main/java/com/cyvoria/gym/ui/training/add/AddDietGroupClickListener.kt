@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.my.carey.cm.ext.lastClickTime
 
-class AddDietActivityOnCreateInlinedSingleClickClosure(private val target: View,
+class AddDietGroupClickListener(private val target: View,
                               private val time: Long,
                               private val activity: AddDietActivity
 ): View.OnClickListener {

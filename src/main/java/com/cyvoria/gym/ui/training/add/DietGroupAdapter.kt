@@ -15,7 +15,7 @@ import com.cyvoria.gym.ui.training.dialog.FoodArgumentsDialog
 /**
  * Adapter for the diet groups; each group lists its food records.
  */
-class AddDietActivityInitViewClosure2(private val activity: AddDietActivity, layoutId: Int): BaseQuickAdapter<GymFoodGroup, BaseViewHolder>(layoutId, null) {
+class DietGroupAdapter(private val activity: AddDietActivity, layoutId: Int): BaseQuickAdapter<GymFoodGroup, BaseViewHolder>(layoutId, null) {
 
     override fun convert(helper: BaseViewHolder, item: GymFoodGroup) {
         helper.setText(R.id.groupTitle, GymFoodRecordType.typeOfValue(item.type).text)

@@ -5,7 +5,7 @@ import android.widget.Checkable
 
 import com.my.carey.cm.ext.lastClickTime
 
-class AddTrainingActivityInitViewInlinedSingleClickClosure(
+class TrainingDateClickListener(
     private val targetView: View,
     private val time: Long,
     private val activity: AddTrainingActivity

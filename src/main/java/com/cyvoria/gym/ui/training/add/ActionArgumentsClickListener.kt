@@ -12,10 +12,10 @@ import java.util.concurrent.atomic.AtomicReference
  * 点击动作行：打开 ActionArgumentsDialog 修改该条记录的重量、组数和次数（time 毫秒内的重复点击不处理）。
  * 动作按该条记录的 programId 查找；查不到时用 actionModel 中的动作。
  */
-class AddTrainingActivityInitTrainingActionsConvertInlinedSingleClickClosure1x1(
+class ActionArgumentsClickListener(
     private val target: View,
     private val time: Long,
-    private val adapter: AddTrainingActivityInitTrainingActionsClosure,
+    private val adapter: TrainingGroupAdapter,
     private val actionModel: AtomicReference<GymProgramsModel?>,
     private val program: GymProgramRecordItem
 ) : View.OnClickListener {

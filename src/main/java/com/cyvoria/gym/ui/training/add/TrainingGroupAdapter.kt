@@ -11,7 +11,7 @@ import com.cyvoria.gym.R
 
 import java.util.concurrent.atomic.AtomicReference
 
-class AddTrainingActivityInitTrainingActionsClosure(
+class TrainingGroupAdapter(
     internal val activity: AddTrainingActivity,
     layoutResId: Int
 ) : BaseQuickAdapter<GymProgramGroup, BaseViewHolder>(layoutResId) {
@@ -37,12 +37,12 @@ class AddTrainingActivityInitTrainingActionsClosure(
                 itemLeft.text = name
                 itemRight.text = activity.getString(R.string.fmt_group_count, it.group, it.count, unit)
                 itemViev.setOnClickListener(
-                    AddTrainingActivityInitTrainingActionsConvertInlinedSingleClickClosure1x1(
-                        itemViev, 800L, this@AddTrainingActivityInitTrainingActionsClosure, program, it
+                    ActionArgumentsClickListener(
+                        itemViev, 800L, this@TrainingGroupAdapter, program, it
                     )
                 )
                 itemViev.setOnLongClickListener(
-                    AddTrainingActivityInitTrainingActionsConvertClosure1x2(this@AddTrainingActivityInitTrainingActionsClosure, it)
+                    ActionMenuLongClickListener(this@TrainingGroupAdapter, it)
                 )
             }
         }

@@ -6,8 +6,8 @@ import com.my.carey.model.gym.program.GymProgramRecordItem
 /**
  * 长按动作行：弹出删除该条记录的菜单（ActionLongClickListener）
  */
-class AddTrainingActivityInitTrainingActionsConvertClosure1x2(
-    private val adapter: AddTrainingActivityInitTrainingActionsClosure,
+class ActionMenuLongClickListener(
+    private val adapter: TrainingGroupAdapter,
     private val program: GymProgramRecordItem
 ) : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean = ActionLongClickListener(adapter, program).onLongClick(v)
