@@ -5,7 +5,7 @@ import kotlin.jvm.internal.MutablePropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
 
-internal class DietPlanHistoryFragmentRefreshDataClosure(receiver: DietPlanHistoryFragment) : MutablePropertyReference0(receiver) {
+internal class TrainingViewModelPropertyReference(receiver: DietPlanHistoryFragment) : MutablePropertyReference0(receiver) {
 	override fun get(): Any? {
 		return (receiver as DietPlanHistoryFragment).trainingViewModel
 	}
