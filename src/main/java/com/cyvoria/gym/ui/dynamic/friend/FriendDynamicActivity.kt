@@ -470,7 +470,7 @@ class FriendDynamicActivity : BaseDaggerActivity() {
         MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
             val m = dynamicAdapter.getItem(position)
             this.customView(R.layout.dialog_bottom_sheet_operator, noVerticalPadding = true)
-            onPreShow(FriendDynamicActivityShowDeleteCommentDialogInlinedShowLambda1(this, this@FriendDynamicActivity, item, m, position))
+            onPreShow(FriendDeleteCommentDialogAction(this, this@FriendDynamicActivity, item, m, position))
         }
     }
 
@@ -524,7 +524,7 @@ class FriendDynamicActivity : BaseDaggerActivity() {
             // Posts with an empty id are not sent to the server.
             if (m.id.isEmpty()) return@setOnClickListener
 
-            FriendDynamicActivityShowOperatorPopupWindowClosure(this, AtomicReference(isLike), m, position, window).onClick(it)
+            FriendDynamicLikeClickListener(this, AtomicReference(isLike), m, position, window).onClick(it)
         }
 
         view.findViewById<View>(R.id.ll_comment).setOnClickListener {

@@ -7,7 +7,7 @@ import com.netease.nim.uikit.common.media.imagepicker.option.DefaultImagePickerO
 import com.netease.nim.uikit.common.media.imagepicker.option.ImagePickerOption
 import com.cyvoria.gym.R
 
-internal class FriendDynamicActivityShowReplaceCoverDialogInlinedShowLambda1(private val dialog: MaterialDialog,
+internal class FriendReplaceCoverDialogAction(private val dialog: MaterialDialog,
                                         private val activity: FriendDynamicActivity) : (MaterialDialog) -> Unit {
     override fun invoke(dialog1: MaterialDialog) {
         dialog1.findViewById<TextView>(R.id.tv_operator_cancel).setOnClickListener {

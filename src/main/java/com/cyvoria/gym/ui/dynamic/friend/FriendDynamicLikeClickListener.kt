@@ -7,7 +7,7 @@ import com.my.carey.model.dynamic.LikesModel
 import com.cyvoria.gym.base.App
 import java.util.concurrent.atomic.AtomicReference
 
-internal class FriendDynamicActivityShowOperatorPopupWindowClosure(private val activity: FriendDynamicActivity,
+internal class FriendDynamicLikeClickListener(private val activity: FriendDynamicActivity,
                                  private val isLike: AtomicReference<Boolean?>,
                                  private val item: DynamicModel,
                                  private val position: Int,

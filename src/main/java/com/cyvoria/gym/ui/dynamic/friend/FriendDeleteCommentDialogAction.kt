@@ -8,7 +8,7 @@ import com.my.carey.model.dynamic.CommentModel
 import com.my.carey.model.dynamic.DynamicModel
 import com.cyvoria.gym.R
 
-internal class FriendDynamicActivityShowDeleteCommentDialogInlinedShowLambda1(private val dialog: MaterialDialog,
+internal class FriendDeleteCommentDialogAction(private val dialog: MaterialDialog,
                                          private val activity: FriendDynamicActivity,
                                          private val targetComment: CommentModel,
                                          private val item: DynamicModel,
