@@ -491,7 +491,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
      * Shows a small popup to the left of the tapped operator button, with like, comment and reward
      * actions. containsMe scans dynamic.likes for App.instance.memberId and decides the like
      * label. The like action updates the post's likes in place and sends the like to the server
-     * (GymDynamicActivityShowOperatorPopupWindowClosure).
+     * (GymDynamicLikeClickListener).
      */
     fun showOperatorPopupWindow(position: Int, anchorView: View) {
         val dynamic = dynamicAdapter.getItem(position)
@@ -518,7 +518,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
         }
 
         contentView.findViewById<View>(R.id.ll_like).setOnClickListener(
-            GymDynamicActivityShowOperatorPopupWindowClosure(this, AtomicReference(containsMe), dynamic, position, popupWindow))
+            GymDynamicLikeClickListener(this, AtomicReference(containsMe), dynamic, position, popupWindow))
         contentView.findViewById<View>(R.id.ll_comment).setOnClickListener {
             showCommentEdit(position, dynamic, anchorView, null)
             popupWindow.dismiss()

@@ -8,7 +8,7 @@ import com.netease.nim.uikit.common.media.imagepicker.option.DefaultImagePickerO
 import com.netease.nim.uikit.common.media.imagepicker.option.ImagePickerOption
 import com.cyvoria.gym.R
 
-internal class GymDynamicActivityShowReplaceCoverDialogInlinedShowLambda1(
+internal class GymReplaceCoverDialogAction(
     private val thisShow: MaterialDialog,
     private val activity: GymDynamicActivity
 ) : (MaterialDialog) -> Unit {

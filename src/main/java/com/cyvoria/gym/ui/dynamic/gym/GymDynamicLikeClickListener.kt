@@ -9,7 +9,7 @@ import com.cyvoria.gym.base.App
 
 import java.util.concurrent.atomic.AtomicReference
 
-internal class GymDynamicActivityShowOperatorPopupWindowClosure(
+internal class GymDynamicLikeClickListener(
     private val activity: GymDynamicActivity,
     private val isLike: AtomicReference<Boolean?>,
     private val item: DynamicModel,

@@ -9,7 +9,7 @@ import com.my.carey.model.dynamic.CommentModel
 import com.my.carey.model.dynamic.DynamicModel
 import com.cyvoria.gym.R
 
-internal class GymDynamicActivityShowDeleteCommentDialogInlinedShowLambda1(
+internal class GymDeleteCommentDialogAction(
     private val thisShow: MaterialDialog,
     private val activity: GymDynamicActivity,
     private val targetComment: CommentModel,
