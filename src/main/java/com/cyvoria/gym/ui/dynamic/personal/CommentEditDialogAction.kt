@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.cyvoria.gym.R
 
-internal object PersonalDynamicActivityShowCommentEditClosure1x1 : (MaterialDialog) -> Unit {
+internal object CommentEditDialogAction : (MaterialDialog) -> Unit {
 
     override fun invoke(dialog: MaterialDialog) {
 
