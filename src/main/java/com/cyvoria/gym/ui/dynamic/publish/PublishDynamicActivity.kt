@@ -104,7 +104,7 @@ class PublishDynamicActivity : BaseDaggerActivity() {
             }
         }
         imageAdapter.let {
-            it.setOnItemClickListener(PublishDynamicActivityInitImagesClosure2(this))
+            it.setOnItemClickListener(PublishImageClickListener(this))
             it.addChildClickViewIds(R.id.iv_delete)
             it.setOnItemChildClickListener { adapter, view, i ->
                 images.removeAt(i)

@@ -21,7 +21,7 @@ import com.cyvoria.gym.ui.record.TakePhotoActivity
  * 点击图片区域：占位符显示 BottomSheet，其他跳转到大图页面
  *
  */
-internal class PublishDynamicActivityInitImagesClosure2(private val activity: PublishDynamicActivity) : OnItemClickListener {
+internal class PublishImageClickListener(private val activity: PublishDynamicActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
 
         val url = activity.imageAdapter.getItem(position)
