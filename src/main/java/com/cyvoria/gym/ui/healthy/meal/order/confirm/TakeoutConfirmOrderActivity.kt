@@ -90,8 +90,8 @@ class TakeoutConfirmOrderActivity : BaseOrderActivity(), PaymentDialogFragment.P
                 initAddress()
             })
         }
-        addressContainer.setOnClickListener(TakeoutConfirmOrderActivityOnCreateInlinedSingleClickClosure(addressContainer, 800L, this))
-        remark.setOnClickListener(TakeoutConfirmOrderActivityOnCreateInlinedSingleClickClosure2(remark, 800L, this))
+        addressContainer.setOnClickListener(ChooseAddressClickListener(addressContainer, 800L, this))
+        remark.setOnClickListener(EditRemarkClickListener(remark, 800L, this))
     }
 
     @Suppress("DEPRECATION")
@@ -118,7 +118,7 @@ class TakeoutConfirmOrderActivity : BaseOrderActivity(), PaymentDialogFragment.P
             toBePaidPrice.text = order.totalMoney.formatMoneyWithCurrency()
             deliveryFee.text = order.postage.formatMoneyWithCurrency()
             totalPrice.text = order.totalMoney.formatMoneyWithCurrency()
-            placeOrder.setOnClickListener(TakeoutConfirmOrderActivityInitOrderInlinedLetLambda2(placeOrder, 800L, order, this))
+            placeOrder.setOnClickListener(PlaceOrderClickListener(placeOrder, 800L, order, this))
         }
     }
 

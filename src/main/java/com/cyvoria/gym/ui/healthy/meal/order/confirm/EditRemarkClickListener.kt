@@ -6,7 +6,7 @@ import android.widget.TextView
 
 import com.my.carey.cm.ext.lastClickTime
 
-class TakeoutConfirmOrderActivityOnCreateInlinedSingleClickClosure2(val singleClickView: View?, val time: Long, val activity: TakeoutConfirmOrderActivity) : View.OnClickListener {
+class EditRemarkClickListener(val singleClickView: View?, val time: Long, val activity: TakeoutConfirmOrderActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - singleClickView!!.lastClickTime > time

@@ -14,7 +14,7 @@ import com.my.carey.model.mall.MallConfirmOrderItemEntry
 import com.my.carey.model.mall.OrderModel
 import com.cyvoria.gym.R
 
-class TakeoutConfirmOrderActivityInitOrderInlinedLetLambda2(val singleClickView: View?, val time: Long, private val model: OrderModel, val activity: TakeoutConfirmOrderActivity) : View.OnClickListener {
+class PlaceOrderClickListener(val singleClickView: View?, val time: Long, private val model: OrderModel, val activity: TakeoutConfirmOrderActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - singleClickView!!.lastClickTime > time

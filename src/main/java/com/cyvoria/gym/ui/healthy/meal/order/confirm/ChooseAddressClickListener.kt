@@ -6,7 +6,7 @@ import android.widget.Checkable
 import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.ui.mall.address.manage.AddressManageActivity
 
-class TakeoutConfirmOrderActivityOnCreateInlinedSingleClickClosure(val singleClickView: View?, val time: Long, val activity: TakeoutConfirmOrderActivity) : View.OnClickListener {
+class ChooseAddressClickListener(val singleClickView: View?, val time: Long, val activity: TakeoutConfirmOrderActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - singleClickView!!.lastClickTime > time
