@@ -148,29 +148,29 @@ class TakeoutOrderDetailActivity : BaseOrderActivity(), PaymentDialogFragment.Pa
                 }
             }
 
-            contactStore.setOnClickListener(TakeoutOrderDetailActivityInitOrderInlinedLetLambda1(contactStore, 800L, order, this))
+            contactStore.setOnClickListener(CallShopClickListener(contactStore, 800L, order, this))
 
-            riderCall.setOnClickListener(TakeoutOrderDetailActivityInitOrderInlinedLetLambda2(riderCall, 800L, order, this))
+            riderCall.setOnClickListener(CallRiderClickListener(riderCall, 800L, order, this))
 
-            cancelOrder.setOnClickListener(TakeoutOrderDetailActivityInitOrderInlinedLetLambda3(cancelOrder, 800L, this))
+            cancelOrder.setOnClickListener(CancelOrderClickListener(cancelOrder, 800L, this))
 
-            deleteOrder.setOnClickListener(TakeoutOrderDetailActivityInitOrderInlinedLetLambda4(deleteOrder, 800L, this))
+            deleteOrder.setOnClickListener(DeleteOrderClickListener(deleteOrder, 800L, this))
 
-            paymentNow.setOnClickListener(TakeoutOrderDetailActivityInitOrderInlinedLetLambda5(paymentNow, 800L, this))
+            paymentNow.setOnClickListener(PayOrderClickListener(paymentNow, 800L, this))
 
-            confirmReceipt.setOnClickListener(TakeoutOrderDetailActivityInitOrderInlinedLetLambda6(confirmReceipt, 800L, this))
+            confirmReceipt.setOnClickListener(ReceiptOrderClickListener(confirmReceipt, 800L, this))
             val products = order.products
 
             if (products.size > 3) {
                 expandMore.visibility = View.VISIBLE
-                expandMore.setOnClickListener(TakeoutOrderDetailActivityInitOrderInlinedLetLambda7(expandMore, 800L, products, this))
+                expandMore.setOnClickListener(ExpandProductsClickListener(expandMore, 800L, products, this))
             } else {
                 expandMore.visibility = View.GONE
             }
 
             initProducts(products)
 
-            oneMoreOrder.setOnClickListener(TakeoutOrderDetailActivityInitOrderInlinedLetLambda8(oneMoreOrder, 800L, products, order, this))
+            oneMoreOrder.setOnClickListener(OrderAgainClickListener(oneMoreOrder, 800L, products, order, this))
 
             deliveryFee.text = order.postage.formatMoneyWithCurrency()
             totalPrice.text = order.totalMoney.formatMoneyWithCurrency()
@@ -225,8 +225,8 @@ class TakeoutOrderDetailActivity : BaseOrderActivity(), PaymentDialogFragment.Pa
     internal fun showConfirmDeleteDialog() {
         MaterialDialog(this).apply {
             message(text = "确定要删除该订单吗？")
-            positiveButton(text = "确定", click = TakeoutOrderDetailActivityShowConfirmDeleteDialogInlinedShowLambda1(this@TakeoutOrderDetailActivity))
-            negativeButton(text = "取消", click = TakeoutOrderDetailActivityShowConfirmDeleteDialogClosure1x2(this))
+            positiveButton(text = "确定", click = DeleteOrderConfirmListener(this@TakeoutOrderDetailActivity))
+            negativeButton(text = "取消", click = DeleteOrderDismissListener(this))
             show()
         }
     }
@@ -234,8 +234,8 @@ class TakeoutOrderDetailActivity : BaseOrderActivity(), PaymentDialogFragment.Pa
     fun showConfirmCancelDialog() {
         MaterialDialog(this).apply {
             message(text = "确定要取消该订单吗？")
-            positiveButton(text = "确定", click = TakeoutOrderDetailActivityShowConfirmCancelDialogInlinedShowLambda1(this@TakeoutOrderDetailActivity))
-            negativeButton(text = "取消", click = TakeoutOrderDetailActivityShowConfirmCancelDialogClosure1x2(this))
+            positiveButton(text = "确定", click = CancelOrderConfirmListener(this@TakeoutOrderDetailActivity))
+            negativeButton(text = "取消", click = CancelOrderDismissListener(this))
             show()
         }
     }
@@ -243,8 +243,8 @@ class TakeoutOrderDetailActivity : BaseOrderActivity(), PaymentDialogFragment.Pa
     fun showConfirmReceiptDialog() {
         MaterialDialog(this).apply {
             message(text = "我已收到货品，确认收货")
-            positiveButton(text = "确认", click = TakeoutOrderDetailActivityShowConfirmReceiptDialogInlinedShowLambda1(this@TakeoutOrderDetailActivity))
-            negativeButton(text = "取消", click = TakeoutOrderDetailActivityShowConfirmReceiptDialogClosure1x2(this))
+            positiveButton(text = "确认", click = ReceiptOrderConfirmListener(this@TakeoutOrderDetailActivity))
+            negativeButton(text = "取消", click = ReceiptOrderDismissListener(this))
             show()
         }
     }

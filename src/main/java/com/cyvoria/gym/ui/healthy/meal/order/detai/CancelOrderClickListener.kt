@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.Checkable
 import com.my.carey.cm.ext.lastClickTime
 
-class TakeoutOrderDetailActivityInitOrderInlinedLetLambda3(private val clickedView: View, private val minInterval: Long,
+class CancelOrderClickListener(private val clickedView: View, private val minInterval: Long,
                                private val activity: TakeoutOrderDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val thisClickTime = System.currentTimeMillis()

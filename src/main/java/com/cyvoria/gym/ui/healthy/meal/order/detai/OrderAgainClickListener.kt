@@ -11,7 +11,7 @@ import com.my.carey.model.mall.OrderModel
 import com.my.carey.model.mall.OrderProductModel
 import com.cyvoria.gym.ui.healthy.meal.shop.detail.TakeoutShopActivity
 
-class TakeoutOrderDetailActivityInitOrderInlinedLetLambda8(private val clickedView: View, private val minInterval: Long,
+class OrderAgainClickListener(private val clickedView: View, private val minInterval: Long,
                              private val products: List<OrderProductModel>, private val order: OrderModel,
                              private val activity: TakeoutOrderDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {

@@ -2,7 +2,7 @@ package com.cyvoria.gym.ui.healthy.meal.order.detai
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-internal class TakeoutOrderDetailActivityShowConfirmCancelDialogClosure1x2(private val dialog: MaterialDialog) : (MaterialDialog) -> Unit {
+internal class DeleteOrderDismissListener(private val dialog: MaterialDialog) : (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
         dialog.dismiss()
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.my.carey.cm.widget.Toasty
 
-internal class TakeoutOrderDetailActivityShowConfirmCancelDialogInlinedShowLambda1(private val activity: TakeoutOrderDetailActivity) : (MaterialDialog) -> Unit {
+internal class CancelOrderConfirmListener(private val activity: TakeoutOrderDetailActivity) : (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
         activity.showLoading()
         activity.orderViewModel.cancelOrder(activity.orderId).observe(activity, Observer<Boolean> { result ->

@@ -1,20 +1,23 @@
 package com.cyvoria.gym.ui.healthy.meal.order.detai
 
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
+import android.widget.TextView
 import com.my.carey.cm.ext.lastClickTime
+import com.my.carey.model.mall.OrderProductModel
 
-class TakeoutOrderDetailActivityInitOrderInlinedLetLambda4(private val clickedView: View, private val minInterval: Long,
-                               private val activity: TakeoutOrderDetailActivity) : View.OnClickListener {
+class ExpandProductsClickListener(private val clickedView: View, private val minInterval: Long,
+                                private val products: List<OrderProductModel>, private val activity: TakeoutOrderDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val thisClickTime = System.currentTimeMillis()
         // Ignore repeated clicks within minInterval, except on checkable views
         if (thisClickTime - clickedView.lastClickTime > minInterval || clickedView is Checkable) {
             clickedView.lastClickTime = thisClickTime
 
-            clickedView as Button
-            activity.showConfirmDeleteDialog()
+            clickedView as TextView
+            clickedView.visibility = View.GONE
+
+            activity.initProducts(products, true)
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.Checkable
 import com.my.carey.cm.ext.lastClickTime
 
-class TakeoutOrderDetailActivityInitOrderInlinedLetLambda5(private val clickedView: View, private val minInterval: Long,
+class ReceiptOrderClickListener(private val clickedView: View, private val minInterval: Long,
                            private val activity: TakeoutOrderDetailActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         val thisClickTime = System.currentTimeMillis()
@@ -14,7 +14,7 @@ class TakeoutOrderDetailActivityInitOrderInlinedLetLambda5(private val clickedVi
             clickedView.lastClickTime = thisClickTime
 
             clickedView as Button
-            activity.showPaymentDialog(arrayListOf(activity.orderId), activity.order!!.totalMoney)
+            activity.showConfirmReceiptDialog()
         }
     }
 

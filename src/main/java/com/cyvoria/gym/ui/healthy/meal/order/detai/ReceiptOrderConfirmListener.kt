@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.my.carey.cm.widget.Toasty
 
-internal class TakeoutOrderDetailActivityShowConfirmReceiptDialogInlinedShowLambda1(private val activity: TakeoutOrderDetailActivity) : (MaterialDialog) -> Unit {
+internal class ReceiptOrderConfirmListener(private val activity: TakeoutOrderDetailActivity) : (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
         activity.showLoading()
         activity.orderViewModel.receiptOrder(activity.orderId).observe(activity, Observer<Boolean> { result ->

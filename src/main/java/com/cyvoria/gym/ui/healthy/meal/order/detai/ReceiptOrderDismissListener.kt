@@ -5,7 +5,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 /**
  * 调用时关闭传入的对话框
  */
-internal class TakeoutOrderDetailActivityShowConfirmReceiptDialogClosure1x2(private val dialog: MaterialDialog) : Function1<MaterialDialog, Unit> {
+internal class ReceiptOrderDismissListener(private val dialog: MaterialDialog) : Function1<MaterialDialog, Unit> {
 
     override fun invoke(p1: MaterialDialog) {
         dialog.dismiss()

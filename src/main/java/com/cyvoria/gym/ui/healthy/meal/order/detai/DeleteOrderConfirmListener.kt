@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.my.carey.cm.widget.Toasty
 
-internal class TakeoutOrderDetailActivityShowConfirmDeleteDialogInlinedShowLambda1(private val activity: TakeoutOrderDetailActivity) : (MaterialDialog) -> Unit {
+internal class DeleteOrderConfirmListener(private val activity: TakeoutOrderDetailActivity) : (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
         activity.showLoading()
         activity.orderViewModel.deleteOrder(activity.orderId).observe(activity, Observer<Boolean> { result ->
