@@ -128,9 +128,9 @@ class TakeoutShopActivity : BaseDaggerActivity() {
             }
         })
 
-        shoppingCartIcon.setOnClickListener(TakeoutShopActivityOnCreateInlinedSingleClickClosure(shoppingCartIcon, 800L, this))
+        shoppingCartIcon.setOnClickListener(ShopCartClickListener(shoppingCartIcon, 800L, this))
 
-        toSettlement.setOnClickListener(TakeoutShopActivityOnCreateInlinedSingleClickClosure2(toSettlement, 800L, this))
+        toSettlement.setOnClickListener(ShopSettlementClickListener(toSettlement, 800L, this))
 
         takeoutViewModel.shoppingCartLiveData.observe(this, shoppingCartLiveDataObserver)
     }
@@ -183,7 +183,7 @@ class TakeoutShopActivity : BaseDaggerActivity() {
     }
 
     private fun initNotice() {
-        advertSwitcher.setAdapter(TakeoutShopActivityInitNoticeClosure(this))
+        advertSwitcher.setAdapter(ShopNoticeAdapter(this))
     }
 
     override fun onStart() {

@@ -59,7 +59,7 @@ class TakeoutShopOrderFragment @Inject constructor() : Fragment() {
     }
 
     private fun initView() {
-        productAdapter = TakeoutShopOrderFragmentInitViewClosure(this, R.layout.item_takeout_shop_product_section, R.layout.item_takeout_shop_product)
+        productAdapter = ShopProductAdapter(this, R.layout.item_takeout_shop_product_section, R.layout.item_takeout_shop_product)
         productAdapter.setOnItemClickListener { adapter, view, position ->
             val sectionModel = productAdapter.getItem(position)
             val productFragmentDialog = TakeoutProductFragmentDialog.newInstance(sectionModel.productModel)
@@ -102,7 +102,7 @@ class TakeoutShopOrderFragment @Inject constructor() : Fragment() {
             }
         })
 
-        categoryAdapter = TakeoutShopOrderFragmentInitViewClosure6(R.layout.item_takeout_shop_category)
+        categoryAdapter = ProductCategoryAdapter(R.layout.item_takeout_shop_category)
         categoryAdapter.setOnItemClickListener { adapter, view, position ->
             val productCategoryModel = categoryAdapter.getItem(position)
             if (productCategoryModel.checked) {

@@ -10,7 +10,7 @@ import com.my.carey.model.NoticeModel
 import com.cyvoria.gym.R
 import com.cyvoria.gym.ui.notice.NoticeListActivity
 
-class TakeoutShopActivityInitNoticeClosure internal constructor(private val activity: TakeoutShopActivity) : IAdvertAdapter<NoticeModel> {
+class ShopNoticeAdapter internal constructor(private val activity: TakeoutShopActivity) : IAdvertAdapter<NoticeModel> {
 
     override fun getItem(position: Int): NoticeModel = activity.noticeModels[position]
 

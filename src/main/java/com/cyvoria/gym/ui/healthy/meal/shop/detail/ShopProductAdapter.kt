@@ -17,7 +17,7 @@ import com.cyvoria.gym.utils.GlideUtil
  * 店铺菜单：分类标题下列出商品。单规格商品直接加减数量（购物车中的数量），
  * 多规格商品显示"选规格"和已加入购物车的数量；店铺休息时不能点单。
  */
-class TakeoutShopOrderFragmentInitViewClosure(
+class ShopProductAdapter(
     val fragment: TakeoutShopOrderFragment,
     sectionHeadResId: Int,
     layoutResId: Int
@@ -48,7 +48,7 @@ class TakeoutShopOrderFragmentInitViewClosure(
                 val specId = product.specsList[0].id
                 val specNumber = fragment.takeoutViewModel.getSpecNumber(specId)
                 productNumber.number = specNumber
-                productNumber.setListener(TakeoutShopOrderFragmentInitViewConvertClosure1x1(this, productNumber, specNumber, specId))
+                productNumber.setListener(ShopProductNumberChangeListener(this, productNumber, specNumber, specId))
             }
         } else {
             addCard.visibility = View.VISIBLE

@@ -5,7 +5,7 @@ import com.my.carey.cm.view.CircleAddSubView
 import com.my.carey.cm.widget.Toasty
 import com.cyvoria.gym.R
 
-class TakeoutShopOrderFragmentInitViewConvertClosure1x1(private val adapter: TakeoutShopOrderFragmentInitViewClosure,
+class ShopProductNumberChangeListener(private val adapter: ShopProductAdapter,
                                                         private val circleAddSubView: CircleAddSubView,
                                                         private val specNumber: Int,
                                                         private val specId: Long)

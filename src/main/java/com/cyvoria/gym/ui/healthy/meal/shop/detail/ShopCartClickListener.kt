@@ -10,7 +10,7 @@ import com.cyvoria.gym.ui.healthy.meal.shop.detail.dialog.ShoppingCartFragmentDi
 /**
  * 防止快速多次点击
  */
-class TakeoutShopActivityOnCreateInlinedSingleClickClosure (private val thisSingleClick: View
+class ShopCartClickListener (private val thisSingleClick: View
                                  , private val time: Long, private val activity: TakeoutShopActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {

@@ -9,7 +9,7 @@ import com.my.carey.cm.ext.lastClickTime
 /**
  * 防止快速多次点击
  */
-class TakeoutShopActivityOnCreateInlinedSingleClickClosure2 (private val thisSingleClick: View
+class ShopSettlementClickListener (private val thisSingleClick: View
                                , private val time: Long, private val activity: TakeoutShopActivity) : View.OnClickListener  {
 
     override fun onClick(view: View?) {

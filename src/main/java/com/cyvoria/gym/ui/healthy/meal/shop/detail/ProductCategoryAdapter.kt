@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.my.carey.model.mall.ProductCategoryModel
 import com.cyvoria.gym.R
 
-class TakeoutShopOrderFragmentInitViewClosure6(layoutResId: Int) : BaseQuickAdapter<ProductCategoryModel, BaseViewHolder>(layoutResId, null) {
+class ProductCategoryAdapter(layoutResId: Int) : BaseQuickAdapter<ProductCategoryModel, BaseViewHolder>(layoutResId, null) {
 
     override fun convert(helper: BaseViewHolder, item: ProductCategoryModel) {
         helper.setText(R.id.productCategory, item.name)
