@@ -178,7 +178,7 @@ class SelectSpecFragmentDialog : DialogFragment() {
                 )
             }
             rootView.findViewById<CircleAddSubView>(R.id.productNumber).setListener(
-                SelectSpecFragmentDialogUpdateProductViewInlinedLetLambda2(
+                SpecNumberChangeListener(
                     productSpecs,
                     this
                 )

@@ -62,8 +62,8 @@ class ShoppingCartFragmentDialog : DialogFragment() {
     }
 
     private fun initView() {
-        shoppingCartAdapter = ShoppingCartFragmentDialogInitViewClosure(this, R.layout.item_takeout_shopping_cart_product)
-        shoppingCartAdapter.setDiffCallback(ShoppingCartFragmentDialogInitViewClosure2())
+        shoppingCartAdapter = CartProductAdapter(this, R.layout.item_takeout_shopping_cart_product)
+        shoppingCartAdapter.setDiffCallback(CartProductDiffCallback())
         rootView.recyclerView.layoutManager = LinearLayoutManager(context)
         rootView.recyclerView.adapter = shoppingCartAdapter
 
@@ -75,8 +75,8 @@ class ShoppingCartFragmentDialog : DialogFragment() {
             } else false
             isOut
         }
-        rootView.clearCart.setOnClickListener(ShoppingCartFragmentDialogInitViewInlinedSingleClickClosure(rootView.clearCart, 800L, this))
-        rootView.toSettlement.setOnClickListener(ShoppingCartFragmentDialogInitViewInlinedSingleClickClosure2(rootView.toSettlement, 800L, this))
+        rootView.clearCart.setOnClickListener(ClearCartClickListener(rootView.clearCart, 800L, this))
+        rootView.toSettlement.setOnClickListener(CartSettlementClickListener(rootView.toSettlement, 800L, this))
     }
 
 

@@ -84,7 +84,7 @@ class TakeoutProductFragmentDialog : DialogFragment() {
 
   private fun initProduct() {
     if (bannerAdapter == null) {
-      bannerAdapter = TakeoutProductFragmentDialogInitProductClosure()
+      bannerAdapter = ProductBannerAdapter()
       rootView.findViewById<Banner<String,BannerImageAdapter<String>>>(R.id.productImageBanner)
         .addBannerLifecycleObserver(viewLifecycleOwner)
         .setAdapter(bannerAdapter)
@@ -95,7 +95,7 @@ class TakeoutProductFragmentDialog : DialogFragment() {
       dismissAllowingStateLoss()
     }
     rootView.findViewById<ImageButton>(R.id.shoppingCartIcon).run {
-      setOnClickListener(TakeoutProductFragmentDialogInitProductInlinedSingleClickClosure(this,800L,this@TakeoutProductFragmentDialog))
+      setOnClickListener(ProductCartClickListener(this,800L,this@TakeoutProductFragmentDialog))
     }
     bannerAdapter?.setDatas(product.images.images())
     val sb = StringBuilder()
@@ -111,7 +111,7 @@ class TakeoutProductFragmentDialog : DialogFragment() {
       HtmlHttpImageGetter(rootView.findViewById<HtmlTextView>(R.id.productProfile),C.BASE_URL,true)
     )
     rootView.findViewById<Button>(R.id.toSettlement).run {
-      setOnClickListener(TakeoutProductFragmentDialogInitProductInlinedSingleClickClosure2(this,800L,this@TakeoutProductFragmentDialog))
+      setOnClickListener(ProductSettlementClickListener(this,800L,this@TakeoutProductFragmentDialog))
     }
     updateView()
   }
@@ -129,7 +129,7 @@ class TakeoutProductFragmentDialog : DialogFragment() {
         val number = takeoutViewModel.getSpecNumber(specId)
         rootView.findViewById<CircleAddSubView>(R.id.productNumber).number = number
         rootView.findViewById<CircleAddSubView>(R.id.productNumber).setListener(
-          TakeoutProductFragmentDialogUpdateViewClosure(this, number, specId))
+          ProductNumberChangeListener(this, number, specId))
       }
     } else {
       rootView.findViewById<Button>(R.id.selectSpec).visibility = View.VISIBLE
@@ -141,7 +141,7 @@ class TakeoutProductFragmentDialog : DialogFragment() {
         rootView.findViewById<TextView>(R.id.productBadge).visibility = View.INVISIBLE
       }
       rootView.findViewById<Button>(R.id.selectSpec).run {
-        setOnClickListener(TakeoutProductFragmentDialogUpdateViewInlinedSingleClickClosure(this,800L,this@TakeoutProductFragmentDialog))
+        setOnClickListener(SelectSpecClickListener(this,800L,this@TakeoutProductFragmentDialog))
       }
     }
   }

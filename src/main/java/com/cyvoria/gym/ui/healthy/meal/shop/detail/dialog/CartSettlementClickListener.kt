@@ -5,7 +5,7 @@ import android.widget.Checkable
 
 import com.my.carey.cm.ext.lastClickTime
 
-class TakeoutProductFragmentDialogInitProductInlinedSingleClickClosure2(val target: View, val time: Long, val fragment: TakeoutProductFragmentDialog) : View.OnClickListener {
+class CartSettlementClickListener(val target: View, val time: Long, val fragment: ShoppingCartFragmentDialog) : View.OnClickListener {
     override fun onClick(it: View?) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - target.lastClickTime > time || target is Checkable) {

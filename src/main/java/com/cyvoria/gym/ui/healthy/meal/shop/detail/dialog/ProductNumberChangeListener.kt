@@ -6,7 +6,7 @@ import com.my.carey.cm.view.CircleAddSubView
 import com.my.carey.cm.widget.Toasty
 import com.cyvoria.gym.R
 
-class TakeoutProductFragmentDialogUpdateViewClosure internal constructor(val dialog: TakeoutProductFragmentDialog, val specNumber: Int, val specId: Long) : CircleAddSubView.OnNumberChangeListener {
+class ProductNumberChangeListener internal constructor(val dialog: TakeoutProductFragmentDialog, val specNumber: Int, val specId: Long) : CircleAddSubView.OnNumberChangeListener {
     override fun onNumberChanged(number: Int) {
         dialog.rootView.findViewById<CircleAddSubView>(R.id.productNumber).setEnable(false)
         if (specNumber <= 0) {

@@ -6,7 +6,7 @@ import com.my.carey.cm.widget.Toasty
 import com.my.carey.model.mall.ShoppingCartProductModel
 import com.cyvoria.gym.R
 
-internal class ShoppingCartFragmentDialogInitViewInlinedSingleClickLambda1x1(private val showDialog: MaterialDialog, private val owner: ShoppingCartFragmentDialogInitViewInlinedSingleClickClosure) : (MaterialDialog) -> Unit {
+internal class ClearCartConfirmListener(private val showDialog: MaterialDialog, private val owner: ClearCartClickListener) : (MaterialDialog) -> Unit {
 
     override fun invoke(dialog: MaterialDialog) {
         val products: List<ShoppingCartProductModel>? = owner.fragment.shoppingCartModel?.products

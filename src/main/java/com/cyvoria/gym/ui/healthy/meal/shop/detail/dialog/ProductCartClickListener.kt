@@ -5,12 +5,12 @@ import android.widget.Checkable
 
 import com.my.carey.cm.ext.lastClickTime
 
-class TakeoutProductFragmentDialogUpdateViewInlinedSingleClickClosure(val target: View, val time: Long, val fragment: TakeoutProductFragmentDialog) : View.OnClickListener {
+class ProductCartClickListener(val target: View, val time: Long, val fragment: TakeoutProductFragmentDialog) : View.OnClickListener {
     override fun onClick(it: View?) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = currentTime
-            SelectSpecFragmentDialog.newInstance(fragment.product).show(fragment.childFragmentManager, "SelectSpecFragmentDialog")
+            ShoppingCartFragmentDialog.newInstance().show(fragment.childFragmentManager, "TakeoutShoppingCartDialog")
         }
     }
 }

@@ -5,12 +5,13 @@ import android.widget.Checkable
 
 import com.my.carey.cm.ext.lastClickTime
 
-class TakeoutProductFragmentDialogInitProductInlinedSingleClickClosure(val target: View, val time: Long, val fragment: TakeoutProductFragmentDialog) : View.OnClickListener {
+class ProductSettlementClickListener(val target: View, val time: Long, val fragment: TakeoutProductFragmentDialog) : View.OnClickListener {
     override fun onClick(it: View?) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = currentTime
-            ShoppingCartFragmentDialog.newInstance().show(fragment.childFragmentManager, "TakeoutShoppingCartDialog")
+            fragment.dismissAllowingStateLoss()
+            fragment.takeoutShopActivity?.toSettlement()
         }
     }
 }

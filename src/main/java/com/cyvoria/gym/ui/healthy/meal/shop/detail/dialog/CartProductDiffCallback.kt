@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 
 import com.my.carey.model.mall.ShoppingCartProductModel
 
-class ShoppingCartFragmentDialogInitViewClosure2 internal constructor() : DiffUtil.ItemCallback<ShoppingCartProductModel>() {
+class CartProductDiffCallback internal constructor() : DiffUtil.ItemCallback<ShoppingCartProductModel>() {
     override fun areItemsTheSame(oldItem: ShoppingCartProductModel, newItem: ShoppingCartProductModel): Boolean {
         return oldItem.specsId == newItem.specsId && oldItem.id == newItem.id
     }

@@ -6,7 +6,7 @@ import com.my.carey.cm.view.CircleAddSubView
 import com.my.carey.cm.widget.Toasty
 import com.my.carey.model.mall.ShoppingCartProductModel
 
-class ShoppingCartFragmentDialogInitViewConvertClosure1x1 internal constructor(val outer: ShoppingCartFragmentDialogInitViewClosure, val productNumber: CircleAddSubView, val item: ShoppingCartProductModel) : CircleAddSubView.OnNumberChangeListener {
+class CartProductNumberChangeListener internal constructor(val outer: CartProductAdapter, val productNumber: CircleAddSubView, val item: ShoppingCartProductModel) : CircleAddSubView.OnNumberChangeListener {
     override fun onNumberChanged(number: Int) {
         productNumber.setEnable(false)
         outer.fragment.shoppingCartViewModel.updateCart(item.specsId, number).observe(outer.fragment.viewLifecycleOwner, Observer {

@@ -5,13 +5,12 @@ import android.widget.Checkable
 
 import com.my.carey.cm.ext.lastClickTime
 
-class ShoppingCartFragmentDialogInitViewInlinedSingleClickClosure2(val target: View, val time: Long, val fragment: ShoppingCartFragmentDialog) : View.OnClickListener {
+class SelectSpecClickListener(val target: View, val time: Long, val fragment: TakeoutProductFragmentDialog) : View.OnClickListener {
     override fun onClick(it: View?) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - target.lastClickTime > time || target is Checkable) {
             target.lastClickTime = currentTime
-            fragment.dismissAllowingStateLoss()
-            fragment.takeoutShopActivity?.toSettlement()
+            SelectSpecFragmentDialog.newInstance(fragment.product).show(fragment.childFragmentManager, "SelectSpecFragmentDialog")
         }
     }
 }

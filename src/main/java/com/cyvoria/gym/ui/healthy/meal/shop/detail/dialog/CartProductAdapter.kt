@@ -11,9 +11,9 @@ import com.cyvoria.gym.utils.GlideUtil
 import com.cyvoria.gym.R
 
 /**
- * 外卖购物车中的商品：数量可加减（不超过库存），修改交给 ShoppingCartFragmentDialogInitViewConvertClosure1x1
+ * 外卖购物车中的商品：数量可加减（不超过库存），修改交给 CartProductNumberChangeListener
  */
-class ShoppingCartFragmentDialogInitViewClosure(
+class CartProductAdapter(
     val fragment: ShoppingCartFragmentDialog,
     layoutResId: Int
 ) : BaseQuickAdapter<ShoppingCartProductModel, BaseViewHolder>(layoutResId) {
@@ -26,6 +26,6 @@ class ShoppingCartFragmentDialogInitViewClosure(
         val productNumber = helper.getView<CircleAddSubView>(R.id.productNumber)
         productNumber.stock = item.maxCount
         productNumber.number = item.count
-        productNumber.setListener(ShoppingCartFragmentDialogInitViewConvertClosure1x1(this, productNumber, item))
+        productNumber.setListener(CartProductNumberChangeListener(this, productNumber, item))
     }
 }

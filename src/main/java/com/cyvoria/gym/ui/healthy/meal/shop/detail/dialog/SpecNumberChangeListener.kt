@@ -6,7 +6,7 @@ import com.my.carey.cm.widget.Toasty
 import com.my.carey.model.mall.ProductSpecsModel
 import com.cyvoria.gym.R
 
-class SelectSpecFragmentDialogUpdateProductViewInlinedLetLambda2 internal constructor(
+class SpecNumberChangeListener internal constructor(
     private val model: ProductSpecsModel,
     private val dialog: SelectSpecFragmentDialog
 ) : CircleAddSubView.OnNumberChangeListener {
