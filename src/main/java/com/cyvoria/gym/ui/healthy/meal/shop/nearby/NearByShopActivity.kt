@@ -155,7 +155,7 @@ class NearByShopActivity : CheckDaggerPermissionsActivity(), AMapLocationListene
         adapter.headerWithEmptyEnable = true
 
         if (bannerAdapter == null) {
-            bannerAdapter = NearByShopActivityInitNearbyShopClosure4()
+            bannerAdapter = NearbyBannerAdapter()
             headView.findViewById<Banner<BannerModel, BannerImageAdapter<BannerModel>>>(R.id.banner)
                 .addBannerLifecycleObserver(this)
                 .setAdapter(bannerAdapter)

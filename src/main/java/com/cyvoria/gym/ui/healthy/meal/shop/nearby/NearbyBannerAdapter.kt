@@ -6,7 +6,7 @@ import com.cyvoria.gym.adapter.BannerImageAdapter
 /**
  * Description    : 附近店 - 广告位
  */
-class NearByShopActivityInitNearbyShopClosure4 internal constructor() : BannerImageAdapter<BannerModel>() {
+class NearbyBannerAdapter internal constructor() : BannerImageAdapter<BannerModel>() {
 
     override fun getImageUrl(data: BannerModel): String {
         return data.image
