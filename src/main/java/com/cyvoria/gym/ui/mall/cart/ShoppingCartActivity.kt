@@ -194,7 +194,7 @@ class ShoppingCartActivity : BaseDaggerActivity() {
             message(text = "确定要删除这" + shoppingCartProductSpecsIds.size + "件商品吗")
             // Nothing is deleted if the dialog is cancelled.
             positiveButton(text = "确定", click = {
-                ShoppingCartActivityShowConfirmDialogInlinedShowLambda1(this@ShoppingCartActivity, shoppingCartProductSpecsIds).invoke(it)
+                DeleteCartConfirmAction(this@ShoppingCartActivity, shoppingCartProductSpecsIds).invoke(it)
             })
             negativeButton(text = "取消", click = {
                 it.cancel()

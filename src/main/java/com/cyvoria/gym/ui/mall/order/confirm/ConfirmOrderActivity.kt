@@ -151,7 +151,7 @@ class ConfirmOrderActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentC
         rv_orders.layoutManager = LinearLayoutManager(this)
         rv_orders.adapter = orderAdapter
 
-        btn_submit_order.setOnClickListener(ConfirmOrderActivityInitViewClosure2(this))
+        btn_submit_order.setOnClickListener(SubmitOrderClickListener(this))
 
         lay_address.setOnClickListener {
             AddressManageActivity.startForResult(this)

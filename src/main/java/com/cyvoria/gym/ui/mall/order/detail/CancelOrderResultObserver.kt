@@ -3,7 +3,7 @@ package com.cyvoria.gym.ui.mall.order.detail
 import androidx.lifecycle.Observer
 import com.my.carey.cm.widget.Toasty
 
-class CancelOrderResultObserver(val action: OrderDetailActivityShowConfirmCancelDialogInlinedShowLambda1) : Observer<Boolean> {
+class CancelOrderResultObserver(val action: CancelOrderConfirmAction) : Observer<Boolean> {
     override fun onChanged(t: Boolean?) {
         if (t!!) {
             Toasty.success(action.activity, "取消订单成功")

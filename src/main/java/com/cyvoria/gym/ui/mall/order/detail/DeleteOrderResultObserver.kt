@@ -3,7 +3,7 @@ package com.cyvoria.gym.ui.mall.order.detail
 import androidx.lifecycle.Observer
 import com.my.carey.cm.widget.Toasty
 
-class DeleteOrderResultObserver(val action: OrderDetailActivityShowConfirmDeleteDialogInlinedShowLambda1) : Observer<Boolean> {
+class DeleteOrderResultObserver(val action: DeleteOrderConfirmAction) : Observer<Boolean> {
     override fun onChanged(t: Boolean?) {
         if (t!!) {
             Toasty.success(action.activity, "删除订单成功")

@@ -291,24 +291,24 @@ class OrderDetailActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCa
     private fun showConfirmDeleteDialog() {
         MaterialDialog(this).show {
             message(text = "确定要删除该订单吗？")
-            positiveButton(text = "确定", click = OrderDetailActivityShowConfirmDeleteDialogInlinedShowLambda1(this@OrderDetailActivity))
-            negativeButton(text = "取消", click = OrderDetailActivityShowConfirmDeleteDialogClosure1x2(this))
+            positiveButton(text = "确定", click = DeleteOrderConfirmAction(this@OrderDetailActivity))
+            negativeButton(text = "取消", click = DeleteOrderDismissAction(this))
         }
     }
 
     fun showConfirmCancelDialog() {
         MaterialDialog(this).show {
             message(text = "确定要取消该订单吗？")
-            positiveButton(text = "确定", click = OrderDetailActivityShowConfirmCancelDialogInlinedShowLambda1(this@OrderDetailActivity))
-            negativeButton(text = "取消", click = OrderDetailActivityShowConfirmCancelDialogClosure1x2(this))
+            positiveButton(text = "确定", click = CancelOrderConfirmAction(this@OrderDetailActivity))
+            negativeButton(text = "取消", click = CancelOrderDismissAction(this))
         }
     }
 
     fun showConfirmReceiptDialog() {
         MaterialDialog(this).show {
             message(text = "我已收到货品，确认收货")
-            positiveButton(text = "确认", click = OrderDetailActivityShowConfirmReceiptDialogInlinedShowLambda1(this@OrderDetailActivity))
-            negativeButton(text = "取消", click = OrderDetailActivityShowConfirmReceiptDialogClosure1x2(this))
+            positiveButton(text = "确认", click = ReceiptOrderConfirmAction(this@OrderDetailActivity))
+            negativeButton(text = "取消", click = ReceiptOrderDismissAction(this))
         }
     }
 

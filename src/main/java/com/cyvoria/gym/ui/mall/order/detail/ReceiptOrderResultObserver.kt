@@ -3,7 +3,7 @@ package com.cyvoria.gym.ui.mall.order.detail
 import androidx.lifecycle.Observer
 import com.my.carey.cm.widget.Toasty
 
-class ReceiptOrderResultObserver(val action: OrderDetailActivityShowConfirmReceiptDialogInlinedShowLambda1) : Observer<Boolean> {
+class ReceiptOrderResultObserver(val action: ReceiptOrderConfirmAction) : Observer<Boolean> {
     override fun onChanged(t: Boolean?) {
         if (t!!) {
             Toasty.success(action.activity, "确认收货成功")

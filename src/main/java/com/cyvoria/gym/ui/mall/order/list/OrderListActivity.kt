@@ -158,7 +158,7 @@ class OrderListActivity : BaseOrderActivity(), PaymentDialogFragment.PaymentCall
                 dismissLoading()
             })
         }
-        dialog.negativeButton(text = "取消", click = OrderListActivityShowConfirmReceiptDialogClosure1x2(dialog))
+        dialog.negativeButton(text = "取消", click = ReceiptDialogDismissAction(dialog))
         dialog.show()
     }
 

@@ -80,8 +80,8 @@ class ProductDetailActivity : BaseDaggerActivity() {
         iv_scroll_top.setOnClickListener {
             sv_container.fullScroll(View.FOCUS_UP)
         }
-        btn_buy_now.setOnClickListener(ProductDetailActivityInitOperatorViewInlinedSingleClickClosure(btn_buy_now, 800L, this))
-        btn_add_to_cart.setOnClickListener(ProductDetailActivityInitOperatorViewInlinedSingleClickClosure2(btn_add_to_cart, 800L, this))
+        btn_buy_now.setOnClickListener(BuyNowClickListener(btn_buy_now, 800L, this))
+        btn_add_to_cart.setOnClickListener(AddToCartClickListener(btn_add_to_cart, 800L, this))
         val cartBadge = QBadgeView(this).bindTarget(iv_shopping_cart)
         shoppingCartViewModel.productCountLiveData.observe(this, Observer<Int> { it ->
             cartBadge.setBadgeNumber(it)
@@ -106,7 +106,7 @@ class ProductDetailActivity : BaseDaggerActivity() {
 
     private fun initProduct() {
         if (bannerAdapter == null) {
-            bannerAdapter = ProductDetailActivityInitProductClosure()
+            bannerAdapter = ProductBannerAdapter()
             cb_product_images.addBannerLifecycleObserver(this)
                     .setAdapter(bannerAdapter)
                     .setIndicator(CircleIndicator(this))

@@ -2,7 +2,7 @@ package com.cyvoria.gym.ui.mall.order.detail
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-class OrderDetailActivityShowConfirmDeleteDialogInlinedShowLambda1(val activity: OrderDetailActivity) : (MaterialDialog) -> Unit {
+class DeleteOrderConfirmAction(val activity: OrderDetailActivity) : (MaterialDialog) -> Unit {
     override fun invoke(dialog: MaterialDialog) {
         activity.showLoading()
         activity.orderViewModel.deleteOrder(activity.orderId).observe(activity, DeleteOrderResultObserver(this))

@@ -7,7 +7,7 @@ import com.my.carey.cm.widget.Toasty
 import com.my.carey.model.mall.MallCreateOrderEntry
 import com.cyvoria.gym.ui.mall.order.confirm.ConfirmOrderActivity
 
-internal class ShoppingCartActivityInitViewClosure4(
+internal class CheckoutClickListener(
     private val activity: ShoppingCartActivity
 ) : View.OnClickListener {
 

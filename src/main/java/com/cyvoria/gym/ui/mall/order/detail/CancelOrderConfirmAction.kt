@@ -2,7 +2,7 @@ package com.cyvoria.gym.ui.mall.order.detail
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-class OrderDetailActivityShowConfirmCancelDialogInlinedShowLambda1(val activity: OrderDetailActivity) : (MaterialDialog) -> Unit {
+class CancelOrderConfirmAction(val activity: OrderDetailActivity) : (MaterialDialog) -> Unit {
     override fun invoke(dialog: MaterialDialog) {
         activity.showLoading()
         activity.orderViewModel.cancelOrder(activity.orderId).observe(activity, CancelOrderResultObserver(this))

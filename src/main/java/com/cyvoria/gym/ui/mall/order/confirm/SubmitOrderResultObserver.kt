@@ -2,8 +2,8 @@ package com.cyvoria.gym.ui.mall.order.confirm
 
 import androidx.lifecycle.Observer
 
-internal class ConfirmOrderActivityInitViewClosure2x1(
-        private val closure: ConfirmOrderActivityInitViewClosure2
+internal class SubmitOrderResultObserver(
+        private val closure: SubmitOrderClickListener
 ) : Observer<List<String>> {
 
     override fun onChanged(list: List<String>?) {

@@ -7,7 +7,7 @@ import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.base.App
 
 //加入购物车
-class ProductDetailActivityInitOperatorViewInlinedSingleClickClosure2(
+class AddToCartClickListener(
     private val singleClick: View,
     private val time: Long,
     private val activity: ProductDetailActivity

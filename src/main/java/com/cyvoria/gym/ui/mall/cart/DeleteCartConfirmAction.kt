@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.afollestad.materialdialogs.MaterialDialog
 import com.my.carey.cm.widget.Toasty
 
-internal class ShoppingCartActivityShowConfirmDialogInlinedShowLambda1(
+internal class DeleteCartConfirmAction(
     private val activity: ShoppingCartActivity,
     private val ids: List<Long>
 ) : (MaterialDialog) -> Unit {

@@ -7,7 +7,7 @@ import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.base.App
 
 //立即购买
-class ProductDetailActivityInitOperatorViewInlinedSingleClickClosure(private val singleClick: View, private val time: Long, private val activity:ProductDetailActivity) : View.OnClickListener {
+class BuyNowClickListener(private val singleClick: View, private val time: Long, private val activity:ProductDetailActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         val nowTime = System.currentTimeMillis()
 

@@ -2,7 +2,7 @@ package com.cyvoria.gym.ui.mall.order.detail
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-class OrderDetailActivityShowConfirmCancelDialogClosure1x2(val dialog: MaterialDialog): (MaterialDialog) -> Unit {
+class DeleteOrderDismissAction(val dialog: MaterialDialog): (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
         dialog.dismiss()
     }

@@ -2,7 +2,7 @@ package com.cyvoria.gym.ui.mall.product.detail
 
 import com.cyvoria.gym.adapter.BannerImageAdapter
 
-class ProductDetailActivityInitProductClosure : BannerImageAdapter<String>() {
+class ProductBannerAdapter : BannerImageAdapter<String>() {
     override fun getImageUrl(data: String): String {
         return data
     }

@@ -14,7 +14,7 @@ import com.my.carey.model.mall.ShoppingCartModel
 import com.cyvoria.gym.R
 import com.cyvoria.gym.utils.GlideUtil
 
-class ShoppingCartActivityInitViewClosure(
+class CartShopAdapter(
     internal val activity: ShoppingCartActivity,
     layout: Int
 ) : BaseQuickAdapter<ShoppingCartModel, BaseViewHolder>(layout) {
@@ -37,7 +37,7 @@ class ShoppingCartActivityInitViewClosure(
 
             productCheckBox.isChecked = product.checked
             // 商品是否选中
-            productCheckBox.setOnClickListener(ShoppingCartActivityInitViewConvertClosure1x1(this, product, item, helper))
+            productCheckBox.setOnClickListener(ProductCheckBoxClickListener(this, product, item, helper))
             GlideUtil.loadImage(
                 activity,
                 ivImage,

@@ -8,8 +8,8 @@ import com.my.carey.model.mall.ShoppingCartProductModel
 /**
  * 购物车中商品的选中框：交给 ProductCheckListener 同步店铺、全选和总价
  */
-class ShoppingCartActivityInitViewConvertClosure1x1(
-    private val adapter: ShoppingCartActivityInitViewClosure,
+class ProductCheckBoxClickListener(
+    private val adapter: CartShopAdapter,
     private val product: ShoppingCartProductModel,
     private val item: ShoppingCartModel,
     private val helper: BaseViewHolder

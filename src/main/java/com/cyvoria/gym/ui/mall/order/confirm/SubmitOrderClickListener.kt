@@ -6,7 +6,7 @@ import com.my.carey.model.mall.MallConfirmOrderEntry
 import com.my.carey.model.mall.MallConfirmOrderItemEntry
 import java.util.ArrayList
 
-class ConfirmOrderActivityInitViewClosure2(val activity: ConfirmOrderActivity): View.OnClickListener {
+class SubmitOrderClickListener(val activity: ConfirmOrderActivity): View.OnClickListener {
     override fun onClick(view: View?) {
         if (activity.defaultAddress == null) {
             Toasty.error(activity, "请选择收货地址")
@@ -22,6 +22,6 @@ class ConfirmOrderActivityInitViewClosure2(val activity: ConfirmOrderActivity): 
         //发送请求确定订单
         activity.orderViewModel.confirmOrder(
             MallConfirmOrderEntry(activity.defaultAddress!!.id, items)
-        ).observe(activity, ConfirmOrderActivityInitViewClosure2x1(this))
+        ).observe(activity, SubmitOrderResultObserver(this))
     }
 }

@@ -2,7 +2,7 @@ package com.cyvoria.gym.ui.mall.order.list
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-internal class OrderListActivityShowConfirmReceiptDialogClosure1x2(private val thisShow: MaterialDialog):(MaterialDialog)->Unit{
+internal class ReceiptDialogDismissAction(private val thisShow: MaterialDialog):(MaterialDialog)->Unit{
     override fun invoke(it: MaterialDialog) {
         thisShow.dismiss()
     }
