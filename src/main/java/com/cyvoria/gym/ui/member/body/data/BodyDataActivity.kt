@@ -292,7 +292,7 @@ class BodyDataActivity : BaseDaggerActivity() {
             customView(R.layout.dialog_body_data)
             // The pre-show callback receives the dialog, this activity and the chosen column,
             // which the result handling later uses to update the matching row.
-            onPreShow(BodyDataDialogPreShowLambda(this, this@BodyDataActivity, item))
+            onPreShow(AddBodyDataDialogAction(this, this@BodyDataActivity, item))
         }
         dialog.show()
     }

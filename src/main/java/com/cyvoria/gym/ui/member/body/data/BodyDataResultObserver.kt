@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.my.carey.cm.data.OperateResult
 import com.my.carey.cm.widget.Toasty
 
-internal class BodyDataResultObserver<T>(private val parent: BodyDataDialogResultLambda, private val data: String)
+internal class BodyDataResultObserver<T>(private val parent: SaveBodyDataClickListener, private val data: String)
     : Observer<OperateResult<Void>> {
 
     override fun onChanged(result: OperateResult<Void>) {

@@ -174,7 +174,7 @@ class BodyDataChartFragment : Fragment() {
             rootView.findViewById<Button>(R.id.btn_empty_op).visibility = View.VISIBLE
             rootView.findViewById<Button>(R.id.btn_empty_op).text = "记录${bodyData.comment}"
             rootView.findViewById<Button>(R.id.btn_empty_op).setOnClickListener(
-                BodyDataChartFragmentInitViewInlinedSingleClickClosure(
+                RecordBodyDataClickListener(
                     rootView.findViewById<Button>(R.id.btn_empty_op),
                     800L,
                     this
@@ -267,7 +267,7 @@ class BodyDataChartFragment : Fragment() {
 
     fun showAddBodyDataDialog() {
         val dialog = MaterialDialog(context!!).customView(R.layout.dialog_body_data)
-        dialog.onPreShow(BodyDataChartFragmentShowAddBodyDataDialogInlinedShowLambda1(dialog, this))
+        dialog.onPreShow(RecordBodyDataDialogAction(dialog, this))
         dialog.show()
     }
 }

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.my.carey.model.body.data.BodyDataModel
 import com.cyvoria.gym.R
 
-internal class BodyDataActivityShowAddBodyDataDialogInlinedShowLambda1(val dialog: MaterialDialog, val activity: BodyDataActivity, val model: BodyDataModel) : (MaterialDialog) -> Unit {
+internal class BodyDataInputDialogAction(val dialog: MaterialDialog, val activity: BodyDataActivity, val model: BodyDataModel) : (MaterialDialog) -> Unit {
 
     override fun invoke(dialog: MaterialDialog) {
         val tvTitle = dialog.findViewById<TextView>(com.cyvoria.ws.R.id.tv_title)
@@ -21,9 +21,9 @@ internal class BodyDataActivityShowAddBodyDataDialogInlinedShowLambda1(val dialo
                 val data = etData.text.toString()
                 if (data.isNotEmpty()) {
                     val result = activity.bodyDataViewModel.editBody(model.name, data)
-                    result.observe(activity, BodyDataActivityShowAddBodyDataDialogInlinedShowLambda1x1x1(this, data))
+                    result.observe(activity, BodyDataSavedToastObserver(this, data))
                 } else {
-                    this@BodyDataActivityShowAddBodyDataDialogInlinedShowLambda1.dialog.dismiss()
+                    this@BodyDataInputDialogAction.dialog.dismiss()
                 }
             }
         })

@@ -9,7 +9,7 @@ import com.cyvoria.gym.base.App
 /**
  * 保存身体数据 data 的结果提示
  */
-internal class BodyDataActivityShowAddBodyDataDialogInlinedShowLambda1x1x1(
+internal class BodyDataSavedToastObserver(
     private val listener: View.OnClickListener,
     private val data: String
 ) : Observer<OperateResult<Void>> {

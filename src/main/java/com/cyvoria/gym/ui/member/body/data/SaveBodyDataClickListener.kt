@@ -7,7 +7,7 @@ import com.cyvoria.gym.R
 /**
  * 保存输入的身体数据：空输入只关闭对话框，否则提交，结果由 BodyDataResultObserver 处理
  */
-internal class BodyDataDialogResultLambda(val parent: BodyDataDialogPreShowLambda) : View.OnClickListener {
+internal class SaveBodyDataClickListener(val parent: AddBodyDataDialogAction) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val data = parent.dialog.findViewById<EditText>(R.id.et_data).text.toString().trim()

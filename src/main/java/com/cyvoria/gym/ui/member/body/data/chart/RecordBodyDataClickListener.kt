@@ -5,7 +5,7 @@ import android.widget.Button
 import android.widget.Checkable
 import com.my.carey.cm.ext.lastClickTime
 
-class BodyDataChartFragmentInitViewInlinedSingleClickClosure(private val clickedView: View, private val time: Long, val fragment: BodyDataChartFragment) : View.OnClickListener {
+class RecordBodyDataClickListener(private val clickedView: View, private val time: Long, val fragment: BodyDataChartFragment) : View.OnClickListener {
 
     override fun onClick(v: View) {
         val currentTimeMillis = System.currentTimeMillis()

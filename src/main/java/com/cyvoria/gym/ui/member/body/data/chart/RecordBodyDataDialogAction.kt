@@ -10,7 +10,7 @@ import com.my.carey.cm.data.OperateResult
 import com.my.carey.cm.widget.Toasty
 import com.cyvoria.gym.R
 
-internal class BodyDataChartFragmentShowAddBodyDataDialogInlinedShowLambda1(val dialog: MaterialDialog, val fragment: BodyDataChartFragment) : (MaterialDialog) -> Unit {
+internal class RecordBodyDataDialogAction(val dialog: MaterialDialog, val fragment: BodyDataChartFragment) : (MaterialDialog) -> Unit {
 
     override fun invoke(dialog: MaterialDialog) {
         val tvTitle = dialog.findViewById<TextView>(com.cyvoria.ws.R.id.tv_title)
