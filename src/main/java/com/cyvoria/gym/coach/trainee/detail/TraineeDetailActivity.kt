@@ -167,7 +167,7 @@ class TraineeDetailActivity : BaseDaggerActivity() {
         if(item.itemId == R.id.addPlan){
             val dialog = MaterialDialog(this, BottomSheet(LayoutMode.WRAP_CONTENT))
             dialog.customView(R.layout.dialog_bottom_sheet_operator, noVerticalPadding = true)
-            dialog.onPreShow(TraineeDetailActivityOnOptionsItemSelectedInlinedShowLambda1(dialog, this))
+            dialog.onPreShow(AddPlanMenuDialogAction(dialog, this))
             dialog.show()
         }
         return super.onOptionsItemSelected(item);

@@ -97,7 +97,7 @@ class TraineePickerActivity : BaseDaggerActivity() {
     private fun initTrainee() {
         // Headers show their letter; trainee rows show avatar, name, tag and a check box that
         // ticks the item itself.
-        traineeAdapter = TraineePickerActivityInitTraineeClosure(this)
+        traineeAdapter = TraineePickerAdapter(this)
         // Only trainee rows toggle; taps on headers are ignored. The flag lives on the item, and
         // notifyItemChanged rebinds the checkbox through convert.
         traineeAdapter.setOnItemClickListener { adapter, view, position ->
@@ -173,7 +173,7 @@ class TraineePickerActivity : BaseDaggerActivity() {
     }
 
     private fun initSearch() {
-        searchAdapter = TraineePickerActivityInitSearchClosure(this, R.layout.item_trainee_picker)
+        searchAdapter = TraineeSearchAdapter(this, R.layout.item_trainee_picker)
         // Search rows are the very objects held by traineeAdapter, so this toggle already changes
         // the main list. The id loop finds the matching rows so that they are redrawn too.
         searchAdapter.setOnItemClickListener { adapter, view, position ->

@@ -159,7 +159,7 @@ class AddDietPlanActivity : BaseDaggerActivity(), FoodArgumentsDialog.FoodArgume
 
     private fun initView() {
         // Each row binds its meal title and, once the foods are held, its foods.
-        adapter = AddDietPlanActivityInitViewClosure(this, R.layout.item_add_group)
+        adapter = DietPlanGroupAdapter(this, R.layout.item_add_group)
         adapter.addChildClickViewIds(R.id.groupTitle, R.id.groupDelete, R.id.groupAdd)
         // Every child click first stores its row in operatorIndex, so the picker result or type
         // choice that follows lands on that row.

@@ -258,7 +258,7 @@ class AddTrainingPlanActivity : BaseDaggerActivity(), ActionArgumentsDialog.Acti
      */
     private fun initView() {
         // Each row binds the group's target and, once the parts are held, its actions.
-        adapter = AddTrainingPlanActivityInitViewClosure(this, R.layout.item_add_group)
+        adapter = TrainingPlanGroupAdapter(this, R.layout.item_add_group)
         adapter.addChildClickViewIds(R.id.groupTitle, R.id.groupDelete, R.id.groupAdd)
         // The tapped position is stored in operatorIndex before acting, so the picker result, the
         // parts dialog and the arguments callback know which group to change.

@@ -10,7 +10,7 @@ import com.cyvoria.gym.coach.trainee.training.add.AddTrainingPlanActivity
 /**
  * 添加训练计划
  */
-internal class TraineeDetailActivityOnOptionsItemSelectedInlinedShowLambda1x2(private val clickedView:View, private val time:Long, private val showLambda: TraineeDetailActivityOnOptionsItemSelectedInlinedShowLambda1): View.OnClickListener {
+internal class AddTrainingPlanClickListener(private val clickedView:View, private val time:Long, private val showLambda: AddPlanMenuDialogAction): View.OnClickListener {
     override fun onClick(view: View?) {
         val currentTime = System.currentTimeMillis()
         //time 毫秒内不重复点击

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvoria.gym.R
 import com.cyvoria.gym.utils.GlideUtil
 
-class TraineePickerActivityInitTraineeClosure constructor(private val activity: TraineePickerActivity): BaseDelegateMultiAdapter<MultiItemTrainee, BaseViewHolder>() {
+class TraineePickerAdapter constructor(private val activity: TraineePickerActivity): BaseDelegateMultiAdapter<MultiItemTrainee, BaseViewHolder>() {
     init {
         setMultiTypeDelegate(TraineeMultiTypeDelegate())
         getMultiTypeDelegate()

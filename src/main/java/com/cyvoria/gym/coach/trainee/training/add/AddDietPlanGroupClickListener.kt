@@ -8,7 +8,7 @@ import com.my.carey.cm.ext.lastClickTime
 /**
  * 给fab按钮添加单击事件，做防抖处理
  */
-class AddDietPlanActivityOnCreateInlinedSingleClickClosure constructor(private val target: View, private val time: Long, private val activity: AddDietPlanActivity): View.OnClickListener {
+class AddDietPlanGroupClickListener constructor(private val target: View, private val time: Long, private val activity: AddDietPlanActivity): View.OnClickListener {
 
     override fun onClick(v: View?) {
         val thisClick = System.currentTimeMillis()

@@ -10,14 +10,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.cyvoria.gym.R
 
-internal class CoachAlbumActivityOnCreateClosure4(val activity: CoachAlbumActivity) : OnItemClickListener {
+internal class AlbumItemClickListener(val activity: CoachAlbumActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position)
         // The placeholder item opens the camera / album picker sheet
         if (item as String == "place_holder") {
             MaterialDialog(activity, BottomSheet(LayoutMode.WRAP_CONTENT)).show {
                 customView(R.layout.dialog_camera, noVerticalPadding = true)
-                onPreShow(CoachAlbumActivityOnCreateSpecialInlinedShowLambda4x1(this, this@CoachAlbumActivityOnCreateClosure4))
+                onPreShow(AlbumPickDialogAction(this, this@AlbumItemClickListener))
             }
         }
     }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyvoria.gym.R
 import com.cyvoria.gym.utils.GlideUtil
 
-class TraineePickerActivityInitSearchClosure constructor(private val activity: TraineePickerActivity, layoutResId: Int): BaseQuickAdapter<MultiItemTrainee, BaseViewHolder>(layoutResId) {
+class TraineeSearchAdapter constructor(private val activity: TraineePickerActivity, layoutResId: Int): BaseQuickAdapter<MultiItemTrainee, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder, item: MultiItemTrainee) {
         val coach = item.item!!
         val avatarView = helper.getView<ImageView>(R.id.traineeAvatar)

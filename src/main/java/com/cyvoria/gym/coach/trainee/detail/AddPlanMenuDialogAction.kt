@@ -13,7 +13,7 @@ import com.cyvoria.gym.coach.trainee.training.add.AddDietPlanActivity
 /**
  * 训练菜单。
  */
-internal class TraineeDetailActivityOnOptionsItemSelectedInlinedShowLambda1(internal val dialog: MaterialDialog, internal val activity: TraineeDetailActivity) :
+internal class AddPlanMenuDialogAction(internal val dialog: MaterialDialog, internal val activity: TraineeDetailActivity) :
         (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
         val tvCancel = it.findViewById<TextView>(R.id.tv_operator_cancel)
@@ -22,7 +22,7 @@ internal class TraineeDetailActivityOnOptionsItemSelectedInlinedShowLambda1(inte
         val tvOperatorFirst = it.findViewById<TextView>(R.id.tv_operator_first)
         tvOperatorFirst.setText(R.string.training_plan)
         tvOperatorFirst.visibility = dialog.view.visibility
-        tvOperatorFirst.setOnClickListener(TraineeDetailActivityOnOptionsItemSelectedInlinedShowLambda1x2(tvOperatorFirst, 800L, this))
+        tvOperatorFirst.setOnClickListener(AddTrainingPlanClickListener(tvOperatorFirst, 800L, this))
 
         val tvOperatorSecond = it.findViewById<TextView>(R.id.tv_operator_second)
         tvOperatorSecond.setText(R.string.diet_plan)

@@ -3,7 +3,7 @@ package com.cyvoria.gym.coach.template
 import com.afollestad.materialdialogs.MaterialDialog
 
 // Dismisses the dialog it was created for, whatever dialog is passed to invoke.
-internal class TrainingTemplateDetailActivityOnOptionsItemSelectedClosure2x2(
+internal class DeleteTemplateDismissAction(
     private val dialog: MaterialDialog
 ) : Function1<MaterialDialog, Unit> {
 

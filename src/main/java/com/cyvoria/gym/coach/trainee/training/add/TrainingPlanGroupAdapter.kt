@@ -10,7 +10,7 @@ import com.my.carey.model.gym.program.GymProgramGroup
 import com.cyvoria.gym.R
 import com.cyvoria.gym.ui.training.dialog.ActionArgumentsDialog
 
-class AddTrainingPlanActivityInitViewClosure(private val activity: AddTrainingPlanActivity, layoutResId: Int) : BaseQuickAdapter<GymProgramGroup, BaseViewHolder>(layoutResId) {
+class TrainingPlanGroupAdapter(private val activity: AddTrainingPlanActivity, layoutResId: Int) : BaseQuickAdapter<GymProgramGroup, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder, item: GymProgramGroup) {
         helper.setText(R.id.groupTitle, item.target)
         val container = helper.getView<LinearLayout>(R.id.groupItems)

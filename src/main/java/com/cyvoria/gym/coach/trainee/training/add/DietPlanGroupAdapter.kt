@@ -13,7 +13,7 @@ import com.cyvoria.gym.ui.training.dialog.FoodArgumentsDialog
 /**
  * 按餐次分组展示饮食计划中的食物
  */
-class AddDietPlanActivityInitViewClosure constructor(private val activity: AddDietPlanActivity, layoutResId: Int): BaseQuickAdapter<GymFoodGroup, BaseViewHolder>(layoutResId) {
+class DietPlanGroupAdapter constructor(private val activity: AddDietPlanActivity, layoutResId: Int): BaseQuickAdapter<GymFoodGroup, BaseViewHolder>(layoutResId) {
     override fun convert(helper: BaseViewHolder, item: GymFoodGroup) {
         helper.setText(R.id.groupTitle, GymFoodRecordType.typeOfValue(item.type).text)
         helper.setText(R.id.groupAdd, R.string.add_food)

@@ -5,7 +5,7 @@ import android.widget.Checkable
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.my.carey.cm.ext.lastClickTime
 
-class AddTrainingPlanActivityOnCreateInlinedSingleClickClosure(private val clickedView: View, private val clickTime: Long, private val activity:
+class AddTrainingPlanGroupClickListener(private val clickedView: View, private val clickTime: Long, private val activity:
 AddTrainingPlanActivity)
     : View.OnClickListener {
     override fun onClick(v: View?) {
