@@ -138,7 +138,7 @@ class ScanDeviceActivity : BaseDeviceActivity() {
 
                 dialog.dismiss()
             }
-            dialog.negativeButton(R.string.cancel, click = ScanDeviceActivityOnCreateInlinedShowLambda2(dialog, this))
+            dialog.negativeButton(R.string.cancel, click = LocationDialogCancelAction(dialog, this))
             dialog.show()
         } else {
             requestBasicPermission()

@@ -68,7 +68,7 @@ class CalorieIntakeChartActivity : BaseDaggerActivity() {
         }
     }
 
-    var yValueFormatter: ValueFormatter = CalorieIntakeChartActivityYValueFormatterClosure()
+    var yValueFormatter: ValueFormatter = CalorieValueFormatter()
 
     private var total: Double = 0.0
 

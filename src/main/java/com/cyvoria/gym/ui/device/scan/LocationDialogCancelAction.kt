@@ -2,7 +2,7 @@ package com.cyvoria.gym.ui.device.scan
 
 import com.afollestad.materialdialogs.MaterialDialog
 
-internal class ScanDeviceActivityOnCreateInlinedShowLambda2(private val dialog: MaterialDialog, private val activity: ScanDeviceActivity) :
+internal class LocationDialogCancelAction(private val dialog: MaterialDialog, private val activity: ScanDeviceActivity) :
     (MaterialDialog) -> Unit {
     override fun invoke(it: MaterialDialog) {
         dialog.dismiss()
