@@ -190,6 +190,7 @@ class DynamicJobsTest {
         returnResult(browser, shot)
         shadowOf(shot).clickMenuItem(R.id.menu_send)
         assertEquals("图片不能为空", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, shot.imageAdapter.data.size) // the add button stays
         shot.finish()
 
         // the album entry: a picked photo, then the add button's camera adds another, published with the text
