@@ -19,7 +19,7 @@ final class TrainingRoutes {
     }
 
     static void register(Backend b) {
-        // ---- coaches and bookings (J13, J14)
+        // ---- coaches and bookings
         b.routes.put("gym/coach.html", c -> {
             JsonArray out = new JsonArray();
             for (JsonObject s : rows(b.table("students"), "MemberId", memberId(c))) {
@@ -113,7 +113,7 @@ final class TrainingRoutes {
             return null;
         });
 
-        // ---- change of coach (J15): a pending request that the coach side agrees to or rejects
+        // ---- change of coach: a pending request that the coach side agrees to or rejects
         b.routes.put("gym/ChangeCoach.html", c -> {
             JsonObject member = c.member();
             long me = member.get("Id").getAsLong();
@@ -146,7 +146,7 @@ final class TrainingRoutes {
             return null;
         });
 
-        // ---- evaluations (J16)
+        // ---- evaluations
         b.routes.put("gym/EvaluationTags.html", c -> rows(b.table("evaluationTags"), "Type", c.longParam("type")));
         b.routes.put("gym/Evaluation.html", c -> {
             JsonObject member = c.member();
@@ -185,7 +185,7 @@ final class TrainingRoutes {
             return null;
         });
 
-        // ---- training logs and plans (J17, J18)
+        // ---- training logs and plans
         b.routes.put("gym/AddProgramRecordEx.html", c -> {
             long me = memberId(c);
             JsonArray records = b.table("programRecords");
@@ -215,7 +215,7 @@ final class TrainingRoutes {
         b.routes.put("gym/ProgramRecordsEx.html", c -> page(c, newestFirst(rows(b.table("programRecords"), "MemberId", memberId(c)), "Day")));
         b.routes.put("gym/GetProgramPlansEx.html", c -> plans(b, c, "programPlans"));
 
-        // ---- diet logs and plans (J19, J20)
+        // ---- diet logs and plans
         b.routes.put("gym/AddFoodRecordEx.html", c -> {
             long me = memberId(c);
             JsonArray records = b.table("foodRecords");

@@ -92,7 +92,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j58TheMembersSwitchOpensTheCoachWorkspaceItsMeSwitchesBackAndTheSplashOpensItForALoggedInCoach() {
+    fun theMembersSwitchOpensTheCoachWorkspaceItsMeSwitchesBackAndTheSplashOpensItForALoggedInCoach() {
         val coach = coachMain()
         val tabs = coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).menu
         assertEquals(listOf("工作台", "我的"), (0 until tabs.size()).map { tabs.getItem(it).title.toString() })
@@ -113,7 +113,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j59TheWorkTabShowsBannerNoticesClockAndTodaysBookingsAndFinishesALesson() {
+    fun theWorkTabShowsBannerNoticesClockAndTodaysBookingsAndFinishesALesson() {
         val signs = AppHost.backend().table("coachSigns").size()
         val coach = coachMain()
         val work = coach.injectWorkFragment
@@ -140,7 +140,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j60TheDirectorAgreesToOneCoachChangeAndRefusesAnotherWithAReason() {
+    fun theDirectorAgreesToOneCoachChangeAndRefusesAnotherWithAReason() {
         val coach = coachMain()
         val work = coach.injectWorkFragment
         assertEquals(View.VISIBLE, work.rootView.findViewById<View>(R.id.oiv_change_coach).visibility)
@@ -164,7 +164,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j61TheTraineeListOpensATraineeWhoseTagIsSetButNotLeftEmpty() {
+    fun theTraineeListOpensATraineeWhoseTagIsSetButNotLeftEmpty() {
         val coach = coachMain()
         val list = openTrainees(coach)
         val trainees = list.findViewById<RecyclerView>(R.id.recyclerView)
@@ -190,7 +190,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j62ATrainingPlanMadeFromTheDetailMenuShowsInTheTraineesPlanList() {
+    fun aTrainingPlanMadeFromTheDetailMenuShowsInTheTraineesPlanList() {
         val detail = traineeDetail("赵一")
         val add = fromPlanMenu(detail, R.id.tv_operator_first) as AddTrainingPlanActivity
         add.findViewById<EditText>(R.id.planTitle).setText("增肌第一周")
@@ -223,7 +223,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j63ADietPlanMadeFromTheDetailMenuShowsInTheTraineesDietPlanList() {
+    fun aDietPlanMadeFromTheDetailMenuShowsInTheTraineesDietPlanList() {
         val detail = traineeDetail("赵一")
         val add = fromPlanMenu(detail, R.id.tv_operator_second) as AddDietPlanActivity
         add.findViewById<EditText>(R.id.planTitle).setText("减脂早餐")
@@ -255,7 +255,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j66TheTraineesTrainingAndDietLogsShowWhatTheMemberLogged() {
+    fun theTraineesTrainingAndDietLogsShowWhatTheMemberLogged() {
         val detail = traineeDetail("赵一")
         detail.findViewById<View>(R.id.tv_training_log).performClick()
         val trainingLog = AppHost.next(detail) as TraineeTrainingLogListActivity
@@ -266,7 +266,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j64ATrainingTemplateIsAddedButNotWithoutItemsEditedAndDeleted() {
+    fun aTrainingTemplateIsAddedButNotWithoutItemsEditedAndDeleted() {
         val detail = traineeDetail("赵一")
         val templates = fromPlanMenu(detail, R.id.tv_operator_third) as TrainingTemplateActivity
         val list = templates.findViewById<RecyclerView>(R.id.recyclerView)
@@ -309,7 +309,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j65TemplatesAreSentToTraineesPickedInThePickerAndToTheCurrentTrainee() {
+    fun templatesAreSentToTraineesPickedInThePickerAndToTheCurrentTrainee() {
         val coach = coachMain()
         coach.findViewById<View>(R.id.dietPlanTemplate).performClick()
         val diet = AppHost.next(coach) as DietTemplateActivity
@@ -353,7 +353,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j65ADietTemplateIsEditedUnderItsOwnTitle() {
+    fun aDietTemplateIsEditedUnderItsOwnTitle() {
         val coach = coachMain()
         coach.findViewById<View>(R.id.dietPlanTemplate).performClick()
         val diet = AppHost.next(coach) as DietTemplateActivity
@@ -369,7 +369,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j68TheCoachEditsTheIntroButNotLeftEmptyTheAlbumAndTheCover() {
+    fun theCoachEditsTheIntroButNotLeftEmptyTheAlbumAndTheCover() {
         val coach = coachMain()
         coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_me
         coach.findViewById<View>(R.id.oiv_profile).performClick()
@@ -412,7 +412,7 @@ class CoachJobsTest {
     }
 
     @Test
-    fun j69TheInviteCodeShowsTheRegisterQrAndIsCopiedAndSaved() {
+    fun theInviteCodeShowsTheRegisterQrAndIsCopiedAndSaved() {
         val coach = coachMain()
         coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_me
         coach.findViewById<View>(R.id.oiv_invite_code).performClick()

@@ -164,7 +164,7 @@ class FriendChatJobsTest {
     }
 
     @Test
-    fun j49_friendDetailsMenuAsksTheCoachWhoReceivesTheRequest() {
+    fun friendDetailsMenuAsksTheCoachWhoReceivesTheRequest() {
         val coach = peer("13900000002", "654321").also { unfriend(it, MEMBER) }
         coach.subscribe()
         logIn("13800000001", "123456")
@@ -202,7 +202,7 @@ class FriendChatJobsTest {
     }
 
     @Test
-    fun j50_theMemberAcceptsFromTheNotificationAndBothContactListsHoldTheFriend() {
+    fun theMemberAcceptsFromTheNotificationAndBothContactListsHoldTheFriend() {
         val coach = peer("13900000002", "654321").also { unfriend(it, MEMBER) }
         coach.subscribe()
         logIn("13800000001", "123456")
@@ -230,7 +230,7 @@ class FriendChatJobsTest {
     }
 
     @Test
-    fun j50_theCoachRejectsFromTheAddressBookAndStaysWithoutTheFriend() {
+    fun theCoachRejectsFromTheAddressBookAndStaysWithoutTheFriend() {
         val member = peer("13800000001", "123456").also { unfriend(it, COACH) }
         logIn("13900000002", "654321")
         val note = "想请教练指导 " + System.nanoTime()
@@ -253,7 +253,7 @@ class FriendChatJobsTest {
     }
 
     @Test
-    fun j51_friendDetailsMenuSetsTheAliasThenDeletesTheFriend() {
+    fun friendDetailsMenuSetsTheAliasThenDeletesTheFriend() {
         val coach = peer("13900000002", "654321")
         befriend(coach)
         logIn("13800000001", "123456")
@@ -281,7 +281,7 @@ class FriendChatJobsTest {
     }
 
     @Test
-    fun j52_chatWithTheCoachSendsATextAndShowsTheRepliesPushedOverTheWebSocket() {
+    fun chatWithTheCoachSendsATextAndShowsTheRepliesPushedOverTheWebSocket() {
         val coach = peer("13900000002", "654321")
         befriend(coach)
         coach.subscribe()
@@ -338,7 +338,7 @@ class FriendChatJobsTest {
     }
 
     @Test
-    fun j52_theReadPositionSetOnOpeningIsAnsweredBackAnImageGoesBothWaysAndRecallsLeaveBothSides() {
+    fun theReadPositionSetOnOpeningIsAnsweredBackAnImageGoesBothWaysAndRecallsLeaveBothSides() {
         val coach = peer("13900000002", "654321")
         befriend(coach)
         coach.subscribe()
@@ -397,7 +397,7 @@ class FriendChatJobsTest {
     }
 
     @Test
-    fun j53_aUserNotificationWithAUrlOpensItsScreenThroughTheSplash() {
+    fun aUserNotificationWithAUrlOpensItsScreenThroughTheSplash() {
         logIn("13800000001", "123456")
         val app = RuntimeEnvironment.getApplication()
         FriendChatRoutes.notifyMember(AppHost.backend(), MEMBER, "新品上架", "蛋白粉限时特惠", C.WWW_HOST + "product/detail/7.html")

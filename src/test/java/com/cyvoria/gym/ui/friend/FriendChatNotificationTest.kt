@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * J53 for a one-to-one text: the IM layer notifies only while the app is in the background, which its
+ * A notification for a one-to-one text: the IM layer notifies only while the app is in the background, which its
  * foreground watcher learns from the first App of a test JVM, so this test has a class of its own.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -60,7 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import q.rorbin.badgeview.Badge
 
-/** The mall jobs J22-J32, each from the start (launcher, log-in, main screen) against the backend stand-in. */
+/** The mall jobs, each from the start (launcher, log-in, main screen) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MallJobsTest {
 
@@ -122,7 +122,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j22_mallHomeShowsTheBannerTheCategoryTreeTheSectionsAndTheCartCountWithoutMealCarts() {
+    fun mallHomeShowsTheBannerTheCategoryTreeTheSectionsAndTheCartCountWithoutMealCarts() {
         MallTables.setCart(backend, MEMBER, listOf(10021L to 2, 10011L to 3, 20031L to 1))
         val main = loggedIn()
         val mall = mallTab(main)
@@ -141,7 +141,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j23_aCategoryListsItsProductsBySalesAndOpensAProductsDetail() {
+    fun aCategoryListsItsProductsBySalesAndOpensAProductsDetail() {
         val main = loggedIn()
         val mall = mallTab(main)
         AppHost.await { mall.productCategoryAdapter!!.data.isNotEmpty() }
@@ -165,7 +165,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j24_addingASpecToTheCartGrowsTheBadgeByItsCount() {
+    fun addingASpecToTheCartGrowsTheBadgeByItsCount() {
         MallTables.setCart(backend, MEMBER, listOf(10021L to 2))
         val main = loggedIn()
         val mall = mallTab(main)
@@ -185,7 +185,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j25_j28_buyNowOrdersThatSpecAloneAndAPaidWeChatPaymentMarksTheOrderPaid() {
+    fun buyNowOrdersThatSpecAloneAndAPaidWeChatPaymentMarksTheOrderPaid() {
         MallTables.setCart(backend, MEMBER, listOf(10021L to 2))
         val main = loggedIn()
         val detail = productDetailFromHome(main, "乳清蛋白粉")
@@ -223,7 +223,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j26_theCartTotalsTheCheckedItemsSetsCountsAndRemovesInManageMode() {
+    fun theCartTotalsTheCheckedItemsSetsCountsAndRemovesInManageMode() {
         MallTables.setCart(backend, MEMBER, listOf(10021L to 2, 10011L to 1))
         val main = loggedIn()
         val mall = mallTab(main)
@@ -254,7 +254,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j27_j28_theCartPlacesOneOrderAShopWithPostageAnAddressFromThePickerAndAnUnpaidPayment() {
+    fun theCartPlacesOneOrderAShopWithPostageAnAddressFromThePickerAndAnUnpaidPayment() {
         MallTables.setCart(backend, MEMBER, listOf(10021L to 2, 10011L to 1))
         MallTables.setDefaultAddress(backend, MEMBER, null)
         try {
@@ -321,7 +321,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j29_myOrdersListByStatusAndCancelAndDeleteFromAnItem() {
+    fun myOrdersListByStatusAndCancelAndDeleteFromAnItem() {
         backend.table("orders").add(MallTables.order(backend, "100001")!!.deepCopy().apply {
             addProperty("Id", "100005")
             addProperty("Status", OrderStatus.WaitReceipt.ordinal)
@@ -363,7 +363,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j30_anOrdersDetailShowsItAndConfirmsItsReceipt() {
+    fun anOrdersDetailShowsItAndConfirmsItsReceipt() {
         val main = loggedIn()
         meTab(main).findViewById<View>(R.id.oiv_my_order).performClick()
         val orders = started(main) as OrderListActivity
@@ -387,7 +387,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j31_aShipmentShowsItsCarrierAndTimelineAndCopiesItsNumber() {
+    fun aShipmentShowsItsCarrierAndTimelineAndCopiesItsNumber() {
         val main = loggedIn()
         meTab(main).findViewById<View>(R.id.oiv_my_order).performClick()
         val orders = started(main) as OrderListActivity
@@ -416,7 +416,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j32_anAddressIsAddedFromACityAndAPlaceSearch() {
+    fun anAddressIsAddedFromACityAndAPlaceSearch() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE)
@@ -461,7 +461,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j32_anAddressIsEditedAndMadeDefault() {
+    fun anAddressIsEditedAndMadeDefault() {
         if (MallTables.rows(backend, "addresses").none { it["User"].asString == "王小红" }) {
             MallTables.addAddress(backend, MEMBER, "王小红", "13700000003", "广东省 深圳市 福田区 福华花园", "5栋502", 22.5431, 114.0702)
         }
@@ -488,7 +488,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun j32_anAddressIsDeleted() {
+    fun anAddressIsDeleted() {
         MallTables.removeAddresses(backend, "王小红")
         MallTables.addAddress(backend, MEMBER, "王小红", "13700000003", "广东省 深圳市 福田区 福华花园", "5栋502", 22.5431, 114.0702)
         val main = loggedIn()

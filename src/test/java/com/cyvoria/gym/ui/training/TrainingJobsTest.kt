@@ -64,13 +64,13 @@ class TrainingJobsTest {
             AppHost.backend()
         }
 
-        /** the gym the member joined ([8] J10 stores its id so; the default team is no gym) */
+        /** the gym the member joined (joining a gym stores its id so; the default team is no gym) */
         const val GYM = 10001L
     }
 
     private val backend: Backend get() = AppHost.backend()
 
-    // ---- J13 J14 J15 J16: the Booking tab
+    // ---- the Booking tab
 
     private val zone: TimeZone = TimeZone.getDefault()
 
@@ -232,7 +232,7 @@ class TrainingJobsTest {
         assertEquals(View.GONE, item.findViewById<View>(R.id.evaluate).visibility)
     }
 
-    // ---- J17 J18: the Training tab
+    // ---- the Training tab
 
     @Test
     fun logATrainingSessionWhereARepeatedActionIsRefused() {
@@ -326,7 +326,7 @@ class TrainingJobsTest {
         assertEquals(listOf("四周增肌计划"), history.toBeEvaluationFragment.adapter.data.map { it.title })
     }
 
-    // ---- J19 J20: the Diet tab
+    // ---- the Diet tab
 
     @Test
     fun logYesterdaysLunchWhoseCaloriesAreSummedFromItsFoods() {

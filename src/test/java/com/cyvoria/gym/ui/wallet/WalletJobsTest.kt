@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Wallet, reward, profit and distribution jobs (J37-J43), from the start against the backend stand-in.
+ * Wallet, reward, profit and distribution jobs, from the start against the backend stand-in.
  * Member 1001 (13800000001) holds 100 in the recharge wallet; 3001 (13700000003) is the distributor (RoleType.fx)
  * with a distribution wallet and billing records; 2001 is the coach. The tests run in name order on one stand-in.
  */

@@ -51,7 +51,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The healthy-meal jobs J33-J36, each from the start (launcher, log-in, Home) against the backend stand-in. */
+/** The healthy-meal jobs, each from the start (launcher, log-in, Home) against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class TakeoutJobsTest {
 
@@ -118,7 +118,7 @@ class TakeoutJobsTest {
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     @Test
-    fun j33_nearbyShopsAreOrderedByDistanceFromTheLocationAndFollowAnotherAddress() {
+    fun nearbyShopsAreOrderedByDistanceFromTheLocationAndFollowAnotherAddress() {
         val main = loggedIn()
         val nearby = nearby(main)
 
@@ -145,7 +145,7 @@ class TakeoutJobsTest {
     }
 
     @Test
-    fun j33_withoutALocationTheScreenSaysSo() {
+    fun withoutALocationTheScreenSaysSo() {
         System.clearProperty("amap.location")
         val main = loggedIn()
         val nearby = nearby(main)
@@ -155,7 +155,7 @@ class TakeoutJobsTest {
     }
 
     @Test
-    fun j34_theMenuFillsTheShopsCartAndTheBarCountsDownToTheMinimum() {
+    fun theMenuFillsTheShopsCartAndTheBarCountsDownToTheMinimum() {
         MallTables.setCart(backend, MEMBER, listOf(10021L to 2, 20031L to 1))
         val main = loggedIn()
         val shop = shop(main, "轻食沙拉(华强店)")
@@ -198,7 +198,7 @@ class TakeoutJobsTest {
     }
 
     @Test
-    fun j34_aClosedShopTakesNoOrder() {
+    fun aClosedShopTakesNoOrder() {
         val main = loggedIn()
         val shop = shop(main, "健康餐厅(科技园店)")
 
@@ -213,7 +213,7 @@ class TakeoutJobsTest {
     }
 
     @Test
-    fun j35_aMealIsOrderedWithTheDeliveryFeeAndARemarkAndPaid() {
+    fun aMealIsOrderedWithTheDeliveryFeeAndARemarkAndPaid() {
         MallTables.setCart(backend, MEMBER, listOf(20011L to 1, 20031L to 1))
         val main = loggedIn()
         val shop = shop(main, "轻食沙拉(华强店)")
@@ -259,7 +259,7 @@ class TakeoutJobsTest {
     }
 
     @Test
-    fun j36_aDeliveringOrderDialsTheShopAndTheRiderAndConfirmsReceipt() {
+    fun aDeliveringOrderDialsTheShopAndTheRiderAndConfirmsReceipt() {
         val main = loggedIn()
         val detail = orderDetail(main, "100011")
 
@@ -279,7 +279,7 @@ class TakeoutJobsTest {
     }
 
     @Test
-    fun j36_orderAgainPutsTheOrdersItemsInTheShopsCart() {
+    fun orderAgainPutsTheOrdersItemsInTheShopsCart() {
         MallTables.setCart(backend, MEMBER, emptyList())
         val main = loggedIn()
         val detail = orderDetail(main, "100012")
@@ -294,7 +294,7 @@ class TakeoutJobsTest {
     }
 
     @Test
-    fun j36_anUnpaidOrderIsCancelledThenDeleted() {
+    fun anUnpaidOrderIsCancelledThenDeleted() {
         val main = loggedIn()
         val detail = orderDetail(main, "100013")
         assertEquals(detail.getString(R.string.to_be_paid), text(detail, R.id.orderStatus))
