@@ -1,8 +1,8 @@
 package com.netease.nimlib.lucene.index;
 
-import com.netease.nimlib.a;
-import com.netease.nimlib.c;
-import com.netease.nimlib.k.b;
+import com.netease.nimlib.SdkContext;
+import com.netease.nimlib.SdkStorage;
+import com.netease.nimlib.log.SdkLog;
 
 /**
  * 地址获取类
@@ -13,8 +13,8 @@ public final class IndexPaths {
      * 返回lucene索引的文件夹
      */
     public static String getIndexPath() {
-        String path = a.a + "/" + c.k() + "/lucene/index";
-        b.c("LuceneIndex", "lucene index path=" + path);
+        String path = SdkStorage.root + "/" + SdkContext.account() + "/lucene/index";
+        SdkLog.i("LuceneIndex", "lucene index path=" + path);
         return path;
     }
 

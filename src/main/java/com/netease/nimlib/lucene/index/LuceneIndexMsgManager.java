@@ -7,11 +7,12 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Pair;
 
-import com.netease.nimlib.g.e;
-import com.netease.nimlib.k.b;
-import com.netease.nimlib.lucene.document.c;
+import com.netease.nimlib.SdkContext;
+import com.netease.nimlib.database.MsgDatabaseAccess;
+import com.netease.nimlib.log.SdkLog;
+import com.netease.nimlib.lucene.document.LuceneIndexer;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.search.a.a;
+import com.netease.nimlib.search.index.IndexRecords;
 import com.netease.nimlib.search.model.NIMIndexRecord;
 
 import java.util.List;
@@ -35,11 +36,11 @@ public final class LuceneIndexMsgManager {
     private static final int SYNC_BATCH = 1000;
 
     private MsgHandler handler;
-    private c indexer;
+    private LuceneIndexer indexer;
     private static LuceneIndexMsgManager instance;
 
     private LuceneIndexMsgManager() {
-        indexer = new c(com.netease.nimlib.c.d(), IndexPaths.getIndexPath());
+        indexer = new LuceneIndexer(SdkContext.context(), IndexPaths.getIndexPath());
         startHandler();
     }
 
@@ -49,7 +50,7 @@ public final class LuceneIndexMsgManager {
     public synchronized static LuceneIndexMsgManager getInstance() {
         if (instance == null) {
             instance = new LuceneIndexMsgManager();
-            b.c(LOG_TAG, "create LuceneIndexMsgManager instance");
+            SdkLog.i(LOG_TAG, "create LuceneIndexMsgManager instance");
         }
         return instance;
     }
@@ -60,9 +61,9 @@ public final class LuceneIndexMsgManager {
     public synchronized static void destroy() {
         if (instance != null) {
             instance.stopHandler();
-            instance.indexer.b();
+            instance.indexer.close();
             instance = null;
-            b.c(LOG_TAG, "destroy LuceneIndexMsgManager instance");
+            SdkLog.i(LOG_TAG, "destroy LuceneIndexMsgManager instance");
         }
     }
 
@@ -75,7 +76,7 @@ public final class LuceneIndexMsgManager {
      * @param count     条数上限
      */
     public List<NIMIndexRecord> search(String queryText, int count) {
-        return indexer.a(queryText, count);
+        return indexer.search(queryText, count);
     }
 
     // search one session
@@ -88,7 +89,7 @@ public final class LuceneIndexMsgManager {
      * @param sessionId   会话id
      */
     public List<NIMIndexRecord> searchSession(String queryText, SessionTypeEnum sessionType, String sessionId) {
-        return indexer.a(queryText, a.a(sessionType, sessionId));
+        return indexer.searchSession(queryText, IndexRecords.sessionIndexId(sessionType, sessionId));
     }
 
     /**
@@ -101,7 +102,7 @@ public final class LuceneIndexMsgManager {
      * @param pageNumber  页码
      */
     public List<NIMIndexRecord> searchSessionPage(String queryText, SessionTypeEnum sessionType, String sessionId, int pageSize, int pageNumber) {
-        return indexer.a(queryText, a.a(sessionType, sessionId), pageSize, pageNumber);
+        return indexer.searchSessionPage(queryText, IndexRecords.sessionIndexId(sessionType, sessionId), pageSize, pageNumber);
     }
 
     /**
@@ -114,7 +115,7 @@ public final class LuceneIndexMsgManager {
      * @param pageSize    页大小
      */
     public List<NIMIndexRecord> searchSessionFrom(String queryText, SessionTypeEnum sessionType, String sessionId, NIMIndexRecord anchor, int pageSize) {
-        return indexer.a(queryText, a.a(sessionType, sessionId), anchor, pageSize);
+        return indexer.searchSessionFrom(queryText, IndexRecords.sessionIndexId(sessionType, sessionId), anchor, pageSize);
     }
 
     /**
@@ -125,7 +126,7 @@ public final class LuceneIndexMsgManager {
      * @param sessionId   会话id
      */
     public int countSession(String queryText, SessionTypeEnum sessionType, String sessionId) {
-        return indexer.b(queryText, a.a(sessionType, sessionId));
+        return indexer.countSession(queryText, IndexRecords.sessionIndexId(sessionType, sessionId));
     }
 
     /**
@@ -137,7 +138,7 @@ public final class LuceneIndexMsgManager {
      * @param limit       上限
      */
     public int countSessionLimit(String queryText, SessionTypeEnum sessionType, String sessionId, int limit) {
-        return indexer.a(queryText, a.a(sessionType, sessionId), limit);
+        return indexer.countSessionLimit(queryText, IndexRecords.sessionIndexId(sessionType, sessionId), limit);
     }
 
     /**
@@ -162,7 +163,7 @@ public final class LuceneIndexMsgManager {
      * @param sessionId   会话id
      */
     public void deleteSession(SessionTypeEnum sessionType, String sessionId) {
-        handler.obtainMessage(MESSAGE_DELETE_SESSION, a.a(sessionType, sessionId)).sendToTarget();
+        handler.obtainMessage(MESSAGE_DELETE_SESSION, IndexRecords.sessionIndexId(sessionType, sessionId)).sendToTarget();
     }
 
     /**
@@ -173,7 +174,7 @@ public final class LuceneIndexMsgManager {
      * @param startTime   起始时间
      */
     public void deleteSessionRange(SessionTypeEnum sessionType, String sessionId, long startTime, long endTime) {
-        handler.obtainMessage(MESSAGE_DELETE_SESSION_RANGE, Pair.create(a.a(sessionType, sessionId), Pair.create(startTime, endTime))).sendToTarget();
+        handler.obtainMessage(MESSAGE_DELETE_SESSION_RANGE, Pair.create(IndexRecords.sessionIndexId(sessionType, sessionId), Pair.create(startTime, endTime))).sendToTarget();
     }
 
     /**
@@ -234,7 +235,7 @@ public final class LuceneIndexMsgManager {
                         long endIndexSeq;
                         long beginIndexSeq;
                         // endDbSeq
-                        Cursor dbCursor = e.a().e().b("SELECT id FROM msg_history order by id desc LIMIT 1 OFFSET 0");
+                        Cursor dbCursor = MsgDatabaseAccess.getInstance().database().query("SELECT id FROM msg_history order by id desc LIMIT 1 OFFSET 0");
                         if (dbCursor != null) {
                             fromDbSeq = dbCursor.moveToNext() ? dbCursor.getLong(0) : -1;
                             if (!dbCursor.isClosed()) {
@@ -248,11 +249,11 @@ public final class LuceneIndexMsgManager {
                             return;
                         }
                         // endIndexSeq
-                        endIndexSeq = indexer.c();
+                        endIndexSeq = indexer.lastIndexedSeq();
                         if (endIndexSeq == -1) {
                             return;
                         }
-                        b.c(LOG_TAG, "try sync from " + endIndexSeq + " to " + endDbSeq);
+                        SdkLog.i(LOG_TAG, "try sync from " + endIndexSeq + " to " + endDbSeq);
                         // sync delta
                         for (; endIndexSeq < endDbSeq; endIndexSeq += SYNC_BATCH) {
                             // begin
@@ -261,40 +262,40 @@ public final class LuceneIndexMsgManager {
                                 beginIndexSeq = endDbSeq;
                             }
                             // sync
-                            if (!indexer.a(beginIndexSeq, a.a(endIndexSeq, beginIndexSeq))) {
+                            if (!indexer.addRecords(beginIndexSeq, IndexRecords.textMessages(endIndexSeq, beginIndexSeq))) {
                                 return;
                             }
-                            b.c(LOG_TAG, "done sync unit from " + endIndexSeq + " to " + beginIndexSeq);
+                            SdkLog.i(LOG_TAG, "done sync unit from " + endIndexSeq + " to " + beginIndexSeq);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        b.d(LOG_TAG, "do sync error", e);
+                        SdkLog.e(LOG_TAG, "do sync error", e);
                     }
                     break;
                 case MESSAGE_DELETE_MSG_ID:
                     long seqId = (Long) msg.obj;
-                    boolean result = indexer.a(seqId);
-                    b.c(LOG_TAG, "delete seqId " + seqId + ", result=" + result);
+                    boolean result = indexer.deleteBySeqId(seqId);
+                    SdkLog.i(LOG_TAG, "delete seqId " + seqId + ", result=" + result);
                     break;
                 case MESSAGE_DELETE_SESSION:
                     String description = (String) msg.obj;
-                    result = indexer.a(description);
-                    b.c(LOG_TAG, "delete session " + description + ", result=" + result);
+                    result = indexer.deleteBySession(description);
+                    SdkLog.i(LOG_TAG, "delete session " + description + ", result=" + result);
                     break;
                 case MESSAGE_DELETE_SESSION_RANGE:
                     Pair pair = (Pair) msg.obj;
                     description = (String) pair.first;
                     pair = (Pair) pair.second;
-                    result = indexer.a(description, (long) pair.first, (long) pair.second);
-                    b.c(LOG_TAG, "delete session range" + description + " startTime=" + pair.first + " endTime=" + pair.second + ", result=" + result);
+                    result = indexer.deleteBySessionRange(description, (long) pair.first, (long) pair.second);
+                    SdkLog.i(LOG_TAG, "delete session range" + description + " startTime=" + pair.first + " endTime=" + pair.second + ", result=" + result);
                     break;
                 case MESSAGE_DELETE_MSG_TYPE:
-                    result = indexer.d();
-                    b.c(LOG_TAG, "delete msg type, result=" + result);
+                    result = indexer.deleteByMsgType();
+                    SdkLog.i(LOG_TAG, "delete msg type, result=" + result);
                     break;
                 case MESSAGE_DELETE_ALL:
-                    result = indexer.e();
-                    b.c(LOG_TAG, "delete all, result=" + result);
+                    result = indexer.deleteAll();
+                    SdkLog.i(LOG_TAG, "delete all, result=" + result);
                     break;
             }
 

@@ -19,7 +19,7 @@ class ExternalStorage private constructor() {
         this.context = context.applicationContext ?: context
         sdkStorageRoot = if (sdkStorageRootPath.isNullOrEmpty()) context.filesDir.path else sdkStorageRootPath
         File(sdkStorageRoot).mkdirs()
-        com.netease.nimlib.a.a = sdkStorageRoot
+        com.netease.nimlib.SdkStorage.root = sdkStorageRoot
     }
 
     companion object {

@@ -3,6 +3,6 @@ package com.netease.nimlib;
 /**
  * Root folder of the SDK's files; ExternalStorage.init sets it.
  */
-public final class a {
-    public static String a;
+public final class SdkStorage {
+    public static String root;
 }

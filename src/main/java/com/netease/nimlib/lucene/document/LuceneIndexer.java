@@ -2,7 +2,7 @@ package com.netease.nimlib.lucene.document;
 
 import android.content.Context;
 
-import com.netease.nimlib.k.b;
+import com.netease.nimlib.log.SdkLog;
 import com.netease.nimlib.search.analyzer.TextSegmenter;
 import com.netease.nimlib.search.model.NIMIndexRecord;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * (kept in the index's commit data), searched by their words, newest first, and deleted by
  * message, session, time range or type.
  */
-public final class c {
+public final class LuceneIndexer {
 
     private static final String TAG = "LuceneIndexer";
     private static final String COMMIT_SEQ = "seq";
@@ -47,7 +47,7 @@ public final class c {
     private final String path;
     private IndexWriter writer;
 
-    public c(Context context, String path) {
+    public LuceneIndexer(Context context, String path) {
         this.context = context;
         this.path = path;
     }
@@ -61,12 +61,12 @@ public final class c {
     }
 
     /** closes the index */
-    public synchronized void b() {
+    public synchronized void close() {
         if (writer != null) {
             try {
                 writer.close();
             } catch (IOException e) {
-                b.d(TAG, "close error", e);
+                SdkLog.e(TAG, "close error", e);
             }
             writer = null;
         }
@@ -75,52 +75,52 @@ public final class c {
     // search
 
     /** the newest count records that hold all words of the query */
-    public List<NIMIndexRecord> a(String queryText, int count) {
+    public List<NIMIndexRecord> search(String queryText, int count) {
         return search(textQuery(queryText, null), null, count);
     }
 
     /** the records of a session that hold all words of the query */
-    public List<NIMIndexRecord> a(String queryText, String sessionId) {
+    public List<NIMIndexRecord> searchSession(String queryText, String sessionId) {
         return search(textQuery(queryText, sessionId), null, Integer.MAX_VALUE);
     }
 
     /** one page (numbered from 0) of the records of a session */
-    public List<NIMIndexRecord> a(String queryText, String sessionId, int pageSize, int pageNumber) {
+    public List<NIMIndexRecord> searchSessionPage(String queryText, String sessionId, int pageSize, int pageNumber) {
         List<NIMIndexRecord> all = search(textQuery(queryText, sessionId), null, pageSize * (pageNumber + 1));
         int from = Math.min(all.size(), pageSize * pageNumber);
         return new ArrayList<>(all.subList(from, all.size()));
     }
 
     /** the records of a session after the anchor */
-    public List<NIMIndexRecord> a(String queryText, String sessionId, NIMIndexRecord anchor, int pageSize) {
+    public List<NIMIndexRecord> searchSessionFrom(String queryText, String sessionId, NIMIndexRecord anchor, int pageSize) {
         return search(textQuery(queryText, sessionId), anchor == null ? null : anchor.doc, pageSize);
     }
 
     /** number of records of a session that hold all words of the query */
-    public int b(String queryText, String sessionId) {
+    public int countSession(String queryText, String sessionId) {
         return count(textQuery(queryText, sessionId), Integer.MAX_VALUE);
     }
 
     /** number of records of a session, up to limit */
-    public int a(String queryText, String sessionId, int limit) {
+    public int countSessionLimit(String queryText, String sessionId, int limit) {
         return count(textQuery(queryText, sessionId), limit);
     }
 
     // sync
 
     /** the message row id indexed up to; 0 for an empty index, -1 if the index cannot be read */
-    public long c() {
+    public long lastIndexedSeq() {
         try {
             String seq = writer().getCommitData().get(COMMIT_SEQ);
             return seq == null ? 0 : Long.parseLong(seq);
         } catch (Exception e) {
-            b.d(TAG, "read seq error", e);
+            SdkLog.e(TAG, "read seq error", e);
             return -1;
         }
     }
 
     /** adds records and marks the index as done up to seq */
-    public boolean a(long seq, List<NIMIndexRecord> records) {
+    public boolean addRecords(long seq, List<NIMIndexRecord> records) {
         try {
             IndexWriter w = writer();
             for (NIMIndexRecord record : records) {
@@ -130,7 +130,7 @@ public final class c {
             w.commit();
             return true;
         } catch (Exception e) {
-            b.d(TAG, "index error", e);
+            SdkLog.e(TAG, "index error", e);
             rollback();
             return false;
         }
@@ -141,7 +141,7 @@ public final class c {
             try {
                 writer.rollback();
             } catch (IOException e) {
-                b.d(TAG, "rollback error", e);
+                SdkLog.e(TAG, "rollback error", e);
             }
             writer = null;
         }
@@ -150,17 +150,17 @@ public final class c {
     // delete
 
     /** deletes the record of a message */
-    public boolean a(long seqId) {
+    public boolean deleteBySeqId(long seqId) {
         return delete(new TermQuery(new Term(IndexFields.DATA_ID, String.valueOf(seqId))));
     }
 
     /** deletes the records of a session */
-    public boolean a(String sessionId) {
+    public boolean deleteBySession(String sessionId) {
         return delete(new TermQuery(new Term(IndexFields.ID, sessionId)));
     }
 
     /** deletes the records of a session in a time range */
-    public boolean a(String sessionId, long startTime, long endTime) {
+    public boolean deleteBySessionRange(String sessionId, long startTime, long endTime) {
         BooleanQuery.Builder query = new BooleanQuery.Builder();
         query.add(new TermQuery(new Term(IndexFields.ID, sessionId)), BooleanClause.Occur.MUST);
         query.add(NumericRangeQuery.newLongRange(IndexFields.TIME, startTime, endTime, true, true), BooleanClause.Occur.MUST);
@@ -168,19 +168,19 @@ public final class c {
     }
 
     /** deletes the message records */
-    public boolean d() {
+    public boolean deleteByMsgType() {
         return delete(new TermQuery(new Term(IndexFields.TYPE, String.valueOf(NIMIndexRecord.TYPE_MSG))));
     }
 
     /** deletes all records */
-    public boolean e() {
+    public boolean deleteAll() {
         try {
             IndexWriter w = writer();
             w.deleteAll();
             w.commit();
             return true;
         } catch (Exception e) {
-            b.d(TAG, "delete all error", e);
+            SdkLog.e(TAG, "delete all error", e);
             return false;
         }
     }
@@ -192,7 +192,7 @@ public final class c {
             w.commit();
             return true;
         } catch (Exception e) {
-            b.d(TAG, "delete error", e);
+            SdkLog.e(TAG, "delete error", e);
             return false;
         }
     }
@@ -219,7 +219,7 @@ public final class c {
                 records.add(IndexRecordConverter.fromDocument(doc, hit));
             }
         } catch (Exception e) {
-            b.d(TAG, "search error", e);
+            SdkLog.e(TAG, "search error", e);
         }
         return records;
     }
@@ -228,7 +228,7 @@ public final class c {
         try (DirectoryReader reader = DirectoryReader.open(writer())) {
             return Math.min(limit, new IndexSearcher(reader).count(query));
         } catch (Exception e) {
-            b.d(TAG, "count error", e);
+            SdkLog.e(TAG, "count error", e);
             return 0;
         }
     }

@@ -1,4 +1,4 @@
-package com.netease.nimlib.g;
+package com.netease.nimlib.database;
 
 import android.database.Cursor;
 
@@ -7,22 +7,22 @@ import com.netease.nimlib.core.db.DBManager;
 /**
  * The logged-in account's message database, for raw queries.
  */
-public final class e {
+public final class MsgDatabaseAccess {
 
-    private static final e instance = new e();
+    private static final MsgDatabaseAccess instance = new MsgDatabaseAccess();
     private final Database database = new Database();
 
-    public static e a() {
+    public static MsgDatabaseAccess getInstance() {
         return instance;
     }
 
-    public Database e() {
+    public Database database() {
         return database;
     }
 
     public static final class Database {
         /** runs a query on the message database */
-        public Cursor b(String sql) {
+        public Cursor query(String sql) {
             return DBManager.Companion.getInstance().getMsgDatabase().query(sql, null);
         }
     }
