@@ -2,7 +2,6 @@ package com.cyvoria.gym.coach.trainee.detail
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 
 import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.coach.trainee.training.add.AddTrainingPlanActivity
@@ -17,7 +16,6 @@ internal class AddTrainingPlanClickListener(private val clickedView:View, privat
         if (currentTime - clickedView.lastClickTime > time || clickedView is Checkable) {
             //将当前时间值存储下来，以便与下次点击事件的时间做判断
             clickedView.lastClickTime = currentTime
-            val tv = clickedView as TextView
             AddTrainingPlanActivity.start(showLambda.activity, showLambda.activity.memberId)
             showLambda.dialog.dismiss()
         }
