@@ -35,7 +35,7 @@ internal class PublishImageClickListener(private val activity: PublishDynamicAct
 
 
                 it.findViewById<TextView>(R.id.tv_shoot).setOnClickListener(View.OnClickListener { v ->
-                    TakePhotoActivity.startForResult(activity, 104, 257)
+                    TakePhotoActivity.startForResult(activity, 104, TakePhotoActivity.MODE_ONLY_CAPTURE)
                     dialog.dismiss()
                 })
                 it.findViewById<TextView>(R.id.tv_picker).setOnClickListener(View.OnClickListener { v ->
