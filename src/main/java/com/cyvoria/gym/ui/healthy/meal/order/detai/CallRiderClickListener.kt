@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageView
 import com.my.carey.cm.ext.lastClickTime
 import com.my.carey.model.mall.OrderModel
 
@@ -16,7 +15,6 @@ class CallRiderClickListener(private val clickedView: View, private val minInter
         if (thisClickTime - clickedView.lastClickTime > minInterval || clickedView is Checkable) {
             clickedView.lastClickTime = thisClickTime
 
-            clickedView as ImageView
             order.rider?.let { rider ->
                 val intent = Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + rider.mobile))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -1,7 +1,6 @@
 package com.cyvoria.gym.ui.healthy.meal.order.detai
 
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 import com.my.carey.cm.ext.lastClickTime
 
@@ -13,7 +12,6 @@ class CancelOrderClickListener(private val clickedView: View, private val minInt
         if (thisClickTime - clickedView.lastClickTime > minInterval || clickedView is Checkable) {
             clickedView.lastClickTime = thisClickTime
 
-            clickedView as Button
             activity.showConfirmCancelDialog()
         }
     }

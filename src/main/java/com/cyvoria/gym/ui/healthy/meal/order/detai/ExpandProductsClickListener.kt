@@ -2,7 +2,6 @@ package com.cyvoria.gym.ui.healthy.meal.order.detai
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.my.carey.cm.ext.lastClickTime
 import com.my.carey.model.mall.OrderProductModel
 
@@ -14,7 +13,6 @@ class ExpandProductsClickListener(private val clickedView: View, private val min
         if (thisClickTime - clickedView.lastClickTime > minInterval || clickedView is Checkable) {
             clickedView.lastClickTime = thisClickTime
 
-            clickedView as TextView
             clickedView.visibility = View.GONE
 
             activity.initProducts(products, true)

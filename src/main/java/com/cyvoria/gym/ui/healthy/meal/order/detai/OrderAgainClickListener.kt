@@ -1,7 +1,6 @@
 package com.cyvoria.gym.ui.healthy.meal.order.detai
 
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 import androidx.lifecycle.Observer
 import com.my.carey.cm.ext.lastClickTime
@@ -19,8 +18,6 @@ class OrderAgainClickListener(private val clickedView: View, private val minInte
         // Ignore repeated clicks within minInterval, except on checkable views
         if (thisClickTime - clickedView.lastClickTime > minInterval || clickedView is Checkable) {
             clickedView.lastClickTime = thisClickTime
-
-            clickedView as Button
 
             val entryDatas = ArrayList<MallCreateOrderEntry>()
             products.forEach {
