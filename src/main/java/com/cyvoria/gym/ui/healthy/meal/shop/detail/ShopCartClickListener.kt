@@ -2,7 +2,6 @@ package com.cyvoria.gym.ui.healthy.meal.shop.detail
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.ImageButton
 
 import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.ui.healthy.meal.shop.detail.dialog.ShoppingCartFragmentDialog
@@ -20,7 +19,6 @@ class ShopCartClickListener (private val thisSingleClick: View
             return
         }
         thisSingleClick.lastClickTime = currentClickTime
-        val lineAddCartBtn = thisSingleClick as ImageButton
         ShoppingCartFragmentDialog.newInstance().show(activity.supportFragmentManager, "TakeoutShoppingCartDialog")
     }
 }

@@ -1,7 +1,6 @@
 package com.cyvoria.gym.ui.healthy.meal.shop.detail
 
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 
 import com.my.carey.cm.ext.lastClickTime
@@ -19,7 +18,6 @@ class ShopSettlementClickListener (private val thisSingleClick: View
             return
         }
         thisSingleClick.lastClickTime = currentClickTime
-        val settlementBtn = thisSingleClick as Button
         activity.toSettlement()
     }
 }
