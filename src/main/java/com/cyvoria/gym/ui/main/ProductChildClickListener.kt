@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.my.carey.model.SectionProduct
 import com.my.carey.model.mall.ProductModel
 import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
@@ -21,7 +20,7 @@ class ProductChildClickListener(private val fragment: MallFragment) : OnItemChil
         position: Int
     ) {
         val sectionProduct =
-            fragment.productAdapter.getItem(position) as SectionProduct
+            fragment.productAdapter.getItem(position)
         if (!sectionProduct.isHeader) {
             val productModel = sectionProduct.productModel
             when (view.id) {
