@@ -1,7 +1,6 @@
 package com.cyvoria.gym.ui.mall.product.detail
 
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.base.App
@@ -16,7 +15,6 @@ class AddToCartClickListener(
         val nowTime = System.currentTimeMillis()
         if (nowTime - singleClick.lastClickTime > time || singleClick is Checkable) {
             singleClick.lastClickTime = nowTime
-            singleClick as Button
             //单次点击事件，具体业务逻辑写这里
             if (App.instance.checkLogin()) {
                 activity.isShoppingCart = true
