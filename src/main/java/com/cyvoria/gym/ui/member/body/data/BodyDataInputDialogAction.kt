@@ -20,8 +20,7 @@ internal class BodyDataInputDialogAction(val dialog: MaterialDialog, val activit
             override fun onClick(v: View?) {
                 val data = etData.text.toString()
                 if (data.isNotEmpty()) {
-                    val result = activity.bodyDataViewModel.editBody(model.name, data)
-                    result.observe(activity, BodyDataSavedToastObserver(this, data))
+                    activity.bodyDataViewModel.editBody(model.name, data).observe(activity, BodyDataSavedToastObserver(this, data))
                 } else {
                     this@BodyDataInputDialogAction.dialog.dismiss()
                 }
