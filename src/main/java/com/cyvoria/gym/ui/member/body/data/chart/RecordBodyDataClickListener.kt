@@ -1,7 +1,6 @@
 package com.cyvoria.gym.ui.member.body.data.chart
 
 import android.view.View
-import android.widget.Button
 import android.widget.Checkable
 import com.my.carey.cm.ext.lastClickTime
 
@@ -12,7 +11,6 @@ class RecordBodyDataClickListener(private val clickedView: View, private val tim
         //距上次点击超过 time 毫秒才响应，Checkable 控件不受限制
         if (currentTimeMillis - clickedView.lastClickTime > time || clickedView is Checkable) {
             clickedView.lastClickTime = currentTimeMillis
-            val clickedBtn = clickedView as Button
             fragment.showAddBodyDataDialog()
 
         }

@@ -21,8 +21,7 @@ internal class RecordBodyDataDialogAction(val dialog: MaterialDialog, val fragme
         dialog.findViewById<Button>(R.id.btn_save).setOnClickListener(View.OnClickListener {
             val data = etData.text.toString()
             if (data.isNotEmpty()) {
-                val result = fragment.bodyDataViewModel.editBody(fragment.bodyData.name, data)
-                result.observe(fragment.viewLifecycleOwner, Observer<OperateResult<Void>> { t ->
+                fragment.bodyDataViewModel.editBody(fragment.bodyData.name, data).observe(fragment.viewLifecycleOwner, Observer<OperateResult<Void>> { t ->
                     if (t.success) {
                         Toasty.success(this.dialog.context, "记录${fragment.bodyData.comment}成功")
                         fragment.refreshData()
