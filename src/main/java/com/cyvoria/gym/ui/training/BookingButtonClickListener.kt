@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.my.carey.band.SquirrelBandManager
 import com.my.carey.cm.widget.Toasty
-import com.my.carey.model.gym.GymBookModel
 import com.my.carey.model.gym.constants.GymEvaluationType
 import com.cyvoria.gym.R
 import com.cyvoria.gym.ui.evaluation.EvaluationActivity
@@ -19,7 +18,7 @@ internal class BookingButtonClickListener(private val fragment: BookingFragment)
         view: View,
         position: Int
     ) {
-        val item = fragment.bookingAdapter.getItem(position) as GymBookModel
+        val item = fragment.bookingAdapter.getItem(position)
         when (view.id) {
             R.id.signIn -> {
                 fragment.gymViewModel.memberSignEx(item.id)

@@ -2,7 +2,6 @@ package com.cyvoria.gym.ui.training
 
 import android.view.View
 import android.widget.Checkable
-import android.widget.TextView
 import com.my.carey.cm.ext.lastClickTime
 import com.cyvoria.gym.ui.training.list.DietPlanHistoryActivity
 
@@ -15,7 +14,6 @@ class DietHistoryClickListener(
         val nowMillisTime = System.currentTimeMillis()
         if (nowMillisTime - clickedView.lastClickTime > time || clickedView is Checkable) {
             clickedView.lastClickTime = nowMillisTime
-            clickedView as TextView
             DietPlanHistoryActivity.start(fragment.activity!!)
         }
     }
