@@ -2,7 +2,6 @@ package com.cyvoria.gym.ui.training.add
 
 import android.view.View
 import android.widget.Checkable
-import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.my.carey.cm.ext.lastClickTime
 
 class AddDietGroupClickListener(private val target: View,
@@ -18,7 +17,6 @@ class AddDietGroupClickListener(private val target: View,
         }
         target.lastClickTime = tm
 
-        val faBtn = target as FloatingActionButton
         activity.operatorIndex = -1
         activity.showPickParts()
     }

@@ -34,8 +34,7 @@ class DietGroupAdapter(private val activity: AddDietActivity, layoutId: Int): Ba
             food?.let {
                 left.text = it.name
                 center.text = "${recordItem.count}${it.unit}"
-                val value = recordItem.count * it.cal
-                right.text = "$value cal"
+                right.text = "${recordItem.count * it.cal} cal"
 
                 view.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
