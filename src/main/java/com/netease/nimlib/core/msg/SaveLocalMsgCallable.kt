@@ -7,7 +7,6 @@ import java.util.concurrent.Callable
 internal class SaveLocalMsgCallable(private val msg: IMMessage?) : Callable<Long> {
 
     override fun call(): Long {
-        val messageDao = MessageHelper.messageDao()
-        return messageDao.insert(msg as MessageImpl)
+        return MessageHelper.messageDao().insert(msg as MessageImpl)
     }
 }
