@@ -70,6 +70,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -110,6 +111,17 @@ class CoachJobsTest {
             shadowOf(splash).peekNextStartedActivity() != null
         }
         assertTrue(AppHost.next(splash) is CoachMainActivity)
+    }
+
+    @Test
+    fun theCoachWorkspaceKeepsItsTabsWhenRecreated() {
+        coachMain()
+        val controller = Robolectric.buildActivity(CoachMainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.tab_me
+        val coach = controller.recreate().get()
+        assertEquals(2, coach.supportFragmentManager.fragments.count { it.id == R.id.main_container })
+        assertTrue(coach.injectMeFragment.isVisible && !coach.injectWorkFragment.isVisible)
+        assertEquals(R.id.tab_me, coach.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId)
     }
 
     @Test
