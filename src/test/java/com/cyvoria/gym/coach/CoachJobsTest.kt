@@ -323,12 +323,7 @@ class CoachJobsTest {
     @Test
     fun templatesAreSentToTraineesPickedInThePickerAndToTheCurrentTrainee() {
         val coach = coachMain()
-        coach.findViewById<View>(R.id.dietPlanTemplate).performClick()
-        val diet = AppHost.next(coach) as DietTemplateActivity
-        val diets = diet.findViewById<RecyclerView>(R.id.recyclerView)
-        AppHost.await { (diets.adapter?.itemCount ?: 0) > 0 }
-        row(diets, "减脂餐").performClick()
-        val food = AppHost.next(diet) as DietTemplateDetailActivity
+        val food = dietTemplate(coach, "减脂餐")
         shadowOf(food).clickMenuItem(R.id.sendToStudent)
         val picker = AppHost.next(food) as TraineePickerActivity
         val trainees = picker.findViewById<RecyclerView>(R.id.sectionRecycler)
@@ -367,12 +362,7 @@ class CoachJobsTest {
     @Test
     fun aDietTemplateIsEditedUnderItsOwnTitle() {
         val coach = coachMain()
-        coach.findViewById<View>(R.id.dietPlanTemplate).performClick()
-        val diet = AppHost.next(coach) as DietTemplateActivity
-        val diets = diet.findViewById<RecyclerView>(R.id.recyclerView)
-        AppHost.await { (diets.adapter?.itemCount ?: 0) > 0 }
-        row(diets, "减脂餐").performClick()
-        val food = AppHost.next(diet) as DietTemplateDetailActivity
+        val food = dietTemplate(coach, "减脂餐")
         shadowOf(food).clickMenuItem(R.id.editTemplate)
         val edit = AppHost.next(food) as AddDietPlanActivity
         assertEquals("减脂餐", edit.findViewById<EditText>(R.id.planTitle).text.toString())
@@ -457,6 +447,16 @@ class CoachJobsTest {
         val coach = AppHost.next(main) as CoachMainActivity
         assertTrue(main.isFinishing)
         return coach
+    }
+
+    /** Work tab -> 饮食计划模板 -> the template of [title]. */
+    private fun dietTemplate(coach: CoachMainActivity, title: String): DietTemplateDetailActivity {
+        coach.findViewById<View>(R.id.dietPlanTemplate).performClick()
+        val diet = AppHost.next(coach) as DietTemplateActivity
+        val diets = diet.findViewById<RecyclerView>(R.id.recyclerView)
+        AppHost.await { (diets.adapter?.itemCount ?: 0) > 0 }
+        row(diets, title).performClick()
+        return AppHost.next(diet) as DietTemplateDetailActivity
     }
 
     private fun openTrainees(coach: CoachMainActivity): TraineeListActivity {
