@@ -154,9 +154,10 @@ constructor(
                     }
                     val filter = IntentFilter()
                     filter.addAction("com.cyvoria.gym.wx.pament.callback")
-                    // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this
-                    // app, so other apps cannot fake a payment result.
-                    App.instance.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
+                    // RECEIVER_NOT_EXPORTED, and below Android 13 the app's own permission, limit
+                    // delivery to broadcasts sent from inside this app, so other apps cannot fake
+                    // a payment result.
+                    App.instance.registerReceiver(receiver, filter, "com.cyvoria.gym.permission.APP_BROADCAST", null, Context.RECEIVER_NOT_EXPORTED)
 
                     val req = PayReq()
                     req.appId = d.data.appid

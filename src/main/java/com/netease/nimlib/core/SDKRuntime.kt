@@ -150,7 +150,8 @@ class SDKRuntime private constructor() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 context!!.registerReceiver(broadcastReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED)
             } else {
-                context!!.registerReceiver(broadcastReceiver, intentFilter)
+                // Below Android 13 the permission, held by this app alone, keeps other apps' broadcasts out
+                context!!.registerReceiver(broadcastReceiver, intentFilter, "com.cyvoria.gym.permission.APP_BROADCAST", null)
             }
             wsService!!.connect(loginInfo!!.token,
                     loginInfo!!.account,

@@ -68,10 +68,13 @@ class PaymentViewModel @Inject constructor(private val mallService: MallService)
                         intentFilter.addAction("com.cyvoria.gym.wx.pament.callback")
                         // Registered on the application context rather than an activity so it
                         // survives the screen changes while the external payment app is in front;
-                        // NOT_EXPORTED limits delivery to broadcasts from this app.
+                        // NOT_EXPORTED, and below Android 13 the app's own permission, limit
+                        // delivery to broadcasts from this app.
                         App.instance.registerReceiver(
                             wxPayReceiver,
                             intentFilter,
+                            "com.cyvoria.gym.permission.APP_BROADCAST",
+                            null,
                             Context.RECEIVER_NOT_EXPORTED
                         )
 
