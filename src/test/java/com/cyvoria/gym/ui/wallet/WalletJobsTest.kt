@@ -22,6 +22,7 @@ import com.cyvoria.gym.ui.account.WalletActivity
 import com.cyvoria.gym.ui.account.profit.MyProfitActivity
 import com.cyvoria.gym.ui.account.profit.RewardProfitRecordActivity
 import com.cyvoria.gym.ui.account.profit.WithdrawRecordListActivity
+import com.cyvoria.gym.ui.dist.center.DistCenterActivity
 import com.cyvoria.gym.ui.dist.product.DistProductDetailActivity
 import com.cyvoria.gym.ui.dist.product.DistProductListActivity
 import com.cyvoria.gym.ui.dist.record.DistRecordListActivity
@@ -210,6 +211,13 @@ class WalletJobsTest {
         AppHost.await { withdrawRows.rows() == 1 }
         assertEquals("提现到支付宝", text(withdrawRows.row(0), R.id.tv_title))
         assertEquals("+ 8", text(withdrawRows.row(0), R.id.tv_amount))
+
+        // the distribution center shows the same wallet
+        DistCenterActivity.start(profit)
+        val center = AppHost.next(profit)
+        AppHost.await { text(center, R.id.tv_total_income) == "￥15" }
+        assertEquals("￥10", text(center, R.id.tv_usable_income))
+        assertEquals("￥5", text(center, R.id.tv_frozen_income))
     }
 
     @Test

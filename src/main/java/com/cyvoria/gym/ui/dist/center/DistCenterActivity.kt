@@ -12,6 +12,7 @@ import com.my.carey.cm.base.BaseDaggerActivity
 import com.my.carey.cm.ext.formatMoney
 import com.my.carey.cm.ext.obtainViewModel
 import com.my.carey.model.constants.BillingProviderType
+import com.my.carey.model.constants.WalletType
 import com.my.carey.model.wallet.WalletModel
 import com.cyvoria.gym.R
 import com.cyvoria.gym.base.App
@@ -37,6 +38,9 @@ class DistCenterActivity : BaseDaggerActivity() {
         setSupportActionBar(lay_toolbar.findViewById<Toolbar>(R.id.toolbar))
         lay_toolbar.findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener { finish() }
 
+        walletViewModel.rechargeWalletLevelData.observe(this, walletLiveDataObserver)
+        walletViewModel.refreshWallet(WalletType.Distribution)
+
         tv_dist_product.setOnClickListener {
             DistProductListActivity.start(this)
         }
@@ -47,6 +51,7 @@ class DistCenterActivity : BaseDaggerActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        walletViewModel.rechargeWalletLevelData.removeObserver(walletLiveDataObserver)
     }
 
     private val walletLiveDataObserver = Observer<WalletModel> {
