@@ -33,7 +33,7 @@ internal class GymDeleteCommentDialogAction(
                         for (i in item.comments!!) {
                             if (i.id == targetComment.id) {
                                 item.comments!!.remove(i)
-                                activity.dynamicAdapter.notifyItemChanged(position)
+                                activity.dynamicAdapter.notifyItemChanged(position + activity.dynamicAdapter.headerLayoutCount)
                                 break
                             }
                         }

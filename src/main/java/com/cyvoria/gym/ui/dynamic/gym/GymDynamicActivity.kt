@@ -278,13 +278,14 @@ class GymDynamicActivity : BaseDaggerActivity() {
             }
         }
 
-        // Inflated against recyclerView only for layout parameters (attachToRoot false), so it is
-        // not attached here. Its children are found by id in updateCover, refreshMember and the
-        // click setup.
+        // Inflated against recyclerView only for layout parameters (attachToRoot false);
+        // setHeaderView adds it to the adapter. Its children are found by id in updateCover,
+        // refreshMember and the click setup.
         headerView = layoutInflater.inflate(R.layout.lay_dynamic_header, recyclerView, false)
         headerView.findViewById<ImageView>(R.id.memberCover).setOnClickListener {
             showReplaceCoverDialog()
         }
+        dynamicAdapter.setHeaderView(headerView)
         recyclerView.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
             override fun onChildViewAttachedToWindow(view: View) {
             }
@@ -318,7 +319,8 @@ class GymDynamicActivity : BaseDaggerActivity() {
                             if (dynamicAdapter.playerPosition == index) {
                                 continue
                             }
-                            if (index >= 0 && index <= dynamicAdapter.data.lastIndex && dynamicAdapter.getItem(index).video != null) {
+                            val dataIndex = index - dynamicAdapter.headerLayoutCount
+                            if (dataIndex >= 0 && dataIndex <= dynamicAdapter.data.lastIndex && dynamicAdapter.getItem(dataIndex).video != null) {
                                 // findViewHolderForAdapterPosition gives null for rows that are
                                 // not laid out, and the try/catch turns any exception into null as
                                 // well. A holder that is not a BaseViewHolder is not started.
@@ -428,7 +430,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
                                                     // equality and that row is rebound. A null comments
                                                     // list is left as it is.
                                                     dynamic.comments?.remove(comment)
-                                                    dynamicAdapter.notifyItemChanged(position)
+                                                    dynamicAdapter.notifyItemChanged(position + dynamicAdapter.headerLayoutCount)
                                                 } else {
                                                     App.instance.showShortToast("删除评论失败")
                                                 }
@@ -467,9 +469,10 @@ class GymDynamicActivity : BaseDaggerActivity() {
                                 if (result == true) {
                                     val removedIndex = dynamicAdapter.data.indexOf(dynamic)
                                     dynamicAdapter.remove(dynamic)
-                                    if (removedIndex in 0 until dynamicAdapter.playerPosition) {
+                                    // playerPosition counts the header row; removedIndex does not
+                                    if (removedIndex in 0 until dynamicAdapter.playerPosition - dynamicAdapter.headerLayoutCount) {
                                         dynamicAdapter.playerPosition--
-                                    } else if (removedIndex >= 0 && removedIndex == dynamicAdapter.playerPosition) {
+                                    } else if (removedIndex >= 0 && removedIndex == dynamicAdapter.playerPosition - dynamicAdapter.headerLayoutCount) {
                                         dynamicAdapter.playerPosition = -1
                                     }
                                 } else {
@@ -677,7 +680,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
                                                 }
                                                 comments.add(it)
                                                 dynamic.comments = comments
-                                                dynamicAdapter.notifyItemChanged(position)
+                                                dynamicAdapter.notifyItemChanged(position + dynamicAdapter.headerLayoutCount)
 
                                                 // Waits 100 ms after the rebind, then reads the
                                                 // anchor's on-screen y. A negative value means the
@@ -687,7 +690,7 @@ class GymDynamicActivity : BaseDaggerActivity() {
                                                     val y_2 = getY(anchorView)
                                                     if (y_2 < 0) {
                                                         //anchorView滑出recyclerView
-                                                        recyclerView.smoothScrollToPosition(position)
+                                                        recyclerView.smoothScrollToPosition(position + dynamicAdapter.headerLayoutCount)
                                                     }
                                                 }, 100)
                                             }

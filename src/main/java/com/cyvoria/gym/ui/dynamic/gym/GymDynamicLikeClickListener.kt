@@ -30,7 +30,7 @@ internal class GymDynamicLikeClickListener(
             }
             item.likes!!.add(LikesModel(item.id, App.instance.memberId, System.currentTimeMillis()))
         }
-        activity.dynamicAdapter.notifyItemChanged(position)
+        activity.dynamicAdapter.notifyItemChanged(position + activity.dynamicAdapter.headerLayoutCount)
         activity.dynamicViewModel.like(item.id, isLike.get() != true)
         popupWindow.dismiss()
     }
