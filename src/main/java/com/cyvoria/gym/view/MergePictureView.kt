@@ -12,6 +12,14 @@ class MergePictureView : LinearLayout {
 
     private val pxImagePadding: Int
     var imagesList: List<String>? = null
+        set(value) {
+            field = value
+            // Once the shared width is known, a list set later (or on another instance) is laid out at once
+            if (MAX_WIDTH > 0) {
+                initImageLayoutParams()
+                initView()
+            }
+        }
 
     private var onePicPara: LinearLayout.LayoutParams? = null
     private var twoPicPara: LinearLayout.LayoutParams? = null

@@ -251,6 +251,11 @@ class DynamicJobsTest {
         AppHost.await { detail.findViewById<TextView>(R.id.tv_signature).text.toString() == "专业增肌减脂" }
         assertEquals("王教练", detail.findViewById<TextView>(R.id.tv_nick).text.toString())
         AppHost.await { detail.findViewById<MergePictureView>(R.id.mpv_fitness_circle).imagesList?.firstOrNull() == image }
+        // a second visit lays the pictures out as well
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        row(feed.list, coachs).findViewById<View>(R.id.iv_photo).performClick()
+        val again = AppHost.next(main) as FriendDetailActivity
+        AppHost.await { again.findViewById<MergePictureView>(R.id.mpv_fitness_circle).childCount > 0 }
 
         detail.findViewById<View>(R.id.lay_dynamic).performClick()
         val posts = AppHost.next(detail) as FriendDynamicActivity
