@@ -227,10 +227,8 @@ public final class FriendChatRoutes {
             return out;
         });
         b.routes.put("message/setreadpos.html", c -> {
-            long me = id(c.member());
-            List<JsonObject> session = session(b, me, c.longParam("id"));
-            JsonObject f = find(b, me, c.longParam("id"));
-            if (f != null && !session.isEmpty()) f.addProperty("ReadPos", session.get(session.size() - 1).get("id").getAsString());
+            JsonObject f = find(b, id(c.member()), c.longParam("id"));
+            if (f != null) f.addProperty("ReadPos", c.param("msgId"));
             return null;
         });
         b.routes.put("message/getreadpos.html", c -> {

@@ -179,5 +179,6 @@ interface MessageService {
     @FormUrlEncoded
     @POST("message/setreadpos.html")
     fun setReadPos(@Field("token") token: String,
-                   @Field("id") id: Long): Observable<CmResult<Void>>
+                   @Field("id") id: Long,
+                   @Field("msgId") msgId: String): Observable<CmResult<Void>>
 }

@@ -87,7 +87,7 @@ class MessageServiceImpl(val messageService: MessageService) : BaseServiceImpl()
 
     override fun setReadPos(id: Long, msgId: String, callback: CmCallback<Void>) {
         loadData<Void>(
-            messageService.setReadPos(App.instance.token, id),
+            messageService.setReadPos(App.instance.token, id, msgId),
             callback,
         )
     }
