@@ -3,8 +3,9 @@
  * to): it answers the SDK's commands with the data set on it by its caller (steps, sleep, heart rates and blood
  * pressure by day, battery). It plays the device over Robolectric's Bluetooth shadows: it advertises while the
  * phone scans, serves the band's GATT services when the SDK connects, and answers each command the SDK writes
- * with the frames the SDK's handlers parse (time, battery, device info, current steps and heart rate, and the
- * per-day step/sleep and heart-rate history it holds). Everything else is acknowledged.
+ * with the frames the SDK's handlers parse (time, battery, device info, the device settings it was last given,
+ * current steps and heart rate, and the per-day step/sleep and heart-rate history it holds). Everything else is
+ * acknowledged.
  */
 package com.cyvoria.band
 
@@ -36,6 +37,8 @@ class BandStandIn(private val context: Context, val address: String = "C0:FF:EE:
     var battery = 0
     /** the signal strength the phone hears while it scans */
     var rssi = -60
+    /** the device settings the phone last wrote: screen light and time, theme, language, unit, time format, raise, music, notice, hand */
+    var deviceState = IntArray(10)
 
     private val adapter = (context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter
     private val device: BluetoothDevice = adapter.getRemoteDevice(address)
@@ -107,6 +110,11 @@ class BandStandIn(private val context: Context, val address: String = "C0:FF:EE:
         val today = days[dayKey(now)] ?: Day()
         return when {
             key == 0xA7 -> listOf(frame(key, 1, battery))
+            key == 0x82 && cmd.size > 3 -> {
+                deviceState = IntArray(10) { cmd[3 + it].toInt() and 0xFF }
+                listOf(frame(key, 2, sub, 1))
+            }
+            key == 0x82 -> listOf(frame(key, 0x10, *deviceState))
             key == 0x81 -> listOf(frame(key, 16, *name.padEnd(8).take(8).map { it.code }.toIntArray(), 1, 2,
                 *address.split(":").map { it.toInt(16) }.toIntArray()))
             key == 0xA0 && sub == 0x01 -> listOf(frame(key, 13,

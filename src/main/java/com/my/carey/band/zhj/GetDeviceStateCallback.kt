@@ -1,12 +1,13 @@
 package com.my.carey.band.zhj
 
+import com.my.carey.band.callback.DataCallback
 import com.my.carey.band.model.DeviceStateModel
 import com.my.carey.band.task.onebyone.TinySyncExecutor
 import com.my.carey.cm.utils.LogUtil
 import com.jaltania.bluetooth.zhjbluetoothsdk.bean.DeviceState
 import com.jaltania.bluetooth.zhjbluetoothsdk.ble.HandlerBleDataResult
 
-class GetDeviceStateCallback : BleCallbackImpl() {
+class GetDeviceStateCallback(private val callback: DataCallback<DeviceStateModel>) : BleCallbackImpl() {
     override fun complete(code: Int, result: Any?) {
         LogUtil.e("获取设备完成")
         val model = DeviceStateModel()
@@ -25,6 +26,7 @@ class GetDeviceStateCallback : BleCallbackImpl() {
                 model.handHabits = data.handHabits
             }
         }
+        callback.onResult(model)
         TinySyncExecutor.getInstance().finish()
     }
 }

@@ -198,7 +198,7 @@ class ZhjBand(val context: Context) : ISquirrelBand {
     @Synchronized
     override fun getDeviceState(callback: DataCallback<DeviceStateModel>) {
         LogUtil.e("获取设备状态")
-        TinySyncExecutor.getInstance().enqueue(GetDeviceStateTask())
+        TinySyncExecutor.getInstance().enqueue(GetDeviceStateTask(callback))
     }
 
     @Synchronized
