@@ -109,6 +109,8 @@ class GymDetailActivity : BaseDaggerActivity() {
                     if (App.instance.checkLogin()) {
                         appCacheViewModel.memberLiveData.observe(this, object : Observer<UserInfoImpl?> {
                             override fun onChanged(impl: UserInfoImpl?) {
+                                // Answers this tap only, so taps do not pile up observers that each join again on a member update
+                                appCacheViewModel.memberLiveData.removeObserver(this)
                                 // Members without a real name must complete certification before joining
                                 if (impl?.realName.isNullOrEmpty()) {
                                     showCertificationDialog()
@@ -165,6 +167,7 @@ class GymDetailActivity : BaseDaggerActivity() {
                     App.instance.teamId = gymId
                     SpUtils.putLong(App.instance.sp, "sp_team_id", gymId)
                     appCacheViewModel.loadGym()
+                    setResult(Activity.RESULT_OK, Intent().putExtra(EXTRA_GYM, teamModel))
                     finish()
                 }
             }

@@ -134,6 +134,7 @@ class GymJobsTest {
         dialog.findViewById<EditText>(R.id.et_id_number).setText("110101199001011234")
         AppHost.expectToast("加入健身房成功") { dialog.findViewById<View>(R.id.btn_submit).performClick() }
         assertTrue(detail.isFinishing)
+        assertEquals(10001L, GymDetailActivity.getResult(shadowOf(detail).resultIntent)?.id)
         assertEquals(10001L, App.instance.teamId)
         assertEquals(10001L, App.instance.sp.getLong("sp_team_id", 0))
         val me = profile()
