@@ -26,12 +26,12 @@ data class ProductSpecsModel(@SerializedName("Id")
 
     private var cacheValueArr: Array<String>? = null
 
-    // Parsed lazily from the JSON array held in values
+    // Parsed lazily from the JSON array held in values; an empty values string gives no values
     val valueArr: Array<String>
         get() {
             if(cacheValueArr != null)
                 return cacheValueArr!!
-            cacheValueArr =  Gson().fromJson(values, Array<String>::class.java)
+            cacheValueArr =  Gson().fromJson(values, Array<String>::class.java) ?: arrayOf()
             return cacheValueArr!!
         }
 
