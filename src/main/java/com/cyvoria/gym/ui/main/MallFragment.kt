@@ -204,11 +204,12 @@ class MallFragment @Inject constructor() : DaggerFragment() {
         if (null == bannerAdapter) {
             //加载轮播数据
             bannerAdapter = BannerModelAdapter()
-            banner.addBannerLifecycleObserver(viewLifecycleOwner)
-                .setAdapter(bannerAdapter)
-                .setIndicator(CircleIndicator(context))
-                .start()
         }
+        // each new view's banner gets the adapter, indicator and lifecycle observer
+        banner.addBannerLifecycleObserver(viewLifecycleOwner)
+            .setAdapter(bannerAdapter)
+            .setIndicator(CircleIndicator(context))
+            .start()
         rv_category = productsHeaderView.findViewById(R.id.rv_categories)
         productAdapter.setHeaderView(productsHeaderView)
         initCategory()
