@@ -13,7 +13,11 @@ package com.cyvoria.gym.ui.device.scan
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.location.LocationManager
 import android.os.Bundle
 import android.os.Handler
@@ -69,6 +73,16 @@ class ScanDeviceActivity : BaseDeviceActivity() {
     private val deviceList = ArrayList<DeviceModel>()
 
     lateinit var deviceAdapter: LeDeviceAdapter
+
+    // Registered by the dialog's request to turn Bluetooth on; scans once the adapter is on.
+    private val bluetoothOnReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR) == BluetoothAdapter.STATE_ON) {
+                unregisterReceiver(this)
+                scan()
+            }
+        }
+    }
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -173,9 +187,9 @@ class ScanDeviceActivity : BaseDeviceActivity() {
             dialog.title(R.string.scan_device_blu_not_open)
             dialog.message(R.string.scan_device_open_set)
             dialog.positiveButton(R.string.scan_device_set) {
-                // scan is called in the same click, right after the request to open Bluetooth.
+                // Bluetooth takes a moment to come on, so the scan waits for its STATE_ON broadcast.
+                registerReceiver(bluetoothOnReceiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED))
                 SquirrelBandManager.getInstance().openBluetooth(this)
-                scan()
                 dialog.dismiss()
             }
             dialog.negativeButton(R.string.cancel) {
@@ -273,6 +287,8 @@ class ScanDeviceActivity : BaseDeviceActivity() {
         // destroyed.
         disposable?.dispose()
         SquirrelBandManager.getInstance().stopScanDevice()
+        // still registered if Bluetooth did not come on while the screen was open
+        runCatching { unregisterReceiver(bluetoothOnReceiver) }
         super.onDestroy()
     }
 
