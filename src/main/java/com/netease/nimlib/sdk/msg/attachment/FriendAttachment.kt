@@ -33,6 +33,6 @@ class FriendAttachment : BaseMsgAttachment() {
     var msg: String = ""
 
     init {
-        SystemMessageType.login.value
+        type = SystemMessageType.friend.value
     }
 }
