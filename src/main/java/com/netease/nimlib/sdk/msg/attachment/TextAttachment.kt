@@ -14,6 +14,6 @@ class TextAttachment : BaseMsgAttachment() {
     var content: String = ""
 
     init {
-        MsgTypeEnum.text.value
+        type = MsgTypeEnum.text.value
     }
 }
