@@ -454,7 +454,8 @@ class CoachJobsTest {
         coach.findViewById<View>(R.id.dietPlanTemplate).performClick()
         val diet = AppHost.next(coach) as DietTemplateActivity
         val diets = diet.findViewById<RecyclerView>(R.id.recyclerView)
-        AppHost.await { (diets.adapter?.itemCount ?: 0) > 0 }
+        // the list shows its empty view until the templates arrive
+        AppHost.await { AppHost.layout(diets); title in AppHost.texts(diets) }
         row(diets, title).performClick()
         return AppHost.next(diet) as DietTemplateDetailActivity
     }
