@@ -470,9 +470,10 @@ class GymDynamicActivity : BaseDaggerActivity() {
                                     val removedIndex = dynamicAdapter.data.indexOf(dynamic)
                                     dynamicAdapter.remove(dynamic)
                                     // playerPosition counts the header row; removedIndex does not
-                                    if (removedIndex in 0 until dynamicAdapter.playerPosition - dynamicAdapter.headerLayoutCount) {
+                                    val playerIndex = dynamicAdapter.playerPosition - dynamicAdapter.headerLayoutCount
+                                    if (removedIndex in 0 until playerIndex) {
                                         dynamicAdapter.playerPosition--
-                                    } else if (removedIndex >= 0 && removedIndex == dynamicAdapter.playerPosition - dynamicAdapter.headerLayoutCount) {
+                                    } else if (removedIndex >= 0 && removedIndex == playerIndex) {
                                         dynamicAdapter.playerPosition = -1
                                     }
                                 } else {
