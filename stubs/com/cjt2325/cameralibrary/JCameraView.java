@@ -23,6 +23,7 @@ public class JCameraView extends FrameLayout {
     private ClickListener leftClickListener;
     private int features = BUTTON_STATE_BOTH;
     private int mediaQuality;
+    private int duration;
     private String saveVideoPath;
     private boolean previewing;
 
@@ -51,6 +52,11 @@ public class JCameraView extends FrameLayout {
 
     public void setMediaQuality(int quality) {
         this.mediaQuality = quality;
+    }
+
+    /** The longest video in milliseconds, 0 for no cap; with nothing recorded here, it caps nothing. */
+    public void setDuration(int duration) {
+        this.duration = duration;
     }
 
     public void setFeatures(int state) {

@@ -49,6 +49,7 @@ class TakePhotoActivity : AppCompatActivity() {
         const val EXTRA_THUMB_PATH = "extra_thumb_path"
         const val EXTRA_IS_VIDEO = "extra_is_video"
         private const val MODE = "extra_mode"
+        private const val LIMIT = "extra_limit"
         /**
          * Passed unchanged to JCameraView.setFeatures, so these values must be ones that view
          * accepts.
@@ -60,11 +61,12 @@ class TakePhotoActivity : AppCompatActivity() {
 
         /**
          * mode defaults to MODE_BOTH, and the result comes back under the caller's own
-         * requestCode.
+         * requestCode. limit caps a video's length in seconds; the default 0 sets no cap.
          */
-        fun startForResult(activity: Activity, requestCode: Int, mode: Int = MODE_BOTH) {
+        fun startForResult(activity: Activity, requestCode: Int, mode: Int = MODE_BOTH, limit: Int = 0) {
             activity.startActivityForResult(Intent(activity, TakePhotoActivity::class.java).apply {
                 putExtra(MODE, mode)
+                putExtra(LIMIT, limit)
             }, requestCode)
         }
     }
@@ -86,6 +88,7 @@ class TakePhotoActivity : AppCompatActivity() {
         val mode = intent.getIntExtra(MODE, MODE_BOTH)
         findViewById<JCameraView>(R.id.jCameraView).setMediaQuality(1600000)
         findViewById<JCameraView>(R.id.jCameraView).setFeatures(mode)
+        findViewById<JCameraView>(R.id.jCameraView).setDuration(intent.getIntExtra(LIMIT, 0) * 1000)
         // The view writes videos into this directory, and the path it later passes to
         // recordSuccess is returned as given.
         findViewById<JCameraView>(R.id.jCameraView).setSaveVideoPath(AppStoragePath.getPath(this, StorageType.VIDEO, "record"))

@@ -8,8 +8,8 @@ import com.cyvoria.gym.ui.record.TakePhotoActivity
 import java.io.File
 
 /**
- * 拍摄小视频（或照片）：打开相机页 TakePhotoActivity，把结果（extra_is_video、extra_path、
- * extra_thumb_path）交回给调用者的 requestCode。给出 savePath 时，拍到的文件移到该路径。
+ * 拍摄小视频（或照片）：打开相机页 TakePhotoActivity，视频最长 limit 秒，把结果（extra_is_video、
+ * extra_path、extra_thumb_path）交回给调用者的 requestCode。给出 savePath 时，拍到的文件移到该路径。
  */
 class RecordActivity : AppCompatActivity() {
 
@@ -33,7 +33,7 @@ class RecordActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) {
-            TakePhotoActivity.startForResult(this, REQUEST_RECORD, TakePhotoActivity.MODE_BOTH)
+            TakePhotoActivity.startForResult(this, REQUEST_RECORD, TakePhotoActivity.MODE_BOTH, intent.getIntExtra(ARG_LIMIT, 0))
         }
     }
 
